@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.anguotech.sdk.interfaces.PayCallBack;
+
+class AnGuoPayCallback implements PayCallBack {
+
+	final AnGuoPlatform owner;
+
+	AnGuoPayCallback(AnGuoPlatform owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onCancel() {
+		LoginManager.notifyChargeResult(owner.callBack, -2);
+	}
+
+	@Override
+	public void onFail(Object arg0) {
+		LoginManager.notifyChargeResult(owner.callBack, -2);
+	}
+
+	@Override
+	public void onSuccess(Object arg0) {
+		LoginManager.notifyChargeResult(owner.callBack, 0);
+	}
+}

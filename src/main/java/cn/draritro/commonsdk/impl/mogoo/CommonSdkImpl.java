@@ -1,0 +1,16 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+
+public class CommonSdkImpl
+  extends YsdkChannel
+{
+  @Override
+  public void init(Activity paramActivity, CommonSdkInitInfo paramCommonSdkInitInfo, CommonSdkCallBack paramCommonSdkCallBack)
+  {
+    super.init(paramActivity, paramCommonSdkInitInfo, paramCommonSdkCallBack);
+  }
+}

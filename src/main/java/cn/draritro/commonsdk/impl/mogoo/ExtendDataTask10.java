@@ -1,0 +1,32 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class ExtendDataTask10
+  implements Runnable
+{
+  final QixiaziSdk adapter;
+  final Activity activity;
+  final CommonSdkExtendData extendData;
+
+  ExtendDataTask10(QixiaziSdk paramQixiaziSdk, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  {
+    this.adapter = paramQixiaziSdk;
+    this.activity = paramActivity;
+    this.extendData = paramCommonSdkExtendData;
+  }
+
+  @Override
+  public void run()
+  {
+    Looper.prepare();
+    ExtendDataReporter.getInstance(this.activity).report(QixiaziSdk.access$3300(), this.extendData, (System.currentTimeMillis() - QixiaziSdk.access$3400()) / 1000L + "", "qixiazi");
+    PhoneInfoUtil.isFirst = true;
+    Looper.loop();
+  }
+}

@@ -1,0 +1,8 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+public class FyduowanSdkAdapter extends FanyueSdkAdapter{
+
+	public FyduowanSdkAdapter() {
+		channelName = "fyduowan";
+	}
+}

@@ -1,0 +1,28 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.jodo.paysdk.interfaces.OrderCallbackListener;
+
+class JodoOrderListener implements OrderCallbackListener {
+
+	final JodoSdkAdapter owner;
+
+	JodoOrderListener(JodoSdkAdapter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onOrderCallback(String arg0, int code, String arg2) {
+		switch (code) {
+        case 3:
+        	LoginManager.notifyChargeResult(owner.callback, 0);
+        	break;
+        case 4:
+        	LoginManager.notifyChargeResult(owner.callback, -2);
+        	break;
+        default:
+        	break;
+        }
+	}
+}

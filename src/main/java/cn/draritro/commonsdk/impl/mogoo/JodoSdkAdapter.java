@@ -1,0 +1,164 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import cn.draritro.commonsdk.api.ChannelSdk;
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+import cn.draritro.commonsdk.util.CommonSdkUtils;
+import cn.draritro.commonsdk.util.LoginManager;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+import com.jodo.paysdk.JodoPlaySDKManager;
+import com.jodo.paysdk.interfaces.InitCallbackListener;
+import com.jodo.paysdk.interfaces.LoginCallbackListener;
+import com.jodo.paysdk.model.JodoPayInfo;
+
+public class JodoSdkAdapter implements ChannelSdk {
+	String userId = null;
+	Activity activity;
+	CommonSdkCallBack callback;
+	static long loginTime=0l;
+	String[] jodoData;
+	Handler handler = new LoginResultHandler2(this);
+	
+	void requestSession(final String sessionToken) {
+		Thread t = new Thread(new SessionVerifyTask(this, sessionToken));
+		t.start();
+	}
+	
+	void notifyResult(int result) {
+		LoginManager.notifyLoginResult(activity, callback, result);
+	}
+
+	@Override
+	public boolean hasExitDialog(Activity act) {
+		activity = act;
+		return false;
+	}
+
+
+	@Override
+	public void setLogEnabled(boolean arg0) {
+	}
+
+	@Override
+	public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+		return null;
+	}
+
+
+	@Override
+	public void init(Activity act, CommonSdkInitInfo arg1, CommonSdkCallBack callback) {
+		activity = act;
+		this.callback = callback;
+		jodoData = PhoneInfoUtil.getJODOData(activity);
+		if (arg1 == null) {
+			callback.initOnFinish("初始化失败,CommonSdkInitInfo为空", -1);
+			return;
+		}
+		if (jodoData == null || jodoData.length <= 0) {
+			callback.initOnFinish("初始化失败,参数为空", -1);
+			return;
+		}
+		InitCallbackListener listener = new JodoInitListener(this, callback);
+		JodoPlaySDKManager.initSDK(activity, listener);
+	}
+
+	@Override
+	public boolean isCustomExitEnabled(Activity act) {
+		activity = act;
+		return false;
+	}
+
+	@Override
+	public void login(Activity act, CommonSdkLoginInfo arg1) {
+		activity = act;
+		PhoneInfoUtil.isFirst = true;
+		loginTime = System.currentTimeMillis();
+		if (JodoPlaySDKManager.isLogin(activity)) {
+			//已经登录
+			JodoPlaySDKManager.showChangeAccountView(activity, loginListener);
+		} else {
+			JodoPlaySDKManager.showLoginView(activity, loginListener);
+		}
+	}
+
+	private LoginCallbackListener loginListener = new JodoLoginListener(this);
+
+	@Override
+	public void onSwitchAccount(Activity act, boolean arg1) {
+		activity = act;
+	}
+
+	@Override
+	public void pay(Activity act, CommonSdkChargeInfo arg1) {
+		activity = act;
+		if (!JodoPlaySDKManager.isLogin(activity)) {
+			callback.chargeOnFinish("请先登录", -1);
+			return;
+		}
+		JodoPayInfo info = new JodoPayInfo();
+		info.setServerid(arg1.getServerId());
+		info.setServername(arg1.getServerName());
+		info.setRolename(arg1.getRoleName());
+		
+		if (TextUtils.isEmpty(arg1.getRoleLevel())) {
+			info.setRolelevel(15);
+		} else {
+			try {
+				int level = Integer.parseInt(arg1.getRoleLevel());
+				info.setRolelevel(level);
+			} catch (Exception e) {
+				info.setRolelevel(15);
+			}
+		}
+		if (arg1.getAmount() > 0) {
+			info.setPriceFixed(true);
+		}
+		int price = (int) CommonSdkUtils.divideWithDefaultScale(arg1.getAmount(), 100.0);
+		info.setPrice(price);//单位元
+		info.setExt(jodoData[1]);
+		info.setCporderid(arg1.getOrderId());
+		JodoPlaySDKManager.showPayView(activity, info, new JodoOrderListener(this));
+	}
+
+	@Override
+	public void relogin(Activity act, CommonSdkLoginInfo arg1) {
+		activity = act;
+		login(activity, arg1);
+	}
+
+
+
+
+	@Override
+	public boolean isAccountCenterSupported(Activity act) {
+		activity = act;
+		return false;
+	}
+
+	@Override
+	public boolean isSwitchAccountSupported(Activity act) {
+		activity = act;
+		return false;
+	}
+
+	@Override
+	public void release(Activity act) {
+		activity = act;
+	}
+
+	@Override
+	public void submitExtendData(Activity act, CommonSdkExtendData arg1) {
+		
+		Thread t = new Thread(new RoleReportTask(this, arg1, act));
+		t.start();
+	}
+
+}

@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.util.Log;
+
+import com.diannaoban.sdk.iface.AnquCallbackListener;
+
+class LogoutCallback5
+  implements AnquCallbackListener<String>
+{
+  final AnquSdkAdapter adapter;
+
+  LogoutCallback5(AnquSdkAdapter paramAnquSdkAdapter)
+  {
+    this.adapter = paramAnquSdkAdapter;
+  }
+
+  public void callback(int paramInt, String paramString)
+  {
+    if (paramInt == 4)
+    {
+      System.out.println("::::status code==::::" + paramInt);
+      Log.e("123", "注销成功");
+      this.adapter.callBack.logoutOnFinish("注销成功", 0);
+      this.adapter.login(this.adapter.activity, this.adapter.loginInfo);
+      return;
+    }
+    Log.e("123", "注销失败");
+  }
+}

@@ -1,0 +1,43 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.qmzs.sdk.iface.IResponse;
+import com.qmzs.sdk.info.OrderInfo;
+
+class OrderResponseListener
+  implements IResponse<OrderInfo>
+{
+  final QmzsSdkImpl core;
+  
+  OrderResponseListener(QmzsSdkImpl paramQmzsSdkImpl)
+  {
+    this.core = paramQmzsSdkImpl;
+  }
+  
+  public void handleOrderResponse(int paramInt, String paramString, OrderInfo paramOrderInfo)
+  {
+    System.out.println("msg:" + paramString);
+    switch (paramInt)
+    {
+    default: 
+      return;
+    case 400: 
+      LoginManager.notifyChargeResult(QmzsSdkImpl.getCallBack(this.core), 0);
+      return;
+    case 202: 
+    case 302: 
+    case 401: 
+    case 402: 
+    case 403: 
+    case 404: 
+    case 405: 
+      LoginManager.notifyChargeResult(QmzsSdkImpl.getCallBack(this.core), -2);
+    }
+  }
+  
+  public void onResponse(int paramInt, String paramString, OrderInfo paramOrderInfo)
+  {
+    handleOrderResponse(paramInt, paramString, paramOrderInfo);
+  }
+}

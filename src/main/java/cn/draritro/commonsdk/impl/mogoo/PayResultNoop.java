@@ -1,0 +1,17 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import com.unicom.dcLoader.Utils;
+
+class PayResultNoop implements Utils.UnipayPayResultListener {
+
+    final SdkImpl owner;
+
+    PayResultNoop(SdkImpl owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+    }
+}

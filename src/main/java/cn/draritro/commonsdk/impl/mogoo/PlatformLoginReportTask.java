@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class PlatformLoginReportTask implements Runnable
+{
+	@Override
+	public void run()
+	{
+		Looper.prepare();
+		long playTime = System.currentTimeMillis() - YsdkChannel.getLoginTime();
+		ExtendDataReporter.getInstance(activity).reportExtendData(YsdkChannel.getPlatformId(),
+				extendData, playTime / 1000 + "", YsdkChannel.channel);
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+
+	PlatformLoginReportTask(YsdkChannel owner, Activity activity,
+			CommonSdkExtendData extendData)
+	{
+		this.owner = owner;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	final Activity activity;
+	final CommonSdkExtendData extendData;
+	final YsdkChannel owner;
+}

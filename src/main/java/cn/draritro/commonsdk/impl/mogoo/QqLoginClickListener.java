@@ -1,0 +1,69 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.draritro.commonsdk.util.CommonSdkUtils;
+import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.ToastUtil;
+
+import com.tencent.ysdk.api.YSDKApi;
+
+class QqLoginClickListener implements android.view.View.OnClickListener
+{
+	QqLoginClickListener(YsdkChannel owner, Activity activity)
+	{
+		this.owner = owner;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		owner.inited = false;
+		YsdkChannel.getLoginDialog(owner).hide();
+		if (YsdkChannel.isAutoLogin(owner))
+		{
+			if (YsdkChannel.getQqUserInfo().loginType.equals("qq"))
+			{
+				YsdkChannel.getLoginDialog(owner).autoLoginNow();
+				DebugLog.logDebug("已经授权自动登录，取消qq事件，通知登录");
+				return;
+			}
+			else
+			{
+				YsdkChannel.getLoginDialog(owner).cancelAutoLogin();
+				DebugLog.logDebug("取消自动登录，清除票据");
+				owner.logout();
+			}
+		}
+
+		if (YsdkChannel.getLoginType(owner) != null)
+		{// 如果已经登录了
+			if (!YsdkChannel.getLoginType(owner).equals("qq"))
+			{// 切换登录方式，清除原结果
+				YSDKApi.logout();
+				owner.loginType = "qq";
+				YsdkChannel.loginByPlatform(owner, 0, true);
+			}
+			else
+			{// 切换回qq登陆
+				YsdkChannel.loginByPlatform(owner, 0, false);
+			}
+		}
+		else
+		{// 之前没有做任何登录动作
+			YsdkChannel.loginByPlatform(owner, 0, false);
+		}
+		// 保存登录方式
+		owner.saveLoginType("qq");
+		if (!CommonSdkUtils.isPackageInstalled(activity, "com.tencent.mobileqq"))
+		{
+			ToastUtil.showToast(activity, "未安装QQ");
+		}
+	}
+
+	final Activity activity;
+	final YsdkChannel owner;
+
+}

@@ -1,0 +1,18 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import com.jodo.paysdk.interfaces.RoleLoadedCallbackListener;
+
+class RoleLoadedListener implements RoleLoadedCallbackListener {
+
+	final RoleReportTask owner;
+
+	RoleLoadedListener(RoleReportTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onRoleLoadedFinished(int code, String arg1) {
+		// The result of the role report is ignored.
+	}
+
+}

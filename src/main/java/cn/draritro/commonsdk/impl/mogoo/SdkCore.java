@@ -1,0 +1,184 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import cn.draritro.commonsdk.api.ChannelSdk;
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.api.SdkExtension;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+
+import com.release.sdk.listener.GSYAlipayResultListener;
+import com.release.sdk.listener.GSYLoginOutListener;
+import com.release.sdk.listener.GSYOrderNoListener;
+import com.release.sdk.listener.GsyLoginListener;
+import com.release.sdk.publicUtils.GSYSDK;
+
+/**
+ * GSY渠道
+ */
+public class SdkCore implements SdkExtension,ChannelSdk {
+	
+	private final String channel = "gsy";
+	
+	CommonSdkCallBack callback;
+	
+	Activity activity;
+	
+	static String appId;
+	
+	CommonSdkChargeInfo chargeInfo;
+	
+	Handler handler;
+	
+	static long loginStartTime = 0;
+	
+	String accountName;
+	
+	public SdkCore() {
+		handler = new LoginMessageHandler2(this);
+	}
+
+	@Override
+	public boolean hasExitView(Activity activity) {
+		this.activity = activity;
+		return true;
+	}
+
+	@Override
+	public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo,
+			CommonSdkCallBack callback) {
+		this.activity = activity;
+		this.callback = callback;
+
+		GSYSDK.getInstance().initSDK(activity, "", "", "");
+		registerListeners();
+		
+		this.callback.initOnFinish("初始化成功", 0);
+	}
+
+	@Override
+	public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+		this.activity = activity;
+		GSYSDK.getInstance().showLogin(activity);
+	}
+
+	@Override
+	public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+		this.activity = activity;
+		login(activity, commonSdkLoginInfo);
+	}
+
+	@Override
+	public String getChargeParams(CommonSdkChargeInfo commonSdkChargeInfo,Activity activity) {
+		return null;
+	}
+
+	@Override
+	public void charge(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
+		this.activity = activity;
+		this.chargeInfo = commonSdkChargeInfo;
+
+		int payMoney = (int)chargeInfo.getAmount()/100;
+		int payCount = payMoney*chargeInfo.getRate();//数量*比率
+		String payName = payCount + "" + chargeInfo.getProductName();
+		GSYSDK.getInstance().proxyPay(activity, (double)(chargeInfo.getAmount()/100), chargeInfo.getProductName(), payName, chargeInfo.getServerId(), chargeInfo.getOrderId());
+	}
+
+	@Override
+	public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+		if(!TextUtils.isEmpty(appId)) {
+			ExtendDataUploadTask2 task = new ExtendDataUploadTask2(this,activity, commonSdkExtendData);
+			new Thread(task).start();
+		}
+	}
+
+	@Override
+	public boolean showUserCenter(Activity activity) {
+		this.activity = activity;
+		return false;
+	}
+
+	@Override
+	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+
+	}
+
+	@Override
+	public void onNewIntent(Activity activity, Intent intent) {
+
+	}
+
+	@Override
+	public void onStart(Activity activity) {
+
+	}
+
+	@Override
+	public void onRestart(Activity activity) {
+
+	}
+
+	@Override
+	public void onStop(Activity activity) {
+
+	}
+
+	@Override
+	public boolean showForum(Activity activity) {
+		this.activity = activity;
+		return false;
+	}
+
+	@Override
+	public void destroy(Activity activity) {
+		GSYSDK.getInstance().closeFloat();
+	}
+
+	@Override
+	public void setLandscape(Activity activity, boolean isLandscape) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void setDebugMode(boolean paramBoolean) {
+
+	}
+
+	@Override
+	public boolean logout(Activity activity) {
+		GSYSDK.getInstance().loginOut(activity);
+		return true;
+	}
+
+	@Override
+	public void onResume(Activity paramActivity) {
+		if (!TextUtils.isEmpty(appId)) {
+			GSYSDK.getInstance().showFloatForce(paramActivity);
+		}
+	}
+
+	@Override
+	public void onPause(Activity paramActivity) {
+		if (!TextUtils.isEmpty(appId)) {
+			GSYSDK.getInstance().closeFloatForce(paramActivity);
+		}
+	}
+
+	public void registerListeners() {
+		GSYSDK.getInstance().setOnLoginListener(new GsyLoginCallback(this));
+		GSYSDK.getInstance().setOnLoginOutListener(new GSYLoginOutCallback(this));
+		GSYSDK.getInstance().setOnGetOrderNoListener(new GSYOrderNoCallback(this));
+		GSYSDK.getInstance().setOnAlipayResultListener(new GSYAlipayResultCallback(this));
+	}
+
+	public void reportCharge(Activity activity) {
+		ChargeUploadTask task = new ChargeUploadTask(this, activity);
+		new Thread(task).start();
+	}
+}

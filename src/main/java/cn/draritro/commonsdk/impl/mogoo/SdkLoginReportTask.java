@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class SdkLoginReportTask implements Runnable
+{
+	SdkLoginReportTask(FfSdk owner, Activity activity,
+			CommonSdkExtendData extendData)
+	{
+		this.owner = owner;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	@Override
+	public void run()
+	{
+		Looper.prepare();
+		long playTime = System.currentTimeMillis() - FfSdk.getLoginTime();
+		ExtendDataReporter.getInstance(activity).reportExtendData(FfSdk.getUid(), extendData,
+				playTime / 1000 + "", "xscm");
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+
+	final Activity activity;
+	final CommonSdkExtendData extendData;
+	final FfSdk owner;
+}

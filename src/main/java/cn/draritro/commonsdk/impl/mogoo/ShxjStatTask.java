@@ -1,0 +1,33 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class ShxjStatTask implements Runnable {
+	private final ShxjSdk sdk;
+
+	private final Activity activity;
+
+	private final CommonSdkExtendData extendData;
+
+	public ShxjStatTask(ShxjSdk sdk, Activity activity, CommonSdkExtendData extendData) {
+		super();
+		this.sdk = sdk;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	public void run() {
+		Looper.prepare();
+		long time = System.currentTimeMillis() - ShxjSdk.getLoginTime();
+		// 上报时长
+		ExtendDataReporter.getInstance(activity).report(ShxjSdk.getUserId(), extendData, time / 1000 + "", "shxj");
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+
+}

@@ -1,0 +1,293 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cn.draritro.commonsdk.api.ChannelSdk;
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.api.SdkExtension;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.LoginManager;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+import cn.draritro.commonsdk.util.SdkHelper;
+
+import com.snowfish.cn.ganga.helper.SFOnlineHelper;
+import com.snowfish.cn.ganga.helper.SFOnlineLoginListener;
+import com.snowfish.cn.ganga.helper.SFOnlineUser;
+
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SnowfishChannel implements SdkExtension, ChannelSdk,
+        SFOnlineLoginListener {
+    Activity activity;
+    CommonSdkCallBack callback;
+    static SdkHelper sessionManager = null;
+    static String channelUserId = null;
+    static long loginTime = 0;
+    private String userName;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String createOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo,
+            Activity paramActivity) {
+        String jsonString = ExtendDataReporter.getInstance(paramActivity).requestOrder(
+                null, paramCommonSdkChargeInfo);
+
+        try {
+            if (!TextUtils.isEmpty(jsonString)) {
+                JSONObject jsonObj = new JSONObject(jsonString);
+
+                if (jsonObj.has("state")) {
+                    paramCommonSdkChargeInfo.setState(jsonObj
+                            .getBoolean("state"));
+                }
+
+                if (jsonObj.has("order_id")) {
+                    String orderId = jsonObj.getString("order_id");
+                    orderId = orderId.replace("{", "");
+                    orderId = orderId.replace("}", "");
+                    paramCommonSdkChargeInfo.setOrderId(orderId);
+                }
+
+                if (jsonObj.has("msg")) {
+                    String msg = jsonObj.getString("msg");
+                    paramCommonSdkChargeInfo.setMsg(msg);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2,
+            Intent paramIntent) {
+    }
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onNewIntent(Activity paramActivity, Intent paramIntent) {
+
+    }
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void charge(Activity paramActivity, CommonSdkChargeInfo chargeInfo) {
+        activity = paramActivity;
+        SdkHelper helper = SdkHelper.getInstance();
+        if (!helper.isEnabled()) {
+            DebugLog.logDebug("用户未登陆");
+            return;
+        }
+
+        int amount = chargeInfo.getAmount();
+        if (amount <= 0) {
+            chargeViaSdk(paramActivity, chargeInfo);
+            return;
+        }
+
+        this.payViaSdk(paramActivity, chargeInfo);
+    }
+
+    /**
+     * SDK计费
+     * 
+     * @param activity
+     * @param info
+     */
+    private void payViaSdk(Activity activity, CommonSdkChargeInfo info) {
+        SFOnlineHelper.pay(activity, info.getAmount(), info.getProductName(), 1,
+                info.getCallBackInfo(),
+                "http://notify.example/pay_notify.php", new PayOrderListener(this, activity));
+    }
+
+    /**
+     * SDK充值
+     * 
+     * @param activity
+     * @param info
+     */
+    private void chargeViaSdk(Activity activity, CommonSdkChargeInfo info) {
+        SFOnlineHelper.charge(activity, info.getProductName(), info.getAmount(), 1,
+                info.getCallBackInfo(),
+                "http://notify.example/pay_notify.php", new ChargeOrderListener(this, activity));
+    }
+
+    @Override
+    public void submitExtendData(Activity paramActivity, CommonSdkExtendData extendData) {
+        if (TextUtils.isEmpty(channelUserId)) {
+            return;
+        }
+
+        new Thread(new SnowfishSessionReporter(this,paramActivity,extendData)).start();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void init(Activity paramActivity, CommonSdkInitInfo initInfo,
+            CommonSdkCallBack commonSdkCallBack) {
+        activity = paramActivity;
+        callback = commonSdkCallBack;
+
+        SFOnlineHelper.onCreate(paramActivity);
+        SFOnlineHelper.setLoginListener(paramActivity, this);
+        sessionManager = SdkHelper.getInstance();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void login(Activity paramActivity, CommonSdkLoginInfo paramContext) {
+        activity = paramActivity;
+        SFOnlineHelper.login(paramActivity, "Login");
+    }
+
+    @Override
+    public void onWindowFocusChanged(Activity paramActivity, boolean paramBoolean) {
+
+    }
+
+    /**
+     * 第三方登录回调
+     * 
+     * @param user
+     */
+    public void handleUser(SFOnlineUser user) {
+        if (sessionManager == null) {
+            DebugLog.logDebug("Error, helper为null");
+            LoginManager.notifyLoginResult(activity, callback, -1);
+        } else {
+            SnowfishChannel.channelUserId = user.getChannelUserId().replace(
+                    "{", "").replace("}", "");
+            this.userName = user.getUserName();
+            sessionManager.setEnabled(true);
+
+            JSONObject json = new JSONObject();
+            try {
+                json.put("sdk", user.getChannelId()); // 渠道ID
+                json.put("app", user.getProductCode()); // 游戏码
+                json.put("uin", URLEncoder.encode(user.getChannelUserId())); // UIN
+                json.put("sess", URLEncoder.encode(user.getToken())); // token
+                json.put("channel","linyouyj");// 渠道
+                json.put("game_id", PhoneInfoUtil.getGameId(activity));// game_id
+                CommonBackLoginInfo.getInstance().setSessionData(json);
+                CommonBackLoginInfo.getInstance().hasCheck = true;
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+
+            LoginManager.loginWithAccountAndGame(activity, channelUserId,
+                    userName, "linyouyj", callback);
+        }
+    }
+    @Override
+    public void setDebugMode(boolean paramBoolean) {
+    }
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean showExitView(Activity paramActivity) {
+        activity = paramActivity;
+        SFOnlineHelper.exit(paramActivity, new SnowfishExitListener(this));
+        return false;
+    }
+
+    @Override
+    public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramContext) {
+        activity = paramActivity;
+        if (sessionManager != null) {
+            sessionManager.setUser(null);
+            sessionManager.setEnabled(false);
+        }
+
+        this.login(paramActivity, paramContext);
+    }
+
+    @Override
+    public boolean showUserCenter(Activity paramActivity) {
+        return false;
+    }
+
+    @Override
+    public boolean showFloatView(Activity paramActivity) {
+        return false;
+    }
+
+    @Override
+    public void onDestroy(Activity paramActivity) {
+        SFOnlineHelper.onDestroy(paramActivity);
+    }
+
+    @Override
+    public boolean showForum(Activity paramActivity) {
+        return false;
+    }
+
+    @Override
+    public void onStart(Activity paramActivity) {
+
+    }
+
+    @Override
+    public void onRestart(Activity paramActivity) {
+        SFOnlineHelper.onRestart(paramActivity);
+    }
+
+    @Override
+    public void onResume(Activity paramActivity) {
+        SFOnlineHelper.onResume(paramActivity);
+    }
+
+    @Override
+    public void onPause(Activity paramActivity) {
+        SFOnlineHelper.onPause(paramActivity);
+    }
+
+    @Override
+    public void onStop(Activity paramActivity) {
+        SFOnlineHelper.onStop(paramActivity);
+    }
+
+    public void onLoginFailed(String msg, Object obj) {
+        DebugLog.logDebug("demo onLoginFailed:" + msg + ", " + obj);
+        LoginManager.notifyLoginResult(activity, callback, -1);
+    }
+
+    public void onLoginSuccess(SFOnlineUser user, Object o) {
+        if (sessionManager != null) {
+            sessionManager.setUser(user);
+        }
+        this.handleUser(user);
+        DebugLog.logDebug(" onLoginSuccess");
+    }
+
+    public void onLogout(Object obj) {
+        DebugLog.logDebug(" onLogout:" + obj);
+        if (sessionManager != null) {
+            sessionManager.setUser(null);
+            sessionManager.setEnabled(false);
+        }
+    }
+}

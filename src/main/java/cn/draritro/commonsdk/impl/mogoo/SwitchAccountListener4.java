@@ -1,0 +1,47 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.qmzs.sdk.iface.IResponse;
+import com.qmzs.sdk.info.UserInfo;
+
+class SwitchAccountListener4
+  implements IResponse<UserInfo>
+{
+  final QmzsSdkImpl core;
+  
+  SwitchAccountListener4(QmzsSdkImpl paramQmzsSdkImpl)
+  {
+    this.core = paramQmzsSdkImpl;
+  }
+  
+  public void handleSwitchAccount(int paramInt, String paramString, UserInfo paramUserInfo)
+  {
+    System.out.println("msg:" + paramString);
+    switch (paramInt)
+    {
+    default: 
+      return;
+    case 300: 
+      if (paramUserInfo == null) {
+        break;
+      }
+      QmzsSdkImpl.accountId = paramUserInfo.getAccountId();
+      this.core.nickName = paramUserInfo.getNickName();
+      QmzsSdkImpl.getCallBack(this.core).ReloginOnFinish("切换账号成功", 4);
+      CommonBackLoginInfo.getInstance().userId = QmzsSdkImpl.getUserId();
+      CommonBackLoginInfo.getInstance().statusCode = 0;
+      CommonBackLoginInfo.getInstance().isChangeUser = true;
+      CommonBackLoginInfo.getInstance().userName = QmzsSdkImpl.getUserName(this.core);
+      CommonBackLoginInfo.getInstance().timestamp = (System.currentTimeMillis() + "");
+      LoginManager.startLogin(QmzsSdkImpl.getActivity(this.core), CommonBackLoginInfo.getInstance(), "qmzs", QmzsSdkImpl.getCallBack(this.core));
+      return;
+    }
+  }
+  
+  public void onResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  {
+    handleSwitchAccount(paramInt, paramString, paramUserInfo);
+  }
+}

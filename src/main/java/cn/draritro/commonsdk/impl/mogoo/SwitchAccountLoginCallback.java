@@ -1,0 +1,48 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.util.LoginManager;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+import com.chsdk.api.LoginCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SwitchAccountLoginCallback implements LoginCallBack {
+    final SwitchAccountHandler switchAccount;
+
+    SwitchAccountLoginCallback(SwitchAccountHandler switchaccounthandler) {
+        switchAccount = switchaccounthandler;
+    }
+
+    @Override
+    public void exit() {
+        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
+    }
+
+    @Override
+    public void failed(String message) {
+        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
+    }
+
+    @Override
+    public void success(String account, String userId, String channelToken) {
+        ChSdkAdapter.userId = (new StringBuilder()).append(userId).append("").toString();
+        JSONObject jsonobject = new JSONObject();
+        try {
+            jsonobject.put("userid", ChSdkAdapter.getUserId());
+            jsonobject.put("token", channelToken);
+            jsonobject.put("times", (new StringBuilder()).append(System.currentTimeMillis()).append("").toString());
+            jsonobject.put("platform_api_version", 2);
+            jsonobject.put("channel", "ch");
+            jsonobject.put("game_id", PhoneInfoUtil.getGameId(ChSdkAdapter.getActivity(switchAccount.adapter)));
+            CommonBackLoginInfo.getInstance().setSessionData(jsonobject);
+            CommonBackLoginInfo.getInstance().hasCheck = true;
+            CommonBackLoginInfo.getInstance().channelToken = channelToken;
+            LoginManager.notifyLoginSuccess(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getUserId(), ChSdkAdapter.getUserId(), "ch", ChSdkAdapter.getCallBack(switchAccount.adapter));
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+}

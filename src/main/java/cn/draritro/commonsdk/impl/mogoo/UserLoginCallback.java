@@ -1,0 +1,49 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.util.LoginManager;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+import cn.draritro.sdk.api.LoginCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserLoginCallback implements LoginCallBack {
+	final OfficialSdkImpl owner;
+
+	UserLoginCallback(OfficialSdkImpl _owner) {
+		owner = _owner;
+	}
+
+	@Override
+	public void callback(int result, String uid, String time, String sign,
+			String merchantId) {
+		// 登陆成功
+		if (result == 0) {
+			OfficialSdkImpl.uid = uid;
+			JSONObject sessionData = new JSONObject();
+			try {
+				sessionData.put("uid", uid);
+				sessionData.put("time", time);
+				sessionData.put("sign", sign);
+				sessionData.put("channel", "3k");
+				sessionData.put("game_id",
+						PhoneInfoUtil.getGameId(OfficialSdkImpl
+								.getActivity(owner)));
+
+				CommonBackLoginInfo.getInstance().setSessionData(sessionData);
+				CommonBackLoginInfo.getInstance().hasCheck = true;
+
+				LoginManager.loginWithAccountAndGame(OfficialSdkImpl
+						.getActivity(owner), OfficialSdkImpl.uid, "", "3k",
+						OfficialSdkImpl.getSdkCallBack());
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+		} else {
+			owner.notifyResult(result);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import com.blocks.thirdpay.FeeCallBack;
+
+import cn.draritro.commonsdk.util.DebugLog;
+
+class UucunPayCallback implements FeeCallBack{
+	final UucunSdk sdk;
+	UucunPayCallback(UucunSdk sdk){
+		this.sdk=sdk;
+		
+	}
+	@Override
+	public void onEnd() {
+		DebugLog.logDebug("callback:支付结束");
+	}
+
+	@Override
+	public void onOrderError(int arg0, String arg1) {
+		DebugLog.logDebug("callback:支付错误:" + arg0 + " " + arg1);
+	}
+
+	@Override
+	public void onOrderSuccess() {
+		DebugLog.logDebug("callback:订单提交成功");
+	}
+
+	@Override
+	public void onStart() {
+		DebugLog.logDebug("callback:支付开始");
+	}
+	
+}

@@ -1,0 +1,69 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.draritro.commonsdk.util.CommonSdkUtils;
+import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.ToastUtil;
+
+import com.tencent.ysdk.api.YSDKApi;
+
+class WxLoginClickListener implements android.view.View.OnClickListener
+{
+	@Override
+	public void onClick(View v)
+	{
+		owner.inited = false;
+		YsdkChannel.getLoginDialog(owner).hide();
+		if (YsdkChannel.isAutoLogin(owner))
+		{
+			if (YsdkChannel.getQqUserInfo().loginType.equals("wx"))
+			{
+				YsdkChannel.getLoginDialog(owner).autoLoginNow();
+				DebugLog.logDebug("已经授权自动登录，取消wx事件，通知登录");
+				return;
+			}
+			else
+			{
+				YsdkChannel.getLoginDialog(owner).cancelAutoLogin();
+				DebugLog.logDebug("取消自动登录，清除票据");
+				owner.logout();
+			}
+		}
+
+		if (YsdkChannel.getLoginType(owner) != null)
+		{// 如果已经登录了
+			if (!YsdkChannel.getLoginType(owner).equals("wx"))
+			{// 切换登录方式，清除原结果
+				YSDKApi.logout();
+				owner.loginType = "wx";
+				YsdkChannel.loginByPlatform(owner, 1, true);
+			}
+			else
+			{// 切换回wx登陆
+				YsdkChannel.loginByPlatform(owner, 1, false);
+			}
+		}
+		else
+		{// 之前没有做任何登录动作
+			YsdkChannel.loginByPlatform(owner, 1, false);
+		}
+		// 保存登录方式
+		owner.saveLoginType("wx");
+
+		if (!CommonSdkUtils.isPackageInstalled(activity, "com.tencent.mm"))
+		{
+			ToastUtil.showToast(activity, "未安装微信");
+		}
+	}
+
+	WxLoginClickListener(YsdkChannel owner, Activity activity)
+	{
+		this.owner = owner;
+		this.activity = activity;
+	}
+
+	final Activity activity;
+	final YsdkChannel owner;
+}

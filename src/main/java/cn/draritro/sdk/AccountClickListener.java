@@ -1,0 +1,23 @@
+package cn.draritro.sdk;
+
+import android.app.Activity;
+import android.view.View;
+
+class AccountClickListener implements View.OnClickListener {
+
+    final SdkCenterManger manager;
+    final Activity activity;
+
+    AccountClickListener(SdkCenterManger manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (manager.baseHintDialog != null) {
+            manager.baseHintDialog.dismiss();
+        }
+        AccountActivity.startWithPage(activity, 3, 1, null);
+    }
+}

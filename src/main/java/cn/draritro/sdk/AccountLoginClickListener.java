@@ -1,0 +1,23 @@
+package cn.draritro.sdk;
+
+import android.app.Activity;
+import android.view.View;
+
+class AccountLoginClickListener implements View.OnClickListener {
+
+    final SdkCenterManger manager;
+    final Activity activity;
+
+    AccountLoginClickListener(SdkCenterManger manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (manager.baseHintDialog != null) {
+            manager.baseHintDialog.dismiss();
+        }
+        AccountActivity.startWithPage(activity, 3, 2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package cn.draritro.sdk;
+
+public class JsBridge{
+    final WebviewPageActivity activity;
+
+    public JsBridge(WebviewPageActivity activity){
+        this.activity = activity;
+    }
+}

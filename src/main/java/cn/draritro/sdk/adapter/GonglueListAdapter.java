@@ -1,0 +1,68 @@
+package cn.draritro.sdk.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.draritro.sdk.entry.NewsItem;
+
+import java.util.List;
+
+public class GonglueListAdapter extends BaseAdapter {
+
+    LayoutInflater inflater;
+    Context context;
+    List<NewsItem> items;
+
+    public GonglueListAdapter(Context context, List<NewsItem> objects) {
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.items = objects;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return items.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        return arg0;
+    }
+
+    @Override
+    public View getView(int arg0, View convertView, ViewGroup arg2) {
+        NewsItem item = items.get(arg0);
+        GonglueViewHolder holder = null;
+        if (convertView == null) {
+            holder = new GonglueViewHolder(this);
+            convertView = inflater.inflate(context.getResources().getIdentifier(
+                    "kkk_gonglue_item", "layout", context.getPackageName()), null);
+            holder.titleText = (TextView) convertView.findViewById(context
+                    .getResources().getIdentifier("kkk_title", "id",
+                            context.getPackageName()));
+            holder.readerText = (TextView) convertView.findViewById(context
+                    .getResources().getIdentifier("kkk_reader", "id",
+                            context.getPackageName()));
+            holder.timeText = (TextView) convertView.findViewById(context
+                    .getResources().getIdentifier("kkk_time", "id",
+                            context.getPackageName()));
+            convertView.setTag(holder);
+        } else {
+            holder = (GonglueViewHolder) convertView.getTag();
+        }
+        holder.titleText.setText(item.title);
+        holder.readerText.setText(item.reader);
+        holder.timeText.setText(item.time);
+
+        return convertView;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.draritro.sdk.download;
+
+public abstract class DownloadTaskBase {
+}

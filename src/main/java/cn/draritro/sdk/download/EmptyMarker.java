@@ -1,0 +1,4 @@
+package cn.draritro.sdk.download;
+
+class EmptyMarker {
+}

@@ -1,0 +1,29 @@
+package cn.draritro.sdk.download;
+
+import cn.draritro.sdk.util.Logger;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+class TaskQueue extends ConcurrentLinkedQueue<Runnable> {
+    final TaskExecutor manager;
+
+    TaskQueue(TaskExecutor manager) {
+        this.manager = manager;
+    }
+
+    public boolean enqueue(Runnable runnable) {
+        boolean b = false;
+        super.add(runnable);
+        Logger.d("网络任务队列的个数--> " + this.size());
+        if(this.size() >= 1) {
+            this.manager.executor.execute(new QueueDrainTask(this, runnable));
+        }
+        b =true;
+        return b;
+    }
+
+    @Override
+    public boolean add(Runnable runnable) {
+        return this.enqueue(runnable);
+    }
+}

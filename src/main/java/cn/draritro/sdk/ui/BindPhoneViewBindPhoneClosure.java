@@ -1,0 +1,19 @@
+package cn.draritro.sdk.ui;
+
+class BindPhoneViewBindPhoneClosure
+        implements BaseAccountView.HintDialogCallback {
+
+    private final BindPhone phone;
+
+    BindPhoneViewBindPhoneClosure(BindPhone phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public void dismiss() {
+        if (BindPhoneView.access$300(phone.view) != null) {
+            BindPhoneView.access$300(phone.view).resetView();
+            BindPhoneView.access$300(phone.view).refreshUserInfo();
+        }
+    }
+}

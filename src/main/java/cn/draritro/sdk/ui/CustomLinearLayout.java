@@ -1,0 +1,62 @@
+package cn.draritro.sdk.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import cn.draritro.sdk.util.ResourceUtil;
+
+public class CustomLinearLayout extends LinearLayout {
+	
+	ImageView imageView;
+	
+	public CustomLinearLayout(Context context) {
+		super(context);
+	}
+	
+	public CustomLinearLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		
+		int width_wrap = LinearLayout.LayoutParams.WRAP_CONTENT;
+		
+		//设置下划线
+		imageView = new ImageView(context);
+		imageView.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "kkk_login_register_org_line"));
+		imageView.setVisibility(View.INVISIBLE);
+		LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(width_wrap, width_wrap);
+		imageViewParams.gravity = Gravity.CENTER_VERTICAL;
+		this.addView(imageView, imageViewParams);
+	}
+	
+	static ImageView access$000(CustomLinearLayout layout) {
+		return layout.imageView;
+	}
+	
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		for (int i = 0, count = getChildCount(); i < count; i++) {
+			View child = getChildAt(i);
+			if (child instanceof EditText) {
+				EditText et = (EditText) child;
+				et.setOnFocusChangeListener(new OnFocusChangeListener() {
+					@Override
+					public void onFocusChange(View v, boolean hasFocus) {
+						//获取焦点
+						if (hasFocus) {
+							imageView.setVisibility(View.VISIBLE);
+						}
+						//失去焦点
+						else {
+							imageView.setVisibility(View.INVISIBLE);
+						}
+					}
+				});
+			}
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package cn.draritro.sdk.ui.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import cn.draritro.sdk.api.ApiCallback2;
+
+/**
+ * 服务器回调
+ */
+class AccountLoginCallback implements ApiCallback2 {
+    final PhoneLoginView owner;
+    final Dialog progressDialog;
+    final Activity activity;
+
+    AccountLoginCallback(PhoneLoginView owner, Dialog progressDialog, Activity activity) {
+        this.owner = owner;
+        this.progressDialog = progressDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String error) {
+        progressDialog.dismiss();
+        owner.sendVerificationCode(activity, error, owner.sendCodeView);
+    }
+}

@@ -1,0 +1,60 @@
+package cn.draritro.sdk.util;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import cn.draritro.sdk.entry.AccountList;
+
+class UserInfoPropertiesSaver implements Runnable {
+
+	private final UserDataStore manager;
+	private final AccountList accounts;
+	private final Context context;
+
+	UserInfoPropertiesSaver(UserDataStore manager, AccountList accounts,
+			Context context) {
+		this.manager = manager;
+		this.accounts = accounts;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		String json = accounts.toJson();
+		try {
+
+			File userFile = new File(Environment.getExternalStorageDirectory()
+					+ File.separator + context.getPackageName()
+					+ File.separator + "kkk_user_info.properties");
+
+			File f1 = userFile.getParentFile();
+			String pa = f1.getAbsolutePath();
+
+			File file = new File(pa);
+			if (!file.exists() || !file.isDirectory()) {
+				file.mkdirs();
+			}
+
+			if (!userFile.exists() || !userFile.isFile()) {
+
+				userFile.createNewFile();
+
+			}
+
+			FileWriter fw = new FileWriter(userFile, false);
+			AesCodec coder = new AesCodec();
+
+			String coded = coder.encrypt(json, "REPLACE_WITH_KEY");
+			fw.write(coded);
+
+			fw.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

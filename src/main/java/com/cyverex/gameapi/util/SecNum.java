@@ -1,0 +1,5 @@
+package com.cyverex.gameapi.util;
+
+public class SecNum {
+	
+}

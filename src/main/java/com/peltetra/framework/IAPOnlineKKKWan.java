@@ -1,0 +1,227 @@
+package com.peltetra.framework;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import cn.draritro.commonsdk.CommonSdkManger;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+
+import com.peltetra.Util.SdkHttpListener;
+import com.peltetra.framework.java.RSDKIAP;
+
+import java.util.Hashtable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * KKK Wan payment plugin: requests an order id from the server, then opens
+ * the CommonSdk charge view.
+ */
+public class IAPOnlineKKKWan implements InterfaceIAP {
+	static Context mContext = null;
+	private static boolean mDebug;
+	private static String mOrderId;
+	private static final String TAG = IAPOnlineKKKWan.class.getSimpleName();
+
+	public IAPOnlineKKKWan(Context context) {
+		mContext = context;
+		UserKKKWan.LogUtils.d(TAG, "new");
+	}
+
+	final void createOrderId(final Hashtable<String, String> paramHashtable) {
+		String productId = paramHashtable.get("Product_Id");
+		String productName = paramHashtable.get("Product_Name");
+		String productPrice = paramHashtable.get("Product_Price");
+		String productCount = paramHashtable.get("Product_Count");
+		String roleId = paramHashtable.get("Role_Id");
+		String roleName = paramHashtable.get("Role_Name");
+		String roleGrade = paramHashtable.get("Role_Grade");
+		String roleBalance = paramHashtable.get("Role_Balance");
+		String serverId = paramHashtable.get("Server_Id");
+		String ext = (String) paramHashtable.get("EXT");
+		if (ext == null)
+			ext = "";
+		float price = Float.parseFloat(productPrice);
+		int count = Integer.parseInt(productCount);
+		if (count < 1) {
+			count = 1;
+		}
+		// total is at least 1
+		float total = price * count;
+		if (total < 1.0) {
+			total = 1.0F;
+		}
+		int priceAll = (int) total;
+		String amount = Integer.toString(priceAll);
+		String userId = KKKWanWrapper.getUserID();
+		Hashtable<String, String> localHashtable = IAPWrapper
+				.formatPayRequestData(amount, roleId, serverId, userId, productId,
+						productName, amount, "gold", String.valueOf(count), ext);
+		String orderUrl = Wrapper
+				.getSDKParm_r_order_url(KKKWanWrapper.getSDKServerName());
+		localHashtable.put("r_order_url", orderUrl);
+		final SdkHttpListener listener = new SdkHttpListener() {
+			public void onError() {
+				UserKKKWan.LogUtils.e(TAG, "listener::onError");
+				IAPWrapper
+						.onPayResult(IAPOnlineKKKWan.this, 3,
+								"");
+			}
+
+			public void onResponse(String paramString) {
+				StringBuilder sb = new StringBuilder("listener");
+				sb.append("::onResponse::paramString->").append(paramString);
+				UserKKKWan.LogUtils.d(TAG, sb.toString());
+				GetOrderIdCallbackDataInfo localGetOrderIdCallbackDataInfo = IAPWrapper
+						.handlerGetOrderIdDataFromServer(paramString,
+								new IPayCallback() {
+									@Override
+									public void onSuccessed(int arg0,
+											String arg1) {
+									}
+
+									@Override
+									public void onFailed(int arg0, String arg1) {
+									}
+								});
+				mOrderId = localGetOrderIdCallbackDataInfo.orderId;
+				pay(paramHashtable);
+			}
+		};
+
+		IAPWrapper.getPayOrderId(mContext, localHashtable, listener);
+	}
+
+	private void pay(final Hashtable<String, String> paramHashtable) {
+		PluginWrapper.runOnMainThread(new Runnable() {
+			public void run() {
+				String productId = paramHashtable.get("Product_Id");
+				String productName = paramHashtable.get("Product_Name");
+				String productPrice = paramHashtable.get("Product_Price");
+				String productCount = paramHashtable.get("Product_Count");
+				String roleId = paramHashtable.get("Role_Id");
+				String roleName = paramHashtable.get("Role_Name");
+				String roleGrade = paramHashtable.get("Role_Grade");
+				String roleBalance = paramHashtable.get("Role_Balance");
+				String serverId = paramHashtable.get("Server_Id");
+				String coinNum = (String) paramHashtable.get("Coin_Num");
+				String ext = (String) paramHashtable.get("EXT");
+
+				int channelId = CommonSdkManger.getInstance()
+						.getPlatformChanleId(mContext);
+				Log.d(TAG, "Coin_Num----->" + coinNum);
+				// channel 15 takes its product id from the EXT json
+				if (channelId == 15 && ext != null) {
+					JSONObject extJson = null;
+					try {
+						extJson = new JSONObject(ext);
+						productId = extJson.optString("Platform_Product_Id");
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+				}
+				if (channelId == 38 && ext != null) {
+					productId = "1";
+				}
+				float price = Float.parseFloat(productPrice);
+				int count = Integer.parseInt(productCount);
+				if (count < 1) {
+					count = 1;
+				}
+				float total = price * count;
+				if (total < 1.0) {
+					total = 1.0F;
+				}
+				// amount in cents
+				int priceAll = (int) (total * 100.0F);
+				String p_price = Integer.toString(priceAll);
+				if (roleGrade == null) {
+					roleGrade = "none";
+				}
+				if (roleBalance == null) {
+					roleBalance = "none";
+				}
+				CommonSdkChargeInfo commonSdkChargeInfo = new CommonSdkChargeInfo();
+				commonSdkChargeInfo.setProductId(productId);
+				commonSdkChargeInfo
+						.setProductName(KKKWanWrapper.getProductName());
+				commonSdkChargeInfo.setAmount(Integer.parseInt(p_price));
+				commonSdkChargeInfo.setChargeMount(Integer.valueOf(coinNum));
+				commonSdkChargeInfo.setRoleId(roleId);
+				commonSdkChargeInfo.setRoleName(roleName);
+				commonSdkChargeInfo.setRoleLevel(roleGrade);
+				commonSdkChargeInfo.setLastMoney(roleBalance);
+				commonSdkChargeInfo.setServerId(serverId);
+				commonSdkChargeInfo.setServerName("none");
+				commonSdkChargeInfo.setRate(KKKWanWrapper.getRate());
+				commonSdkChargeInfo.setSociaty("none");
+				commonSdkChargeInfo.setVipLevel("none");
+				commonSdkChargeInfo.setDes(productName);
+				commonSdkChargeInfo.setCallBackInfo(mOrderId);
+				commonSdkChargeInfo
+						.setCallbackURL(Wrapper
+								.getSDKParm_r_nofify_url(KKKWanWrapper
+										.getSDKServerName()));
+				CommonSdkManger.getInstance().showChargeView(
+						(Activity) mContext, commonSdkChargeInfo);
+
+			}
+		});
+	}
+
+	public String getOrderId() {
+		return mOrderId;
+	}
+
+	public String getPluginId() {
+		return KKKWanWrapper.getPluginId();
+	}
+
+	public String getPluginVersion() {
+		return KKKWanWrapper.getPluginVersion();
+	}
+
+	public String getSDKVersion() {
+		return KKKWanWrapper.getSDKVersion();
+	}
+
+	public void payForProduct(final Hashtable<String, String> paramHashtable) {
+		RSDKIAP.getInstance().resetPayState();
+
+		PluginWrapper.runOnMainThread(new Runnable() {
+			public void run() {
+				if (!KKKWanWrapper.isIsInited()) {
+					IAPWrapper.onPayResult(IAPOnlineKKKWan.this, 6,
+							"SDK init failed");
+				} else if (!KKKWanWrapper.networkReachable(mContext)) {
+					IAPWrapper.onPayResult(IAPOnlineKKKWan.this, 6,
+							"Network not connect");
+				} else if (!KKKWanWrapper.getAllowPay()) {
+					Toast.makeText(mContext, KKKWanWrapper.getAllowPayDes(), 0)
+							.show();
+				} else {
+					KKKWanWrapper.setIPayCallback(new IPayCallback() {
+						public void onFailed(int paramInt, String paramString) {
+							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, paramInt,
+									paramString);
+						}
+
+						public void onSuccessed(int paramInt, String paramString) {
+							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, paramInt,
+									paramString);
+						}
+					});
+					createOrderId(paramHashtable);
+				}
+			}
+		});
+
+	}
+
+	public void setDebugMode(boolean paramBoolean) {
+		mDebug = paramBoolean;
+	}
+}
