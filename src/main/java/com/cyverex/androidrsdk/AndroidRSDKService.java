@@ -431,7 +431,14 @@ public class AndroidRSDKService extends PlatformService {
 						e.printStackTrace();
 					}
 					purchaseEvent(_currentStoreItem, platformOrderId);
-
+					// 支付结果返回给游戏
+					GameAPI.outputResponse(11, formatCppData(0, arg1), purchaseListener);
+					break;
+				// 支付失败、网络错误、支付信息不全
+				case 1:
+				case 3:
+				case 4:
+					GameAPI.outputResponse(11, formatCppData(1, arg1), purchaseListener);
 					break;
 				}
 				// 重置支付状态
@@ -592,6 +599,7 @@ public class AndroidRSDKService extends PlatformService {
 	@Override
 	public String purchase(StoreItem storeItem, ActionListener listener) {
 		_currentStoreItem = storeItem;
+		purchaseListener = listener;
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("Product_Price", String.valueOf(storeItem
 				.getTotalPrice()) + "");

@@ -365,20 +365,8 @@ public class DebugWrapper {
                         setUserIDPrefix("TEST_");
                         sUid = r_pid;
 
-                        StringBuilder jsonData = new StringBuilder();
-
-                        jsonData.append("{\"status\":\"ok\",\"rsdk_ret\":{\"pid\":\"").append(r_pid);
-                        jsonData.append("\",\"pid_prefix\":\"DG_\",\"nickname\":\"");
-                        jsonData.append("\",\"token\":\"");
-                        jsonData.append("\",\"token_expire\":\"");
-                        jsonData.append("\",\"token_refresh\":\"");
-                        jsonData.append("\",\"server_ext_param\":\"");
-                        jsonData.append("\",\"source\":\"");
-                        jsonData.append("\",\"user_type\":\"1");
-                        jsonData.append("\",\"custom_data\":\"");
-                        jsonData.append("\"}}");
-
-                        listener.onSuccessed(2, jsonData.toString());
+                        // 到登录服务器验证后才算登录成功
+                        getAccessToken(listener);
                     }
                 }
         );

@@ -29,7 +29,7 @@ public class UserDebug2 implements InterfaceUser
     	
     	LogD("configDeveloperInfo(" + curCpInfo.toString() + ")invoked!");
     	
-        PluginWrapper.runOnMainThread(new UserDebug2$2(this, curCpInfo));
+        PluginWrapper.runOnMainThread(new UserDebug2Init(this, curCpInfo));
     }
     
 
@@ -51,7 +51,7 @@ public class UserDebug2 implements InterfaceUser
 		
 		LogD("exit() invoked!");
 		
-		PluginWrapper.runOnMainThread(new UserDebug2$4(this));
+		PluginWrapper.runOnMainThread(new UserDebug2Exit(this));
 		
 	}
     
@@ -165,7 +165,7 @@ public class UserDebug2 implements InterfaceUser
 	public void accountSwitch() {
 		
 		LogD("accountSwitch() invoked!");		
-		PluginWrapper.runOnMainThread(new UserDebug2$7(this));		
+		PluginWrapper.runOnMainThread(new UserDebug2Switch(this));		
 	}
 	
 	public void logout() {

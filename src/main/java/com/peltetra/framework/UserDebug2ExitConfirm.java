@@ -2,10 +2,10 @@ package com.peltetra.framework;
 
 import android.content.DialogInterface;
 
-class UserDebug2$4$1 implements DialogInterface.OnClickListener {
-	final UserDebug2$4 parent;
+class UserDebug2ExitConfirm implements DialogInterface.OnClickListener {
+	final UserDebug2Exit parent;
 
-	UserDebug2$4$1(UserDebug2$4 o) {
+	UserDebug2ExitConfirm(UserDebug2Exit o) {
 		parent = o;
 	}
 

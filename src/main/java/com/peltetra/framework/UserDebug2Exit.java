@@ -2,10 +2,10 @@ package com.peltetra.framework;
 
 import android.app.AlertDialog;
 
-class UserDebug2$4 implements Runnable{
+class UserDebug2Exit implements Runnable{
 	
 	final UserDebug2 debug;
-	UserDebug2$4(UserDebug2 debug){
+	UserDebug2Exit(UserDebug2 debug){
 		this.debug=debug;
 	}
 	@Override
@@ -16,10 +16,10 @@ class UserDebug2$4 implements Runnable{
                 builder.setTitle(resID);
                 
                 resID = DebugWrapper.getInstance().getResourceId("plugin_exit", "string");                 
-                builder.setPositiveButton(resID, new UserDebug2$4$1(this));
+                builder.setPositiveButton(resID, new UserDebug2ExitConfirm(this));
 
                 resID = DebugWrapper.getInstance().getResourceId("plugin_cancel", "string");
-                builder.setNegativeButton(resID, new UserDebug2$4$2(this));
+                builder.setNegativeButton(resID, new UserDebug2ExitCancel(this));
                 
                 builder.show();
 		

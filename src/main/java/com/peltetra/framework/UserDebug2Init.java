@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Hashtable;
 
-class UserDebug2$2 implements Runnable{
+class UserDebug2Init implements Runnable{
 	final UserDebug2 debug;
 	private final Hashtable curCpInfo;
-	UserDebug2$2(UserDebug2 debug, Hashtable hashtable){
+	UserDebug2Init(UserDebug2 debug, Hashtable hashtable){
 		this.debug=debug;
 		this.curCpInfo=hashtable;
 	} 
 
 	@Override
 	public void run() {
-		boolean isSuc = DebugWrapper.getInstance().initSDK((Context)this.debug.mContext, this.curCpInfo, this.debug.mAdapter, new UserDebug2$2$1(this));
+		boolean isSuc = DebugWrapper.getInstance().initSDK((Context)this.debug.mContext, this.curCpInfo, this.debug.mAdapter, new UserDebug2InitCallback(this));
 	
 		if(!isSuc)
 		{

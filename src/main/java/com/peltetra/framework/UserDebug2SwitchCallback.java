@@ -1,9 +1,9 @@
 package com.peltetra.framework;
 
-class UserDebug2$7$1 implements ILoginCallback {
-	final UserDebug2$7 parent;
+class UserDebug2SwitchCallback implements ILoginCallback {
+	final UserDebug2Switch parent;
 
-	UserDebug2$7$1(UserDebug2$7 o) {
+	UserDebug2SwitchCallback(UserDebug2Switch o) {
 		parent = o;
 	}
 

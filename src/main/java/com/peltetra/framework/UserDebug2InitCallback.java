@@ -1,8 +1,8 @@
 package com.peltetra.framework;
 
-class UserDebug2$2$1 implements ILoginCallback {
-	final UserDebug2$2 parent;
-	UserDebug2$2$1(UserDebug2$2 o){
+class UserDebug2InitCallback implements ILoginCallback {
+	final UserDebug2Init parent;
+	UserDebug2InitCallback(UserDebug2Init o){
 		parent=o;
 	}
 	@Override

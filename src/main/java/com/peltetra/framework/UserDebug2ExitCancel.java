@@ -2,10 +2,10 @@ package com.peltetra.framework;
 
 import android.content.DialogInterface;
 
-class UserDebug2$4$2 implements DialogInterface.OnClickListener {
-	final UserDebug2$4 parent;
+class UserDebug2ExitCancel implements DialogInterface.OnClickListener {
+	final UserDebug2Exit parent;
 
-	UserDebug2$4$2(UserDebug2$4 o) {
+	UserDebug2ExitCancel(UserDebug2Exit o) {
 		this.parent = o;
 	}
 
