@@ -25,10 +25,6 @@ public class PluginWrapper {
 		sActivityCallbacks.clear();
 	}
 
-	public static Context getContext() {
-		return sContext;
-	}
-
 	/** 按类名加载插件，插件须有public (Context)构造方法；失败返回null */
 	public static Object initPlugin(String className) {
 		try {

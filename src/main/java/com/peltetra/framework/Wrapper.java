@@ -24,7 +24,7 @@ public class Wrapper {
 	/** 开发者信息所在的asset */
 	private static final String DEVELOPER_INFO = "rsdk.properties";
 	/** 设置此Java系统属性（如 http://127.0.0.1:8080）后，服务器请求发往该主机而非代码中的主机 */
-	public static final String SERVER_PROPERTY = "rsdk.server";
+	private static final String SERVER_PROPERTY = "rsdk.server";
 
 	private static Hashtable<String, String> sDeveloperInfo = new Hashtable<String, String>();
 

@@ -33,6 +33,7 @@ import standin.LocalServer;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +111,7 @@ public class ShipTest {
     public void loginFailsWhenTheServerDoesNotSayOk() throws Exception {
         LocalServer.handle("/sdk/index.php/login", exchange -> LocalServer.reply(exchange, 200, "{\"status\":\"fail\"}"));
         assertEquals(1, login("hero", "secret").getInt("code"));
-        assertEquals(false, DebugWrapper.getInstance().isLogined());
+        assertFalse(DebugWrapper.getInstance().isLogined());
     }
 
     @Test
@@ -127,7 +128,7 @@ public class ShipTest {
         received(9998);
         login("hero", "secret");
         GameAPI.apiCall(14, "", null);
-        assertTrue(shadowOf(dialog()).getTitle().toString().equals("Exit the game?"));
+        assertEquals("Exit the game?", shadowOf(dialog()).getTitle().toString());
     }
 
     @Test
