@@ -5,8 +5,8 @@
 
 static void logCall(JNIEnv *env, const char *what, jint action, jstring data) {
     const char *text = data ? (*env)->GetStringUTFChars(env, data, NULL) : NULL;
-    printf("[cocos2dlua] %s %d %s\n", what, (int) action, text ? text : "null");
-    fflush(stdout);
+    fprintf(stderr, "[cocos2dlua] %s %d %s\n", what, (int) action, text ? text : "null");
+    fflush(stderr);
     if (text) (*env)->ReleaseStringUTFChars(env, data, text);
 }
 
