@@ -276,4 +276,11 @@ public class CommonSdkChanleId {
      */
     public static final int Samsung_YX = 127;
     
+
+    /** 没有渠道号的渠道实现（乐逗、帕达、七匣子、悦玩、Zen） */
+    public static final int Ledi = 128;
+    public static final int Pada = 129;
+    public static final int Qixiazi = 130;
+    public static final int Yuewan = 131;
+    public static final int ZenGame = 132;
 }

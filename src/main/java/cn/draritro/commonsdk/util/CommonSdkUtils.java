@@ -48,7 +48,7 @@ public class CommonSdkUtils {
         return stateListDrawable;
     }
 
-    public static class ShapeDrawableFactory extends View {
+    public static class ShapeDrawableFactory {
         public static GradientDrawable currentDrawable;
 
         /**

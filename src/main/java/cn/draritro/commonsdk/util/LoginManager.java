@@ -72,7 +72,7 @@ public class LoginManager {
 	}
 
     private void runLoginTask(Activity activity, String gameId, CommonBackLoginInfo loginInfo, CommonSdkCallBack callBack) {
-        TaskExecutor.getInstance().execute(new LoginRequestTask(this, activity, gameId, loginInfo));
+        new Thread(new LoginRequestTask(this, activity, gameId, loginInfo)).start();
     }
 
 	protected static void startServerLoginThread(Activity context, String uid, String channel){

@@ -25,7 +25,7 @@ class LoginResponseHandler
     String str = (String)paramMessage.obj;
     if (TextUtils.isEmpty(str))
     {
-      LoginManager.finishLogin(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
+      LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
       return;
     }
     try
@@ -51,7 +51,7 @@ class LoginResponseHandler
         str = localData.optString("content");
         if (TextUtils.isEmpty(str))
         {
-          LoginManager.finishLogin(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
+          LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
           return;
         }
         NoticeDialog localNoticeDialog = new NoticeDialog(LoginManager.activity);
@@ -86,12 +86,12 @@ class LoginResponseHandler
         LoginManager.handler.sendEmptyMessage(200);
         return;
       }
-      LoginManager.finishLogin(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
+      LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
     }
     catch (JSONException localJSONException)
     {
       localJSONException.printStackTrace();
-      LoginManager.finishLogin(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
+      LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
     }
   }
 }

@@ -1,5 +1,7 @@
 package cn.draritro.commonsdk.util;
 
+import android.util.Base64;
+
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -12,7 +14,7 @@ public class RsaSigner
     String charset = "utf-8";
     try
     {
-      PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Util.decode(privateKey));
+      PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT));
       KeyFactory keyf = KeyFactory.getInstance("RSA");
       PrivateKey priKey = keyf.generatePrivate(priPKCS8);
 
@@ -20,7 +22,7 @@ public class RsaSigner
       signature.initSign(priKey);
       signature.update(content.getBytes(charset));
       byte[] signed = signature.sign();
-      return Base64Util.encode(signed);
+      return Base64.encodeToString(signed, Base64.NO_WRAP);
     }
     catch (Exception e)
     {
