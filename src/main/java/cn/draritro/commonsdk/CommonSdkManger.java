@@ -327,7 +327,7 @@ public class CommonSdkManger {
 	}
 
 	public boolean hasExitView(Context context) {
-		return getChannelSdk(context).hasExitView(activity);
+		return getChannelSdk(context).hasExitView(context instanceof Activity ? (Activity) context : activity);
 	}
 
 	public void DoRelease(Activity activity) {
@@ -336,6 +336,24 @@ public class CommonSdkManger {
 
 	private SdkExtension extension() {
 		return channelSdk instanceof SdkExtension ? (SdkExtension) channelSdk : null;
+	}
+
+	public void onStart(Activity activity) {
+		if (extension() != null) {
+			extension().onStart(activity);
+		}
+	}
+
+	public void onResume(Activity activity) {
+		if (extension() != null) {
+			extension().onResume(activity);
+		}
+	}
+
+	public void onPause(Activity activity) {
+		if (extension() != null) {
+			extension().onPause(activity);
+		}
 	}
 
 	public void onStop(Activity activity) {
@@ -362,9 +380,7 @@ public class CommonSdkManger {
 		}
 	}
 
+	/** 渠道接口没有窗口焦点的回调，浮窗由onResume/onPause时的controlFlowView控制 */
 	public void onWindowFocusChange() {
-		if (extension() != null) {
-			extension().onResume(activity);
-		}
 	}
 }

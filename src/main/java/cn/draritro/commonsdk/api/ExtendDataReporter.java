@@ -31,16 +31,13 @@ public class ExtendDataReporter {
 	private static final String DEFAULT_HOST = "http://netgame.example";
 	private static ExtendDataReporter instance;
 
-	private final Context context;
-
-	private ExtendDataReporter(Context context) {
-		this.context = context.getApplicationContext();
-	}
+	private Context context;
 
 	public static synchronized ExtendDataReporter getInstance(Context context) {
 		if (instance == null) {
-			instance = new ExtendDataReporter(context);
+			instance = new ExtendDataReporter();
 		}
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 

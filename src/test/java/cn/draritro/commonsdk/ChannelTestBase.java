@@ -1,0 +1,133 @@
+package cn.draritro.commonsdk;
+
+import android.app.Activity;
+import android.app.Application;
+
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.CommonSdkServer;
+import testutil.Robo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the channel tests: choose a channel by its 3KWAN_Platform_ChanleId, then drive CommonSdkManger as
+ * KKKWanWrapper does (init, login, pay, role data, exit) and read what reached the CommonSdkCallBack.
+ * Copy the pattern: startChannel(CommonSdkChanleId.X) in each case, then init(); login(); ... and
+ * awaitResult("loginOnFinish") / CommonSdkServer.roles etc.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ChannelTestBase {
+
+    protected Activity activity;
+    protected CommonSdkManger manager;
+    /** The last (code, data) each callback method got, by method name; realNameOnFinish data is "". */
+    protected final Map<String, Object[]> results = new LinkedHashMap<String, Object[]>();
+
+    protected final CommonSdkCallBack callBack = new CommonSdkCallBack() {
+        public void initOnFinish(String msg, int code) { got("initOnFinish", code, msg); }
+        public void loginOnFinish(String data, int code) { got("loginOnFinish", code, data); }
+        public void ReloginOnFinish(String data, int code) { got("ReloginOnFinish", code, data); }
+        public void logoutOnFinish(String data, int code) { got("logoutOnFinish", code, data); }
+        public void chargeOnFinish(String data, int code) { got("chargeOnFinish", code, data); }
+        public void exitViewOnFinish(String data, int code) { got("exitViewOnFinish", code, data); }
+        public void getAdultOnFinish(String data, int code) { got("getAdultOnFinish", code, data); }
+        public void realNameOnFinish(int code) { got("realNameOnFinish", code, ""); }
+    };
+
+    private synchronized void got(String method, int code, String data) {
+        results.put(method, new Object[] {code, data});
+    }
+
+    /** The stand-in server, a fresh manager and login state, an activity, and the channel id in the meta-data. */
+    protected void startChannel(int chanleId) throws Exception {
+        CommonSdkServer.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putInt(CommonSdkManger.PLATFORM_CHANLE_ID, chanleId);
+        clear(CommonSdkManger.class, "instance");
+        clear(CommonBackLoginInfo.class, "instance");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager = CommonSdkManger.getInstance();
+    }
+
+    private static void clear(Class<?> owner, String staticField) throws Exception {
+        Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    protected void init() {
+        CommonSdkInitInfo info = new CommonSdkInitInfo();
+        info.setLandScape(true);
+        info.setLocation(1);
+        info.setRate(10);
+        info.setProductName("钻石");
+        manager.initCommonSdk(activity, info, callBack);
+    }
+
+    protected void login() {
+        manager.showLoginView(activity, null);
+    }
+
+    /** Pays amountFen (in fen) as IAPOnlineKKKWan fills the charge info. */
+    protected CommonSdkChargeInfo pay(int amountFen) {
+        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
+        info.setAmount(amountFen);
+        info.setProductId("1");
+        info.setProductName("钻石");
+        info.setRate(10);
+        info.setChargeMount(amountFen / 10);
+        info.setRoleId("r1");
+        info.setRoleName("role one");
+        info.setRoleLevel("9");
+        info.setServerId("s1");
+        info.setServerName("none");
+        info.setDes("60钻石");
+        info.setCallBackInfo("rsdk-order-1");
+        manager.showChargeView(activity, info);
+        return info;
+    }
+
+    /** Role data as UserKKKWan sends it; logType "0" login, "1" create, "2" level up. */
+    protected void role(String logType) {
+        CommonSdkExtendData data = new CommonSdkExtendData();
+        data.setRoleId("r1");
+        data.setRoleName("role one");
+        data.setRoleLevel("9");
+        data.setServceId("s1");
+        data.setServceName("server one");
+        data.setUserMoney("0");
+        data.setVipLevel("0");
+        if (logType.equals("1")) {
+            manager.sendExtendDataRoleCreate(activity, data);
+        } else if (logType.equals("2")) {
+            manager.sendExtendDataRoleLevelUpdate(activity, data);
+        } else {
+            manager.sendExtendData(activity, data);
+        }
+    }
+
+    protected void exit() {
+        manager.ShowExitView(activity);
+    }
+
+    /** Runs the main looper until the callback method was called; returns {code, data}. */
+    protected Object[] awaitResult(final String method) throws Exception {
+        Robo.waitFor(method, () -> results.containsKey(method));
+        return results.get(method);
+    }
+}
