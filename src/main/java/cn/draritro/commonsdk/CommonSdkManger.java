@@ -205,7 +205,6 @@ public class CommonSdkManger {
 
 	public void initCommonSdk(Activity activity, CommonSdkInitInfo info, final CommonSdkCallBack gameCallBack) {
 		this.activity = activity;
-		DebugLog.enabled = info.isDebug();
 		this.callBack = new CommonSdkCallBack() {
 			public void initOnFinish(String msg, int code) {
 				gameCallBack.initOnFinish(msg, code);

@@ -177,7 +177,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public String payOrder(CommonSdkChargeInfo info, Activity activivty) {
+	public String getChargeOrder(CommonSdkChargeInfo info, Activity activivty) {
 		if (!info.isOnlyNeedPay()) {
 			if (TextUtils.isEmpty(uid)) {
 				uid = SdkCenterManger.getInstance().getUid();
@@ -215,6 +215,18 @@ public class KkkSdkImpl implements ChannelSdk {
 		return null;
 	}
 
+	static CommonSdkCallBack getSdkCallBack() {
+		return sdkCallBack;
+	}
+
+	static long getLoginTime() {
+		return loginTime;
+	}
+
+	static Activity getActivity(KkkSdkImpl owner) {
+		return owner.activity;
+	}
+
 	void notifyResult(int code) {
 		LoginManager.notifyLoginResult(activity, sdkCallBack, code);
 	}
@@ -236,7 +248,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void init2(Activity activity2, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
+	public void init(Activity activity2, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
 		this.activity = activity2;
 		sdkCallBack = callBack;
 		KkkinitInfo kkkInfo = new KkkinitInfo();
@@ -246,7 +258,7 @@ public class KkkSdkImpl implements ChannelSdk {
 			kkkInfo.setFromId(PhoneInfoUtil.getChanleId(activity2) + "");
 		}
 		DebugLog.logDebug("chanleId " + kkkInfo.getFromId());
-		setDebug(info.isDebug());
+		setDebugMode(info.isDebug());
 		kkkInfo.setGameId(PhoneInfoUtil.getAppId(activity2) + "");
 		kkkInfo.setLandS(info.isLandScape());
 		initSdk(activity2, info, kkkInfo);
@@ -277,7 +289,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean flag) {
+	public void setDebugMode(boolean flag) {
 		if (flag) {
 			SdkCenterManger.getInstance().setDebuggable(true);
 			DebugLog.enabled = true;
@@ -290,7 +302,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	@Override
 	public boolean exit(Activity activity) {
 		this.activity = activity;
-		SdkCenterManger.getInstance().showExitView(activity, new ExitViewListener(this));
+		SdkCenterManger.getInstance().showExitView(activity, new ExitViewListener());
 		return true;
 	}
 
@@ -315,26 +327,26 @@ public class KkkSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		loginTime = System.currentTimeMillis();
 		SdkCenterManger.getInstance().showReloginView(activity, loginCallBack);
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
+		this.activity = activity;
+		return true;
+	}
+
+	@Override
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
-		this.activity = activity;
-		return false;
-	}
-
-	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		try {
 			activity.unregisterReceiver(receiver);
 			SdkCenterManger.getInstance().DoRelease(activity);
@@ -369,7 +381,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		return false;
 	}
 }

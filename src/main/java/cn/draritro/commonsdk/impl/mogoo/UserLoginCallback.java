@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class UserLoginCallback implements LoginCallBack {
-	final OfficialSdkImpl owner;
+	final KkkSdkImpl owner;
 
-	UserLoginCallback(OfficialSdkImpl _owner) {
+	UserLoginCallback(KkkSdkImpl _owner) {
 		owner = _owner;
 	}
 
@@ -20,7 +20,7 @@ class UserLoginCallback implements LoginCallBack {
 			String merchantId) {
 		// 登陆成功
 		if (result == 0) {
-			OfficialSdkImpl.uid = uid;
+			KkkSdkImpl.uid = uid;
 			JSONObject sessionData = new JSONObject();
 			try {
 				sessionData.put("uid", uid);
@@ -28,15 +28,15 @@ class UserLoginCallback implements LoginCallBack {
 				sessionData.put("sign", sign);
 				sessionData.put("channel", "3k");
 				sessionData.put("game_id",
-						PhoneInfoUtil.getGameId(OfficialSdkImpl
+						PhoneInfoUtil.getGameId(KkkSdkImpl
 								.getActivity(owner)));
 
 				CommonBackLoginInfo.getInstance().setSessionData(sessionData);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
 
-				LoginManager.loginWithAccountAndGame(OfficialSdkImpl
-						.getActivity(owner), OfficialSdkImpl.uid, "", "3k",
-						OfficialSdkImpl.getSdkCallBack());
+				LoginManager.loginWithAccountAndGame(KkkSdkImpl
+						.getActivity(owner), KkkSdkImpl.uid, "", "3k",
+						KkkSdkImpl.getSdkCallBack());
 
 			} catch (JSONException e) {
 				e.printStackTrace();
