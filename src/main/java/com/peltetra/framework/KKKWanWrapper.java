@@ -370,7 +370,7 @@ public class KKKWanWrapper {
 		mSdkCallBackInfo.setDebug(tempDebug);
 		
 		CommonSdkManger manger = CommonSdkManger.getInstance();
-		CommonSdkCallBack commonSdkCallBack = new CommonSdkCallBack() {
+		CommonSdkCallBack commonSdkCallBack = new KKKWanWrapperCallback() {
 
 			@Override
 			public void onBack(int paramInt) {
@@ -419,6 +419,7 @@ public class KKKWanWrapper {
 			
 			@Override
 			public void onStart() {
+				CommonSdkManger.getInstance().onStart(activity);
 			}
 			
 			@Override
@@ -436,6 +437,7 @@ public class KKKWanWrapper {
 				isChangeUser = false;
 			
 				CommonSdkManger manger = CommonSdkManger.getInstance();
+				manger.onResume(activity);
 				manger.controlFlowView(activity, true);
 			}
 			
@@ -450,6 +452,7 @@ public class KKKWanWrapper {
 			public void onPause() {
 				Log.d(TAG, "onPause");
 						CommonSdkManger manger = CommonSdkManger.getInstance();
+						manger.onPause(activity);
 						manger.controlFlowView(activity, false);
 			}
 			
@@ -583,6 +586,20 @@ public class KKKWanWrapper {
 		return bisConnFlag;
 
 	}
+	/** 登录时间取渠道登录结果的时间戳 */
+	static String getR_loginTime() {
+		return timestamp;
+	}
+
+	/** 登录令牌取渠道登录结果的签名 */
+	static String getR_token() {
+		return sign;
+	}
+
+	static boolean isChangeUser() {
+		return isChangeUser;
+	}
+
 	public static boolean isIsInited() {
 		return sIsInited;
 	}
