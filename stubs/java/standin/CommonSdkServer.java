@@ -90,7 +90,9 @@ public final class CommonSdkServer {
         JSONObject reply = new JSONObject();
         if (ac.equals("login")) {
             if (isEmpty(uid) && p.get("session") != null) {
-                uid = new JSONObject(p.get("session")).optString("uid", null);
+                JSONObject session = new JSONObject(p.get("session"));
+                // UC and the channels on its SDK (wandou, moli) send the sid the UC account server gave
+                uid = session.optString("uid", ChannelSessions.account("uc", session.optString("sid", null)));
             }
             if (isEmpty(uid)) {
                 return reply.put("state", false).put("msg", "no user");

@@ -55,7 +55,7 @@ public class CommonSdkManger {
 		CHANNELS.put(CommonSdkChanleId.KENO, "KenoCommonSdk");
 		CHANNELS.put(CommonSdkChanleId.XIAOMI, "XiaomiSdk");
 		CHANNELS.put(CommonSdkChanleId.OPPO, "OppoCommonSdk");
-		CHANNELS.put(CommonSdkChanleId.UC, "BaseChannelSdk");
+		CHANNELS.put(CommonSdkChanleId.UC, "cn.draritro.commonsdk.impl.BaseChannelSdk");
 		CHANNELS.put(CommonSdkChanleId.BAIDU, "BaiduSdk");
 		CHANNELS.put(CommonSdkChanleId.LENOVO, "LenovoSdk");
 		CHANNELS.put(CommonSdkChanleId.UNION, "SdkImpl");
@@ -195,7 +195,7 @@ public class CommonSdkManger {
 				throw new IllegalStateException("no channel sdk for " + PLATFORM_CHANLE_ID + " " + chanleId);
 			}
 			try {
-				channelSdk = (ChannelSdk) Class.forName(IMPL_PACKAGE + className).newInstance();
+				channelSdk = (ChannelSdk) Class.forName(className.indexOf('.') < 0 ? IMPL_PACKAGE + className : className).newInstance();
 			} catch (Exception e) {
 				throw new IllegalStateException("channel " + chanleId + ": " + className + " can't be created", e);
 			}

@@ -137,6 +137,7 @@ class CommonSdkImplUcClosure extends SDKEventReceiver {
         } else {
             DebugLog.logDebug(BaseChannelSdk.channelName + " create order: is null");
         }
+        LoginManager.notifyChargeResult(owner.callBack, 0);
 
     }
 
@@ -152,6 +153,7 @@ class CommonSdkImplUcClosure extends SDKEventReceiver {
             String payWayNameText = String.format("'payWayName':'%s'", orderInfo.getPayWayName());
             DebugLog.logDebug(BaseChannelSdk.channelName + " create order: " + orderIdText+orderAmountText+payWayText+payWayNameText);
         }
+        LoginManager.notifyChargeResult(owner.callBack, -2);
 
     }
 

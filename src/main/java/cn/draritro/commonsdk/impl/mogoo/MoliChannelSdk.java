@@ -1,5 +1,7 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
+import cn.draritro.commonsdk.impl.BaseChannelSdk;
+
 public class MoliChannelSdk extends BaseChannelSdk {
 
     public MoliChannelSdk() {
