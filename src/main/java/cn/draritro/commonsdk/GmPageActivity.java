@@ -74,7 +74,7 @@ public class GmPageActivity extends Activity {
         webView.setWebChromeClient(new GmWebChromeClient(this));
     }
 
-    private void openFileChooser(ValueCallback<Uri[]> uploadFile) {
+    void openFileChooser(ValueCallback<Uri[]> uploadFile) {
         uploadCallbackLollipop = uploadFile;
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
