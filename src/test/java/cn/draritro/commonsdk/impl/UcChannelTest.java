@@ -12,6 +12,7 @@ import standin.CommonSdkServer;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** UC and the channels on its SDK: BaseChannelSdk (13), WandouSdk (2), MoliChannelSdk (119). */
 public class UcChannelTest extends ChannelTestBase {
@@ -47,7 +48,7 @@ public class UcChannelTest extends ChannelTestBase {
         results.clear();
         manager.showReLogionView(activity, null);
         assertEquals(0, awaitResult("loginOnFinish")[0]);
-        assertEquals(false, results.containsKey("ReloginOnFinish"));
+        assertFalse(results.containsKey("ReloginOnFinish"));
         manager.showReLoginBefore(activity);
         assertEquals(0, awaitResult("ReloginOnFinish")[0]);
     }
