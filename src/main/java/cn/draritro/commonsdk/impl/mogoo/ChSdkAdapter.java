@@ -26,8 +26,24 @@ public class ChSdkAdapter implements ChannelSdk {
     public ChSdkAdapter() {
     }
 
+    static Activity getActivity(ChSdkAdapter adapter) {
+        return adapter.activity;
+    }
+
+    static CommonSdkCallBack getCallBack(ChSdkAdapter adapter) {
+        return adapter.callBack;
+    }
+
+    static String getUserId() {
+        return userId;
+    }
+
+    static long getLoginStartTime() {
+        return loginStartTime;
+    }
+
     @Override
-    public void setLogEnabled(boolean debugEnabled) {
+    public void setDebugMode(boolean debugEnabled) {
     }
 
     @Override
@@ -53,7 +69,7 @@ public class ChSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getPayOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -77,7 +93,7 @@ public class ChSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         CHSdk.handleBackAction(activity, new ExitCallbackAdapter(this));
         return true;
@@ -86,32 +102,32 @@ public class ChSdkAdapter implements ChannelSdk {
     @Override
     public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         loginStartTime = System.currentTimeMillis();
-        CHSdk.switchAccount(activity, new SwitchAccountHandler(this, activity));
+        CHSdk.switchAccount(activity, new ChSwitchAccountHandler(this, activity));
     }
 
     @Override
-    public void onVisibilityChanged(Activity activity, boolean visibility) {
+    public void setFlowViewVisible(Activity activity, boolean visibility) {
         this.activity = activity;
     }
 
     @Override
-    public boolean isFloatWindowShown(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterShown(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public void onLogout(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 

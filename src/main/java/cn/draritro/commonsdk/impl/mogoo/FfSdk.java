@@ -29,7 +29,7 @@ public class FfSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo info) {
 		this.activity = activity;
 		FFSDK.ff_payView(activity, info.getOrderId(), info.getProductName(), info.getAmount() + "",
-				info.getCallBackInfo(), new FfPayCallbackAdapter(this));
+				info.getCallBackInfo(), new PayCallbackAdapter3(this));
 	}
 
 	@Override
@@ -61,35 +61,35 @@ public class FfSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void onSwitchAccount(Activity activity, boolean rotateScreen) {
+	public void setFlowViewVisible(Activity activity, boolean rotateScreen) {
 		this.activity = activity;
 
 	}
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		FFSDK.ff_outView(this.activity, new QuitCallbackAdapter(this));
 		return true;
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return true;
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		this.pendingLoginInfo = loginInfo;
 		this.switchingAccount = true;
@@ -97,13 +97,13 @@ public class FfSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -137,6 +137,9 @@ public class FfSdk implements ChannelSdk {
 	}
 	static String getUserToken(FfSdk sdk) {
 		return sdk.userToken;
+	}
+	static String getAppId(FfSdk sdk) {
+		return sdk.appId;
 	}
 	
 }

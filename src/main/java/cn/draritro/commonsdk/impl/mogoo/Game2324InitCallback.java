@@ -6,10 +6,10 @@ import com.jiubang.game2324.InitCallBack;
 
 class Game2324InitCallback implements InitCallBack {
 
-	final Game2324Adapter owner;
+	final GameLoginManager owner;
 	final CommonSdkCallBack callBack;
 
-	Game2324InitCallback(Game2324Adapter adapter, CommonSdkCallBack callback) {
+	Game2324InitCallback(GameLoginManager adapter, CommonSdkCallBack callback) {
 		owner = adapter;
 		callBack = callback;
 	}

@@ -34,7 +34,7 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     @Override
-    public boolean onStart(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -69,7 +69,7 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         Game2324Manager.getInstance().ClearUserInfo();
@@ -77,7 +77,7 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     @Override
-    public void showFloatBar(Activity activity, boolean show) {
+    public void setFlowViewVisible(Activity activity, boolean show) {
         if (show) {
             Game2324Manager.getInstance().showFloatbar(new JiubangLoginCallback(this));
             if (this.reloginPending) {
@@ -105,13 +105,13 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     @Override
-    public boolean onPause(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean onResume(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -124,12 +124,12 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     @Override
-    public String getChargeData(CommonSdkChargeInfo info, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
         return null;
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         chargeByAmount(activity, chargeInfo);
     }
@@ -159,6 +159,6 @@ public class GameLoginManager implements ChannelSdk {
     }
 
     private void rechargeInYuan(Activity activity, CommonSdkChargeInfo chargeInfo) {
-        Game2324Manager.getInstance().Recharge(activity, chargeInfo.getAmount() / 100, new RechargeYuanCallback(this), chargeInfo.getOrderId());
+        Game2324Manager.getInstance().Recharge(activity, chargeInfo.getAmount() / 100, new RechargeCallbackImpl(this), chargeInfo.getOrderId());
     }
 }

@@ -17,6 +17,6 @@ class JiubangLoginCallback implements LoginCallBack {
             this.gameLoginManager.sessionId = sessionId;
             return;
         }
-        this.gameLoginManager.cancel();
+        this.gameLoginManager.notifyCancel();
     }
 }

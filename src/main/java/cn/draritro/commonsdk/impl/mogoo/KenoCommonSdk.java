@@ -19,11 +19,11 @@ public class KenoCommonSdk implements ChannelSdk {
     static long loginTime = 0;
 
     @Override
-    public void setLandscape(boolean isLandscape) {
+    public void setDebugMode(boolean isLandscape) {
     }
 
     @Override
-    public void updateActivity(Activity activity, boolean z) {
+    public void setFlowViewVisible(Activity activity, boolean z) {
     }
 
     @Override
@@ -45,12 +45,12 @@ public class KenoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         pay4(activity, chargeInfo);
     }
@@ -74,7 +74,7 @@ public class KenoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean showCommunity(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -92,10 +92,10 @@ public class KenoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
-        KenoSDKAPI.DefaultSDK().loginout(new SwitchAccountCallback(this, activity, loginInfo));
+        KenoSDKAPI.DefaultSDK().loginout(new KenoSwitchAccountCallback(this, activity, loginInfo));
     }
 
     protected void pay4(Activity activity, CommonSdkChargeInfo chargeInfo) {

@@ -24,13 +24,13 @@ class LoginCallbackAdapter3 implements FFLoginCallback
 		if (retCode == 0)
 		{
 			FfSdk.userId = (String) user.get("userid");
-			owner.userToken = FfSdk.getUid();
+			owner.userToken = FfSdk.getUserId();
 
 			String loginToken = Config.TOKEN;//登录验证串
 			JSONObject sessionData = new JSONObject();
 			try {
 				sessionData.put("token", loginToken);
-				sessionData.put("ugid", FfSdk.getUid());
+				sessionData.put("ugid", FfSdk.getUserId());
 				sessionData.put("channel", "xscm");
 				sessionData.put("game_id", PhoneInfoUtil.getGameId(FfSdk.getActivity(owner)));
 				CommonBackLoginInfo.getInstance().setSessionData(
@@ -39,11 +39,11 @@ class LoginCallbackAdapter3 implements FFLoginCallback
 
 			}
 
-			LoginManager.loginWithAccountAndGame(FfSdk.getActivity(owner), FfSdk.getUid(), FfSdk.getAppId(owner), "xscm", FfSdk.getCallback(owner));
+			LoginManager.loginWithAccountAndGame(FfSdk.getActivity(owner), FfSdk.getUserId(), FfSdk.getAppId(owner), "xscm", FfSdk.getCallBack(owner));
 		}
 		else
 		{
-			LoginManager.notifyLoginResult(FfSdk.getActivity(owner), FfSdk.getCallback(owner), -1);
+			LoginManager.notifyLoginResult(FfSdk.getActivity(owner), FfSdk.getCallBack(owner), -1);
 		}
 	}
 

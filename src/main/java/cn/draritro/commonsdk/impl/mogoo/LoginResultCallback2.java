@@ -38,13 +38,13 @@ class LoginResultCallback2 implements LoginCallBack {
                 jiubangLoginJson.put("channel", "3g");
 
                 jiubangLoginJson.put("game_id",
-                        PhoneInfoUtil.getGameId(manager.getActivity()));
+                        PhoneInfoUtil.getGameId(manager.activity));
 
                 CommonBackLoginInfo.getInstance().setSessionData(
                         jiubangLoginJson);
                 CommonBackLoginInfo.getInstance().hasCheck = true;
                 LoginManager.loginWithAccountAndGame(activity, uid, "", "3g",
-                        manager.getCallBack());
+                        manager.callBack);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

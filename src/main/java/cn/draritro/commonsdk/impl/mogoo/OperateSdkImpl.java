@@ -1,8 +1,6 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
@@ -12,15 +10,10 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
-import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginManager;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.m4399.operate.OperateCenter;
 import cn.m4399.operate.OperateCenterConfig;
-import cn.m4399.operate.User;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class OperateSdkImpl implements ChannelSdk
 {
@@ -36,68 +29,16 @@ public class OperateSdkImpl implements ChannelSdk
 
     boolean           pendingRelogin = false;
 
-    class QuitListener implements OperateCenter.OnQuitGameListener
-    {
-        final OperateSdkImpl owner;
-
-        QuitListener(OperateSdkImpl owner) {
-            this.owner = owner;
-        }
-
-        public void onGameQuit() {
-            if ((OperateSdkImpl.loginTime + 1800000) > System.currentTimeMillis()) {
-                DebugLog.logDebug("退出游戏取消");
-                return;
-            }
-            DebugLog.logDebug("退出游戏");
-            AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
-            builder.setTitle("确定退出游戏？");
-            builder.setMessage("点击确定退出游戏！");
-            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    DebugLog.printInfo("可在退出游戏时的回调函数中，加入游戏退出逻辑！");
-                    PhoneInfoUtil.exit4399SDK(owner.activity);
-                    owner.pendingRelogin = false;
-                    System.exit(0);
-                }
-            });
-            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                }
-            });
-            builder.create().show();
-        }
+    static String getUserId(OperateSdkImpl owner) {
+        return owner.userId;
     }
 
-    class LoginListener2 implements OperateCenter.OnLoginFinishedListener {
-        final OperateSdkImpl owner;
+    static Activity getActivity(OperateSdkImpl owner) {
+        return owner.activity;
+    }
 
-        LoginListener2(OperateSdkImpl owner) {
-            this.owner = owner;
-        }
-
-        public void onLoginFinished(boolean loginSuccess, int sqResultCode, User user) {
-            String resultCodeMsg = OperateCenter.getResultMsg(sqResultCode);
-            DebugLog.logDebug(resultCodeMsg + ": " + user);
-            if (loginSuccess) {
-                DebugLog.logDebug("登陆成功！用户记录如下:" + user);
-                DebugLog.printInfo("\n初始化成功返回：UID, " + user.getNick() + ", STATE" + user.getState());
-                loginTime = System.currentTimeMillis();
-                owner.userId = user.getUid();
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("uid", owner.userId);
-                    jsonObject.put("state", user.getState());
-                    jsonObject.put("key", PhoneInfoUtil.getAppId(owner.activity));
-                    jsonObject.put("channel", "4399");
-                    jsonObject.put("game_id", PhoneInfoUtil.getGameId(owner.activity));
-                    CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
-                    CommonBackLoginInfo.getInstance().hasCheck = true;
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
+    static CommonSdkCallBack getCallBack(OperateSdkImpl owner) {
+        return owner.callBack;
     }
 
     @Override
@@ -124,7 +65,7 @@ public class OperateSdkImpl implements ChannelSdk
     }
 
     @Override
-    public void reloginIfPending(final Activity activity,boolean isPaused) {
+    public void setFlowViewVisible(final Activity activity,boolean isPaused) {
         this.activity = activity;
         if (isPaused && pendingRelogin) {
             callBack.ReloginOnFinish("切换账号", 4);
@@ -135,11 +76,11 @@ public class OperateSdkImpl implements ChannelSdk
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void setDebugMode(boolean hasFocus) {
     }
 
     @Override
-    public boolean shouldQuit( Activity activity) {
+    public boolean exit( Activity activity) {
         this.activity = activity;
         if (this.operateCenter != null) {
             this.operateCenter.shouldQuitGame(activity, new QuitListener(this));
@@ -147,43 +88,8 @@ public class OperateSdkImpl implements ChannelSdk
         return true;
     }
 
-    class ExtendDataTask implements Runnable {
-        final CommonSdkExtendData extendData;
-        final OperateSdkImpl      owner;
-        final Activity            activity;
-
-        ExtendDataTask(OperateSdkImpl owner, CommonSdkExtendData extendData, Activity activity) {
-            this.owner = owner;
-            this.extendData = extendData;
-            this.activity = activity;
-        }
-
-        public void run() {
-            PhoneInfoUtil.SubmitExtendData4399(this.owner.activity, this.extendData.getData());
-        }
-    }
-
-
-
-    class RechargeListener implements OperateCenter.OnRechargeFinishedListener {
-        final OperateSdkImpl owner;
-
-        RechargeListener(OperateSdkImpl owner) {
-            this.owner = owner;
-        }
-
-        public void onRechargeFinished(boolean success, int code, String message) {
-            DebugLog.logDebug("onRechargeFinished");
-            if (success) {
-                owner.callBack.chargeOnFinish("充值成功",1);
-            } else {
-                owner.callBack.chargeOnFinish("充值失败", -2);
-            }
-        }
-    }
-
     @Override
-    public boolean needsExitConfirm( Activity activity) {
+    public boolean hasExitView( Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -191,7 +97,7 @@ public class OperateSdkImpl implements ChannelSdk
 
     @Override
     public void submitExtendData( Activity activity, CommonSdkExtendData extendData) {
-        new Thread(new ExtendDataTask(this, extendData, activity)).start();
+        new Thread(new OperateExtendDataTask(this, extendData, activity)).start();
     }
 
     @Override
@@ -203,7 +109,7 @@ public class OperateSdkImpl implements ChannelSdk
     }
 
     @Override
-    public String getPayInfo( CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder( CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -215,7 +121,7 @@ public class OperateSdkImpl implements ChannelSdk
     }
 
     @Override
-    public boolean isSupportLogout(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

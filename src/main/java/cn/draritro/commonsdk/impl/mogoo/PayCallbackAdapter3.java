@@ -17,7 +17,7 @@ class PayCallbackAdapter3 implements FFPayCallback
 	@Override
 	public void onPayFailed(Context arg0, String arg1, String arg2, String arg3)
 	{
-		LoginManager.notifyChargeResult(FfSdk.getCallback(owner), -2);
+		LoginManager.notifyChargeResult(FfSdk.getCallBack(owner), -2);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class PayCallbackAdapter3 implements FFPayCallback
 	@Override
 	public void onPaySuccess(Context arg0, String arg1, String arg2, String arg3)
 	{
-		LoginManager.notifyChargeResult(FfSdk.getCallback(owner), 0);
+		LoginManager.notifyChargeResult(FfSdk.getCallBack(owner), 0);
 	}
 
 	final FfSdk owner;

@@ -12,7 +12,7 @@ class QuitCallbackAdapter implements FFQuitCallback
 	@Override
 	public void onQuit()
 	{
-		FfSdk.getCallback(owner).exitViewOnFinish("游戏退出", 0);
+		FfSdk.getCallBack(owner).exitViewOnFinish("游戏退出", 0);
 	}
 
 	final FfSdk owner;

@@ -16,7 +16,7 @@ class RechargeCallbackImpl implements RechargeCallBack
   public void callback(String result)
   {
     if ((result == null) || (result.length() <= 0)) {
-      LoginManager.notifyChargeResult(GameLoginManager.getCallBack(owner), -2);
+      LoginManager.notifyChargeResult(owner.callBack, -2);
     }
   }
 }

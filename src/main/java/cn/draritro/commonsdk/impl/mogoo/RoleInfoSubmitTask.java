@@ -15,8 +15,8 @@ class RoleInfoSubmitTask implements Runnable
 	public void run()
 	{
 		Looper.prepare();
-		long playTime = System.currentTimeMillis() - GameLoginManager.getLoginTime();
-		ExtendDataReporter.getInstance(activity).reportExtendData(GameLoginManager.getLoginToken(),
+		long playTime = System.currentTimeMillis() - GameLoginManager.loginTime;
+		ExtendDataReporter.getInstance(activity).reportExtendData(GameLoginManager.loginToken,
 				extendData, playTime / 1000 + "", "3g");
 		PhoneInfoUtil.isFirst = true;
 		Game2324Manager.getInstance().submitPlayerInfo(extendData.getRoleId(), extendData.getRoleName(), extendData.getRoleLevel(),extendData.getServceName());

@@ -84,7 +84,7 @@ public class SdkImpl implements ChannelSdk {
     }
 
     @Override
-    public String requestOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
         String orderID = null;
         try {
@@ -136,14 +136,14 @@ public class SdkImpl implements ChannelSdk {
 
         DebugLog.logDebugWithTag("code=" + chargeInfo.getProductId()
                 + "\norderid=" + chargeInfo.getOrderId(), "pay_log");
-        Utils.getInstances().payOnlineWithWostre(activity, spCode + "", "0", chargeInfo.getOrderId(), new PayResultHandler(this));
+        Utils.getInstances().payOnlineWithWostre(activity, spCode + "", "0", chargeInfo.getOrderId(), new UnipayPayResultHandler(this));
     }
 
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUserId())) {
             Thread thread;
-            thread = new Thread(new ExtendDataTask(this, activity, extendData));
+            thread = new Thread(new UnipayExtendDataTask(this, activity, extendData));
             thread.start();
         }
     }
@@ -182,7 +182,7 @@ public class SdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean visible) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
         if (visible) {
             UnipayAccountPlatform.getInstance().showFloatView(activity);
             Utils.getInstances().onResume(activity);
@@ -202,7 +202,7 @@ public class SdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -211,24 +211,24 @@ public class SdkImpl implements ChannelSdk {
     public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
         lastLoginTime = System.currentTimeMillis();
-        UnipayAccountPlatform.getInstance().switchAccount(activity, new SwitchAccountHandler(this));
+        UnipayAccountPlatform.getInstance().switchAccount(activity, new UnipaySwitchAccountHandler(this));
     }
 
     @Override
-    public boolean isSwitchSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean enterUserCenter(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         UnipayAccountPlatform.getInstance().enterUsercenter(activity);
         return true;
     }
 
     @Override
-    public void exit(Activity activity) {
+    public void onDestroy(Activity activity) {
         if (UnipayAccountPlatform.getInstance() != null)
             UnipayAccountPlatform.getInstance().exitSDK();
     }

@@ -22,7 +22,7 @@ class SdkLoginReportTask implements Runnable
 	{
 		Looper.prepare();
 		long playTime = System.currentTimeMillis() - FfSdk.getLoginTime();
-		ExtendDataReporter.getInstance(activity).reportExtendData(FfSdk.getUid(), extendData,
+		ExtendDataReporter.getInstance(activity).reportExtendData(FfSdk.getUserId(), extendData,
 				playTime / 1000 + "", "xscm");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -21,7 +21,7 @@ public class SinaSdkImpl implements ChannelSdk {
 	String userName;
 	
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class SinaSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		WeiboGameSDKAPI.logout(this.activity);
 		login(this.activity, loginInfo);
@@ -71,18 +71,18 @@ public class SinaSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void onSwitchAccount(Activity activity, boolean restartProcess) {
+	public void setFlowViewVisible(Activity activity, boolean restartProcess) {
 		this.activity = activity;
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -95,7 +95,7 @@ public class SinaSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class SwitchAccountLoginCallback implements LoginCallBack {
-    final SwitchAccountHandler switchAccount;
+    final ChSwitchAccountHandler switchAccount;
 
-    SwitchAccountLoginCallback(SwitchAccountHandler switchaccounthandler) {
+    SwitchAccountLoginCallback(ChSwitchAccountHandler switchaccounthandler) {
         switchAccount = switchaccounthandler;
     }
 

@@ -34,7 +34,7 @@ public class TianwanSdk implements ChannelSdk
 	static long loginTime;
 
 	@Override
-	public void setDebug(boolean isDebug)
+	public void setDebugMode(boolean isDebug)
 	{
 		if (isDebug)
 		{
@@ -46,7 +46,7 @@ public class TianwanSdk implements ChannelSdk
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo mInfo, Activity activity)
+	public String getChargeOrder(CommonSdkChargeInfo mInfo, Activity activity)
 	{
 
 		return null;
@@ -103,12 +103,12 @@ public class TianwanSdk implements ChannelSdk
 	 * 角色数据上传
 	 */
 	@Override
-	public void uploadExtendData(Activity activity, final CommonSdkExtendData extendData)
+	public void submitExtendData(Activity activity, final CommonSdkExtendData extendData)
 	{
 		if (!TextUtils.isEmpty(uid))
 		{
 			// 在子线程中上传
-			Thread t = new Thread(new ExtendDataTask(this, activity, extendData));
+			Thread t = new Thread(new TianwanExtendDataTask(this, activity, extendData));
 			t.start();
 		}
 		
@@ -139,7 +139,7 @@ public class TianwanSdk implements ChannelSdk
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus)
+	public void setFlowViewVisible(Activity activity, boolean hasFocus)
 	{
 	}
 
@@ -151,14 +151,14 @@ public class TianwanSdk implements ChannelSdk
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity)
+	public boolean hasExitView(Activity activity)
 	{
 
 		return false;
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo)
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo)
 	{
 		this.activity = activity;
 		this.login(activity, loginInfo);
@@ -173,7 +173,7 @@ public class TianwanSdk implements ChannelSdk
 	}
 
 	@Override
-	public boolean switchAccount(Activity activity)
+	public boolean exit(Activity activity)
 	{
 		this.activity = activity;
 		return false;
@@ -183,15 +183,15 @@ public class TianwanSdk implements ChannelSdk
 	 * 充值接口
 	 *************************/
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo)
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo)
 	{
 		this.activity = activity;
 
-		pay(activity, chargeInfo);
+		doPay(activity, chargeInfo);
 
 	}
 
-	protected void pay(Activity activity, CommonSdkChargeInfo chargeInfo)
+	protected void doPay(Activity activity, CommonSdkChargeInfo chargeInfo)
 	{
 		PayerInfo info = new PayerInfo();
 		info.setServerId(Integer.valueOf(chargeInfo.getServerId()));
@@ -215,7 +215,7 @@ public class TianwanSdk implements ChannelSdk
 	}
 
 	@Override
-	public void exit(Activity activity)
+	public void onDestroy(Activity activity)
 	{
 		
 		TMGameSDK.defaultSDK().exitSDK(activity);

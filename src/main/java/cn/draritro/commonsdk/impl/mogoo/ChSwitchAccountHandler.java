@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.chsdk.api.CHSdk;
 import com.chsdk.api.SwitchAccountCallBack;
 
-class SwitchAccountHandler implements SwitchAccountCallBack {
+class ChSwitchAccountHandler implements SwitchAccountCallBack {
 
     final ChSdkAdapter adapter;
     final Activity activity;
 
-    SwitchAccountHandler(ChSdkAdapter chsdkadapter, Activity activity1) {
+    ChSwitchAccountHandler(ChSdkAdapter chsdkadapter, Activity activity1) {
         adapter = chsdkadapter;
         activity = activity1;
     }

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import cn.draritro.commonsdk.util.LoginManager;
 
-class PayResultHandler  extends Handler{
+class JinliPayResultHandler  extends Handler{
 
 	private final GioneeSdk gioneeSdk;
 
-	PayResultHandler(GioneeSdk gioneeSdk) {
+	JinliPayResultHandler(GioneeSdk gioneeSdk) {
 		super();
 		this.gioneeSdk = gioneeSdk;
 	}

@@ -6,12 +6,12 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 import com.bykernel.sdk.KNCallbackListener;
 
-class SwitchAccountCallback implements KNCallbackListener {
+class KenoSwitchAccountCallback implements KNCallbackListener {
     final KenoCommonSdk owner;
     final Activity activity;
     final CommonSdkLoginInfo loginInfo;
 
-    SwitchAccountCallback(KenoCommonSdk owner, Activity activity, CommonSdkLoginInfo loginInfo) {
+    KenoSwitchAccountCallback(KenoCommonSdk owner, Activity activity, CommonSdkLoginInfo loginInfo) {
         this.owner = owner;
         this.activity = activity;
         this.loginInfo = loginInfo;

@@ -7,25 +7,24 @@ import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable {
-    final SdkImpl owner;
+class TianwanExtendDataTask implements Runnable
+{
+    final TianwanSdk outer;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask(SdkImpl owner, Activity activity, CommonSdkExtendData extendData) {
-        super();
-        this.owner = owner;
+    TianwanExtendDataTask(TianwanSdk uncSdk, Activity activity, CommonSdkExtendData extendData)
+    {
+        this.outer = uncSdk;
         this.activity = activity;
         this.extendData = extendData;
     }
 
-    @Override
-    public void run() {
-
+    public void run()
+    {
         Looper.prepare();
-        long time = System.currentTimeMillis() - SdkImpl.lastLoginTime;
-        ExtendDataReporter cData = ExtendDataReporter.getInstance(activity);
-        cData.submitExtendData(owner.userInfo.getUserId(), extendData, time / 1000 + "", "unipay");
+        long valueAddedTime = (System.currentTimeMillis() - TianwanSdk.loginTime) / 1000;
+        ExtendDataReporter.getInstance(this.activity).uploadExtendData(TianwanSdk.uid, this.extendData, valueAddedTime + "", "tianwan");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

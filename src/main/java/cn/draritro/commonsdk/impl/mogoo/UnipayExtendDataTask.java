@@ -7,24 +7,25 @@ import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable
-{
-    final TianwanSdk outer;
+class UnipayExtendDataTask implements Runnable {
+    final SdkImpl owner;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask(TianwanSdk uncSdk, Activity activity, CommonSdkExtendData extendData)
-    {
-        this.outer = uncSdk;
+    UnipayExtendDataTask(SdkImpl owner, Activity activity, CommonSdkExtendData extendData) {
+        super();
+        this.owner = owner;
         this.activity = activity;
         this.extendData = extendData;
     }
 
-    public void run()
-    {
+    @Override
+    public void run() {
+
         Looper.prepare();
-        long valueAddedTime = (System.currentTimeMillis() - TianwanSdk.loginTime) / 1000;
-        ExtendDataReporter.getInstance(this.activity).uploadExtendData(TianwanSdk.uid, this.extendData, valueAddedTime + "", "tianwan");
+        long time = System.currentTimeMillis() - SdkImpl.lastLoginTime;
+        ExtendDataReporter cData = ExtendDataReporter.getInstance(activity);
+        cData.submitExtendData(owner.userInfo.getUserId(), extendData, time / 1000 + "", "unipay");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

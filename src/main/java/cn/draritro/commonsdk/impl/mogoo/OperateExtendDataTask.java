@@ -8,12 +8,12 @@ import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable {
+class OperateExtendDataTask implements Runnable {
 	final OperateSdkImpl owner;
 	final CommonSdkExtendData extendData;
 	final Activity activity;
 
-	ExtendDataTask(OperateSdkImpl ownerParam, CommonSdkExtendData extendDataParam, Activity activityParam) {
+	OperateExtendDataTask(OperateSdkImpl ownerParam, CommonSdkExtendData extendDataParam, Activity activityParam) {
 		owner = ownerParam;
 		extendData = extendDataParam;
 		activity = activityParam;

@@ -5,11 +5,11 @@ import cn.draritro.commonsdk.util.LoginManager;
 
 import com.unicom.dcLoader.Utils;
 
-class PayResultHandler implements Utils.UnipayPayResultListener {
+class UnipayPayResultHandler implements Utils.UnipayPayResultListener {
 
     final SdkImpl owner;
 
-    PayResultHandler(SdkImpl owner) {
+    UnipayPayResultHandler(SdkImpl owner) {
         super();
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package cn.draritro.commonsdk.impl.mogoo;
 import com.unipay.account.AccountAPI;
 import com.unipay.account.UnipayAccountPlatform;
 
-class SwitchAccountHandler implements AccountAPI.OnSwitchAccountResultListener {
+class UnipaySwitchAccountHandler implements AccountAPI.OnSwitchAccountResultListener {
 
     final SdkImpl owner;
 
-    SwitchAccountHandler(SdkImpl owner) {
+    UnipaySwitchAccountHandler(SdkImpl owner) {
         super();
         this.owner = owner;
     }
