@@ -8,11 +8,11 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class ExtendDataTask6 implements Runnable {
-    final SdkConfig2 sdk;
+    final MzLoginManager sdk;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask6(SdkConfig2 sdk, Activity activity,
+    ExtendDataTask6(MzLoginManager sdk, Activity activity,
                     CommonSdkExtendData extendData) {
         this.sdk = sdk;
         this.activity = activity;
@@ -22,8 +22,8 @@ class ExtendDataTask6 implements Runnable {
     @Override
     public void run() {
         Looper.prepare();
-        long t = System.currentTimeMillis() - SdkConfig2.startTime;
-        ExtendDataReporter.getInstance(activity).reportExtendData(SdkConfig2.DATA_CHANNEL, extendData,
+        long t = System.currentTimeMillis() - MzLoginManager.startTime;
+        ExtendDataReporter.getInstance(activity).reportExtendData(MzLoginManager.getUid(), extendData,
                 t / 1000 + "", "mz");
 
         PhoneInfoUtil.isFirst = true;
