@@ -57,7 +57,7 @@ public class KenoCommonSdk implements ChannelSdk {
 
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData gameRoleInfo) {
-        new Thread(new ExtendDataReporter(this, activity, gameRoleInfo)).start();
+        new Thread(new KenoExtendDataReporter(this, activity, gameRoleInfo)).start();
     }
 
 

@@ -18,12 +18,12 @@ class LoginCallbackAdapter implements LoginCallBack {
 
     @Override
     public void exit() {
-        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getCallBack(adapter), -1);
+        LoginManager.notifyLoginResult(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getCallBack(adapter), -1);
     }
 
     @Override
     public void failed(String message) {
-        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getCallBack(adapter), -1);
+        LoginManager.notifyLoginResult(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getCallBack(adapter), -1);
     }
 
     @Override
@@ -40,7 +40,7 @@ class LoginCallbackAdapter implements LoginCallBack {
             CommonBackLoginInfo.getInstance().setSessionData(jsonobject);
             CommonBackLoginInfo.getInstance().hasCheck = true;
             CommonBackLoginInfo.getInstance().channelToken = channelToken;
-            LoginManager.notifyLoginSuccess(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getUserId(), ChSdkAdapter.getUserId(), "ch", ChSdkAdapter.getCallBack(adapter));
+            LoginManager.loginWithAccountAndGame(ChSdkAdapter.getActivity(adapter), ChSdkAdapter.getUserId(), ChSdkAdapter.getUserId(), "ch", ChSdkAdapter.getCallBack(adapter));
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }

@@ -13,11 +13,11 @@ class PayCallbackAdapter implements PayCallBack {
 
     @Override
     public void failed(String message) {
-        LoginManager.notifyPayResult(ChSdkAdapter.getCallBack(adapter), -2);
+        LoginManager.notifyChargeResult(ChSdkAdapter.getCallBack(adapter), -2);
     }
 
     @Override
     public void success(String message) {
-        LoginManager.notifyPayResult(ChSdkAdapter.getCallBack(adapter), 0);
+        LoginManager.notifyChargeResult(ChSdkAdapter.getCallBack(adapter), 0);
     }
 }

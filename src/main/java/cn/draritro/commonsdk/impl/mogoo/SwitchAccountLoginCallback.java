@@ -18,12 +18,12 @@ class SwitchAccountLoginCallback implements LoginCallBack {
 
     @Override
     public void exit() {
-        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
+        LoginManager.notifyLoginResult(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
     }
 
     @Override
     public void failed(String message) {
-        LoginManager.notifyLoginFailed(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
+        LoginManager.notifyLoginResult(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getCallBack(switchAccount.adapter), -1);
     }
 
     @Override
@@ -40,7 +40,7 @@ class SwitchAccountLoginCallback implements LoginCallBack {
             CommonBackLoginInfo.getInstance().setSessionData(jsonobject);
             CommonBackLoginInfo.getInstance().hasCheck = true;
             CommonBackLoginInfo.getInstance().channelToken = channelToken;
-            LoginManager.notifyLoginSuccess(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getUserId(), ChSdkAdapter.getUserId(), "ch", ChSdkAdapter.getCallBack(switchAccount.adapter));
+            LoginManager.loginWithAccountAndGame(ChSdkAdapter.getActivity(switchAccount.adapter), ChSdkAdapter.getUserId(), ChSdkAdapter.getUserId(), "ch", ChSdkAdapter.getCallBack(switchAccount.adapter));
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
