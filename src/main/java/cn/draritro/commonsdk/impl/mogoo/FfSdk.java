@@ -57,6 +57,7 @@ public class FfSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		FFSDK.ff_loginView(activity, new LoginCallbackAdapter3(this));
 	}
 

@@ -3,6 +3,7 @@ package cn.draritro.commonsdk.impl.mogoo;
 import android.widget.Toast;
 
 import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.LoginManager;
 
 import com.tmgame.TMCallBackListener;
 import com.tmgame.TMGameSDK;
@@ -26,6 +27,8 @@ class LoginListener implements TMCallBackListener
             this.outer.loginName = TMGameSDK.defaultSDK().getClientInfo().getLoginName();
             this.outer.loginKey = TMGameSDK.defaultSDK().getClientInfo().getLoginKey();
             DebugLog.logDebug("获得登录用户名:" + this.outer.loginName);
+            TianwanSdk.uid = this.outer.loginName;
+            LoginManager.loginWithAccountAndGame(this.outer.activity, TianwanSdk.uid, this.outer.loginName, "tianwan", this.outer.callBack);
             return;
         }
         this.outer.onLoginFailed();

@@ -35,6 +35,7 @@ public class SinaSdkImpl implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		WeiboGameSDKAPI.login(this.activity, new SinaLoginCallback(this));
 	}
 
