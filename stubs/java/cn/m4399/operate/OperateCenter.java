@@ -50,7 +50,8 @@ public class OperateCenter {
     }
 
     public void init(Context context, OnInitGloabListener listener) {
-        listener.onInitFinished(true, user);
+        user = null;
+        listener.onInitFinished(true, null);
     }
 
     public void login(Activity activity, OnLoginFinishedListener listener) {
