@@ -51,13 +51,13 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         AnGuoPlatform.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isRealNameSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         AnGuoPlatform.activity = activity;
         return false;
     }
@@ -81,7 +81,7 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
     }
 
     @Override
-    public void setBubbleVisible(Activity activity, boolean isVisible) {
+    public void setFlowViewVisible(Activity activity, boolean isVisible) {
         AnGuoPlatform.activity = activity;
         if (!TextUtils.isEmpty(uid)) {
             if (isVisible) {
@@ -122,7 +122,7 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
 
     @Override
 
-    public void reportExtendData(Activity activity,
+    public void submitExtendData(Activity activity,
                                  CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(uid)) {
             new Thread(new FirstLaunchReporter(this, activity, extendData)).start();
@@ -142,7 +142,7 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
     }
 
     @Override
-    public void onCreate(Activity activity) {
+    public void onStart(Activity activity) {
 
     }
 
@@ -173,13 +173,13 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
     // 退出SDK
     public boolean exit(Activity activity) {
         AnGuoPlatform.activity = activity;
-        AGPlatFormManager.getInstance().Exit(activity, new AnGuoExitListener(this));
+        AGPlatFormManager.getInstance().Exit(activity, new GameExitListener2(this));
 
         return true;
     }
 
     @Override
-    public String buildPayOrder(CommonSdkChargeInfo payInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo payInfo, Activity activity) {
         return null;
     }
 

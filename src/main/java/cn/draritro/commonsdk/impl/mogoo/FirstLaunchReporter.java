@@ -23,7 +23,7 @@ class FirstLaunchReporter implements Runnable {
       Looper.prepare();
       long now = System.currentTimeMillis();
       // elapsed time since login is reported in seconds
-      ExtendDataReporter.getInstance(this.activity).reportExtendData(AnGuoPlatform.getUsername(), this.extendData, (now - AnGuoPlatform.getLoginTime()) / 1000L + "", "kuaiyong1");
+      ExtendDataReporter.getInstance(this.activity).reportExtendData(AnGuoPlatform.uid, this.extendData, (now - AnGuoPlatform.loginTime) / 1000L + "", "kuaiyong1");
       PhoneInfoUtil.isFirst = true;
       AnGuoPlatform.setRoleData(this.activity, this.extendData, 16);
       Looper.loop();

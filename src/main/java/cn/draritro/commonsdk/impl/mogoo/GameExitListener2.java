@@ -11,10 +11,10 @@ class GameExitListener2 implements AGExitListener {
 
    public void onExit() {
       if(AnGuoPlatform.roleData != null) {
-         AnGuoPlatform.setRoleData(AnGuoPlatform.getActivity(), AnGuoPlatform.roleData, 17);
+         AnGuoPlatform.setRoleData(AnGuoPlatform.activity, AnGuoPlatform.roleData, 17);
       }
 
-      AnGuoPlatform.getCallBack(this.core).exitViewOnFinish("\u6e38\u620f\u9000\u51fa", 0);
+      this.core.callBack.exitViewOnFinish("\u6e38\u620f\u9000\u51fa", 0);
    }
 
    public void onThirdExiterProvide() {

@@ -39,7 +39,7 @@ public class GfanSdk implements ChannelSdk{
 	public static String userId = "";
 	
 	@Override
-	public void setActivity(Activity activity, boolean isLandscape) {
+	public void setFlowViewVisible(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 	
@@ -52,7 +52,7 @@ public class GfanSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void initSdk(Activity activity, CommonSdkInitInfo sdkInitInfo,
+	public void init(Activity activity, CommonSdkInitInfo sdkInitInfo,
 			CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
@@ -77,47 +77,47 @@ public class GfanSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void onFocusChanged(boolean hasFocus) {
+	public void setDebugMode(boolean hasFocus) {
 		
 	}
 
 	@Override
-	public void onActivityResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		
 	}
 
 	@Override
-	public String getPayInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public boolean isRealNameSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		login(activity, commonSdkLoginInfo);
 	}

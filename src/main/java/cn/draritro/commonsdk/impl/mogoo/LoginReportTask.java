@@ -25,7 +25,7 @@ class LoginReportTask implements Runnable {
     public void run() {
         Looper.prepare();
         long time = System.currentTimeMillis()
-                - YoukuSdk.getLastLoginTime();
+                - YoukuSdk.lastLoginTime;
         if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)
                 && data != null) {
             // 时长以秒上报

@@ -62,7 +62,7 @@ class PjLoginListener extends CallbackListener
       sessionData.put("game_id", PhoneInfoUtil.getGameId(PaojiaoSdkAdapter.getActivity(owner)));
       CommonBackLoginInfo.getInstance().setSessionData(sessionData);
       CommonBackLoginInfo.getInstance().hasCheck = true;
-      LoginManager.loginWithAccountAndGame(PaojiaoSdkAdapter.getActivity(owner), PaojiaoSdkAdapter.getGameId(), PaojiaoSdkAdapter.getUsername(owner), "pj", PaojiaoSdkAdapter.getCallback(owner));
+      LoginManager.loginWithAccountAndGame(PaojiaoSdkAdapter.getActivity(owner), PaojiaoSdkAdapter.uid, owner.nickName, "pj", PaojiaoSdkAdapter.getCallback(owner));
     }
     catch (JSONException e)
     {

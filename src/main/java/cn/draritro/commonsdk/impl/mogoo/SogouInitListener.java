@@ -11,11 +11,11 @@ class SogouInitListener implements InitCallbackListener {
 
     @Override
     public void initFail(int errorCode, String errorMessage) {
-        SdkContext.access$2900(this.sdkContext).initOnFinish("初始化失败,获取参数失败", -1);
+        SdkContext.getCallBack(this.sdkContext).initOnFinish("初始化失败,获取参数失败", -1);
     }
 
     @Override
     public void initSuccess() {
-        SdkContext.access$2900(this.sdkContext).initOnFinish("初始化成功", 0);
+        SdkContext.getCallBack(this.sdkContext).initOnFinish("初始化成功", 0);
     }
 }

@@ -14,12 +14,12 @@ class SogouLoginListener implements LoginCallbackListener {
 
     @Override
     public void loginFail(int errorCode, String errorMessage) {
-        LoginManager.notifyLoginResult(SdkContext.access$3400(this.sdkContext), SdkContext.access$2900(this.sdkContext), -1);
+        LoginManager.notifyLoginResult(SdkContext.getActivity(this.sdkContext), SdkContext.getCallBack(this.sdkContext), -1);
     }
 
     @Override
     public void loginSuccess(int code, UserInfo userInfo) {
         SdkContext.userId = userInfo.getUserId() + "";
-        SdkContext.access$3200(this.sdkContext, userInfo);
+        SdkContext.onSwitchSuccess(this.sdkContext, userInfo);
     }
 }

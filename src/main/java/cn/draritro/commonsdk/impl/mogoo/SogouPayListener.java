@@ -13,11 +13,11 @@ class SogouPayListener implements PayCallbackListener {
 
     @Override
     public void payFail(int errorCode, String errorMessage, String orderInfo) {
-        LoginManager.notifyChargeResult(SdkContext.access$2900(this.sdkContext), -2);
+        LoginManager.notifyChargeResult(SdkContext.getCallBack(this.sdkContext), -2);
     }
 
     @Override
     public void paySuccess(String result, String orderInfo) {
-        LoginManager.notifyChargeResult(SdkContext.access$2900(this.sdkContext), 0);
+        LoginManager.notifyChargeResult(SdkContext.getCallBack(this.sdkContext), 0);
     }
 }

@@ -21,7 +21,7 @@ public class SogouSdk implements ChannelSdk {
 	CommonSdkCallBack callback;
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		PaySdk ps = PaySdk.getInstance(activity);
 		ps.destroy();
 	}
@@ -89,7 +89,7 @@ public class SogouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void onSwitchAccount(Activity activity, boolean rotateScreen) {
+	public void setFlowViewVisible(Activity activity, boolean rotateScreen) {
 		if (rotateScreen) {
 			PaySdk instance = PaySdk.getInstance(activity);
 			instance.resume();
@@ -101,7 +101,7 @@ public class SogouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 
 	}
 
@@ -112,7 +112,7 @@ public class SogouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginTime = System.currentTimeMillis();
 		PaySdk instance = PaySdk.getInstance(activity);
@@ -121,24 +121,24 @@ public class SogouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -18,20 +18,20 @@ class SogouSwitchUserListener implements SwitchUserListener {
     @Override
     public void switchFail(int errorCode, String errorMessage) {
         Log.i("123", "switchFail");
-        LoginManager.notifyLoginResult(SdkContext.access$3400(this.sdkContext), SdkContext.access$2900(this.sdkContext), -1);
+        LoginManager.notifyLoginResult(SdkContext.getActivity(this.sdkContext), SdkContext.getCallBack(this.sdkContext), -1);
     }
 
     @Override
     public void switchSuccess(int code, UserInfo userInfo) {
         Log.i("123", "switchSuccess");
         SdkContext.userId = String.valueOf(userInfo.getUserId()) + "";
-        SdkContext.access$2900(this.sdkContext).ReloginOnFinish("切换账号成功", 4);
+        SdkContext.getCallBack(this.sdkContext).ReloginOnFinish("切换账号成功", 4);
         CommonBackLoginInfo commonBackLoginInfo = CommonBackLoginInfo.getInstance();
-        commonBackLoginInfo.userId = SdkContext.access$3000();
+        commonBackLoginInfo.userId = SdkContext.getUserId();
         commonBackLoginInfo.statusCode = 0;
         commonBackLoginInfo.isChangeUser = true;
-        commonBackLoginInfo.userName = SdkContext.access$3000();
+        commonBackLoginInfo.userName = SdkContext.getUserId();
         commonBackLoginInfo.timestamp = System.currentTimeMillis() + "";
-        SdkContext.access$3200(this.sdkContext, userInfo);
+        SdkContext.onSwitchSuccess(this.sdkContext, userInfo);
     }
 }

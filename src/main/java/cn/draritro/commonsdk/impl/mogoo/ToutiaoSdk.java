@@ -66,7 +66,7 @@ public class ToutiaoSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public boolean showForum(Activity activity) {
+  public boolean hasExitView(Activity activity) {
     currentActivity = activity;
     return false;
   }
@@ -76,7 +76,7 @@ public class ToutiaoSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public boolean exitGame(Activity activity) {
+  public boolean exit(Activity activity) {
     return false;
   }
 
@@ -88,7 +88,7 @@ public class ToutiaoSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public void charge(Activity activity, CommonSdkChargeInfo payStatus) {
+  public void pay(Activity activity, CommonSdkChargeInfo payStatus) {
     currentActivity = activity;
     PayRequestData requestData = new PayRequestData(payStatus.getOrderId(),
         payStatus.getProductName(), payStatus.getAmount());
@@ -96,7 +96,7 @@ public class ToutiaoSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public String getChargeExtra(CommonSdkChargeInfo payStatus, Activity activity) {
+  public String getChargeOrder(CommonSdkChargeInfo payStatus, Activity activity) {
     return null;
   }
 
@@ -106,22 +106,23 @@ public class ToutiaoSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public void setCallFinished(boolean isCallFinished) {
+  public void setDebugMode(boolean isCallFinished) {
   }
 
   @Override
-  public void setSwitchLogin(Activity activity, boolean isSwitchLogin) {
+  public void setFlowViewVisible(Activity activity, boolean isSwitchLogin) {
     currentActivity = activity;
   }
 
   @Override
   public void login(Activity activity, CommonSdkLoginInfo loginStatus) {
     currentActivity = activity;
+    loginTime = System.currentTimeMillis();
     SsGameApi.tryLogin(currentActivity, 2, new LoginStatusCallback(this));
   }
 
   @Override
-  public void reLogin(Activity activity, CommonSdkLoginInfo loginStatus) {
+  public void switchAccount(Activity activity, CommonSdkLoginInfo loginStatus) {
     currentActivity = activity;
     // After a logout has already completed, log in directly; otherwise log out first.
     if (needRelogin) {

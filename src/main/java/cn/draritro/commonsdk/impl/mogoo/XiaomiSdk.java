@@ -49,7 +49,7 @@ public class XiaomiSdk implements ChannelSdk {
      * 开启二级页面
      */
     @Override
-    public boolean openEntrance(Activity arg0) {
+    public boolean showUserCenter(Activity arg0) {
         activity = arg0;
         if (MiCommplatform.getInstance().canOpenEntrancePage()) {
             Intent intent = new Intent();
@@ -101,7 +101,7 @@ public class XiaomiSdk implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity arg0, CommonSdkLoginInfo arg1) {
+    public void switchAccount(Activity arg0, CommonSdkLoginInfo arg1) {
         activity = arg0;
         login(activity, arg1);
     }
@@ -110,7 +110,7 @@ public class XiaomiSdk implements ChannelSdk {
      * 退出
      */
     @Override
-    public boolean isExitSupported(Activity arg0) {
+    public boolean exit(Activity arg0) {
         activity = arg0;
         return false;
     }
@@ -119,7 +119,7 @@ public class XiaomiSdk implements ChannelSdk {
      * 切换账号认证
      */
     @Override
-    public boolean switchAccount(Activity arg0) {
+    public boolean hasExitView(Activity arg0) {
         activity = arg0;
         return false;
     }
@@ -128,7 +128,7 @@ public class XiaomiSdk implements ChannelSdk {
      * 获取订单号
      */
     @Override
-    public String getPayOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+    public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
         return null;
     }
 
@@ -170,7 +170,7 @@ public class XiaomiSdk implements ChannelSdk {
     }
 
     @Override
-    public void onResume(Activity arg0) {
+    public void onDestroy(Activity arg0) {
 
     }
 
@@ -180,12 +180,12 @@ public class XiaomiSdk implements ChannelSdk {
     }
 
     @Override
-    public void onConfigChanged(Activity arg0, boolean arg1) {
+    public void setFlowViewVisible(Activity arg0, boolean arg1) {
 
     }
 
     @Override
-    public boolean isAccountSwitchSupported(Activity arg0) {
+    public boolean logout(Activity arg0) {
         return false;
     }
 

@@ -27,13 +27,13 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onActivityResult2(Activity activity, int requestCode, int resultCode,
+	public void onActivityResult(Activity activity, int requestCode, int resultCode,
 			Intent data) {
 		YaYaWan.getInstance().onActivityResult(activity, requestCode, resultCode, data);
 	}
 
 	@Override
-	public void onNewIntent2(Activity activity, Intent intent) {
+	public void onNewIntent(Activity activity, Intent intent) {
 		YaYaWan.getInstance().onNewIntent(intent);
 	}
 
@@ -78,7 +78,7 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void setSdkActive(Activity activity, boolean isActive) {
+	public void setFlowViewVisible(Activity activity, boolean isActive) {
 		if(isActive){
 			YayaWan.init(activity);
 		}else{
@@ -88,7 +88,7 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean isLogEnabled) {
+	public void setDebugMode(boolean isLogEnabled) {
 
 	}
 
@@ -106,20 +106,20 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public boolean openAccountCenter(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity=activity;
 		YayaWan.accountManager(activity);
 		return true;
 	}
 
 	@Override
-	public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -129,7 +129,7 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
@@ -139,22 +139,22 @@ public class YayawanSdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onRestart2(Activity activity) {
+	public void onRestart(Activity activity) {
 		YaYaWan.getInstance().onRestart(activity);
 	}
 
 	@Override
-	public void onResume2(Activity activity) {
+	public void onResume(Activity activity) {
 		YaYaWan.getInstance().onResume(activity);
 	}
 
 	@Override
-	public void onPause2(Activity activity) {
+	public void onPause(Activity activity) {
 		YaYaWan.getInstance().onPause(activity);
 	}
 	
 	@Override
-	public void onStop2(Activity activity) {
+	public void onStop(Activity activity) {
 		YaYaWan.getInstance().onStop(activity);
 	}
 

@@ -93,7 +93,7 @@ public class YoukuSdk implements ChannelSdk {
     }
 
     @Override
-    public void setLogEnabled(boolean logEnable) {
+    public void setDebugMode(boolean logEnable) {
     }
 
     @Override
@@ -104,31 +104,31 @@ public class YoukuSdk implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo info) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
         YKPlatform.logout(this.activity);
         login(activity, info);
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
        this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
        this.activity  = activity;
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean logout(Activity activity) {
        this.activity  = activity;
         YKPlatform.logout(this.activity);
         return true;
