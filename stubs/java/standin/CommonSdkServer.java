@@ -93,6 +93,10 @@ public final class CommonSdkServer {
                 JSONObject session = new JSONObject(p.get("session"));
                 // UC and the channels on its SDK (wandou, moli) send the sid the UC account server gave
                 uid = session.optString("uid", ChannelSessions.account("uc", session.optString("sid", null)));
+                if (isEmpty(uid)) {
+                    // Youku sends only the session id its SDK gave
+                    uid = ChannelSessions.account("yk", session.optString("sessionid", null));
+                }
             }
             if (isEmpty(uid)) {
                 return reply.put("state", false).put("msg", "no user");

@@ -1,6 +1,6 @@
 /* Stand-in for the Youku game SDK's platform, which can't be had here. Only the calls YoukuSdk and its helpers
-   make. Login signs in a user made from the app's package; quit reports done; pay answers unpaid (onFailed) unless
-   a test calls setPaid(true). */
+   make. Login signs in a user made from the app's package, with a session the stand-in server can check
+   (ChannelSessions); quit reports done; pay answers unpaid (onFailed) unless a test calls setPaid(true). */
 package com.youku.gamesdk.act;
 
 import android.app.Activity;
@@ -9,6 +9,8 @@ import android.content.Context;
 import com.youku.gamesdk.data.Bean;
 import com.youku.gamesdk.data.YKGameUser;
 import com.youku.gamesdk.data.YKPayBean;
+
+import standin.ChannelSessions;
 
 public class YKPlatform {
 
@@ -19,7 +21,8 @@ public class YKPlatform {
     }
 
     public static void autoLogin(YKCallBack callBack, Activity activity) {
-        callBack.onSuccess(new YKGameUser("yk_" + activity.getPackageName()));
+        String account = "yk_" + activity.getPackageName();
+        callBack.onSuccess(new YKGameUser(account, ChannelSessions.issue("yk", account)));
     }
 
     public static void doPay(Activity activity, YKPayBean payBean, YKCallBack callBack) {

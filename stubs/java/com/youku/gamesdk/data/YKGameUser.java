@@ -3,9 +3,11 @@ package com.youku.gamesdk.data;
 
 public class YKGameUser extends Bean {
     private final String userName;
+    private final String session;
 
-    public YKGameUser(String userName) {
+    public YKGameUser(String userName, String session) {
         this.userName = userName;
+        this.session = session;
     }
 
     public String getUserName() {
@@ -13,6 +15,6 @@ public class YKGameUser extends Bean {
     }
 
     public String getSession() {
-        return "session-" + userName;
+        return session;
     }
 }

@@ -53,17 +53,14 @@ public class Batch10Test extends Batch9And10Jobs {
         jobs(CommonSdkChanleId.YYWAN, "1330750440", "yayawan", com.yayawan.sdk.main.YayaWan::setPaid, "游戏退出");
     }
 
-    /**
-     * Youku logs in with a session id only and leaves the user to the server, which the stand-in server can't
-     * resolve: login comes back without a user, so no order or role data can follow.
-     */
+    /** Youku logs in with its session id only; the server finds the user. */
     @Test
     public void youku() throws Exception {
         start(CommonSdkChanleId.YOUKU, true).putString("3KWAN_Data_YouKu", "yk1,key1");
         init();
         assertEquals(0, awaitResult("initOnFinish")[0]);
-        login();
-        assertEquals(0, awaitResult("loginOnFinish")[0]);
+        loginRole("yk_com.galnenix.android.ship", "yk");
+        pays(com.youku.gamesdk.act.YKPlatform::setPaid);
         exits("退出成功");
     }
 
