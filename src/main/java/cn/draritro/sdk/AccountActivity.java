@@ -317,7 +317,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		if (pendingResult) {
 			switch (openView) {
 			case 1:
-				if (AccountActivity.userInfo.a() == 1) {
+				if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 					finishWithResult(0);
 				} else {
 					super.finish();
@@ -368,7 +368,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			if (pendingResult) {
 				switch (openView) {
 				case 1:
-					if (AccountActivity.userInfo.a() == 1) {
+					if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 						finishWithResult(0);
 					} else {
 						super.finish();
@@ -391,7 +391,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			if (pendingResult) {
 				switch (openView) {
 				case 1:
-					if (AccountActivity.userInfo.a() == 1) {
+					if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 						finishWithResult(0);
 					} else {
 						super.finish();
@@ -422,7 +422,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		pendingResult = false;
 		int id = this.getResources().getIdentifier("kkk_account", "layout",this.getPackageName());
 		this.setContentView(id);
-		if (KkkService.d == null) {
+		if (KkkService.session == null) {
 			finish();
 		} else {
 			openView = getIntent().getIntExtra("open_view", 0);
@@ -431,12 +431,12 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			}
 
 			userInfo = new UserInfo2();
-			userInfo.c(KkkService.d.a);
-			userInfo.d(KkkService.d.c);
-			userInfo.c(KkkService.d.m);
-			userInfo.b(KkkService.d.o);
-			userInfo.d(KkkService.d.q);
-			userInfo.a(KkkService.d.n);
+			userInfo.setUserName(KkkService.session.userName);
+			userInfo.setPassword(KkkService.session.password);
+			userInfo.setMobile(KkkService.session.mobile);
+			userInfo.setEmail(KkkService.session.email);
+			userInfo.setSessionId(KkkService.session.sessionId);
+			userInfo.setRealNameStatus(KkkService.session.regType);
 			bindViews();
 			initPages();
 			loadDrawables();

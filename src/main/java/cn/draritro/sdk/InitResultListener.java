@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import cn.draritro.sdk.api.ApiCallback2;
 import cn.draritro.sdk.api.InitCallBack;
-import cn.draritro.sdk.entry.InitResult;
-import cn.draritro.sdk.util.ConfigUtil;
+import cn.draritro.sdk.entry.SdkConfig2;
+import cn.draritro.sdk.util.StorageHelper;
 import cn.draritro.sdk.util.ToastUitl;
 
 final class InitResultListener implements ApiCallback2 {
@@ -21,28 +21,26 @@ final class InitResultListener implements ApiCallback2 {
     }
 
     @Override
-    public void showToast(String respone) {
+    public void onResult(String respone) {
         // 1. 解析返回的数据
-        KkkService.initResult = InitResult.parse(respone);
-        boolean isParseError = KkkService.initResult == null;
-        boolean isInitFailed = KkkService.initResult != null && KkkService.initResult.getCode() != 0;
+        KkkService.sdkConfig = SdkConfig2.parse(respone);
+        boolean isParseError = KkkService.sdkConfig == null;
+        boolean isInitFailed = KkkService.sdkConfig != null && KkkService.sdkConfig.getCode() != 0;
         if (isParseError || isInitFailed) {
             // 解析失败 or 返回值不为0
             if (toastEnabled) {
-                String msg = KkkService.initResult == null ? "网络异常, 初始化失败" : "初始化失败, " + KkkService.initResult.getMessage();
+                String msg = KkkService.sdkConfig == null ? "网络异常, 初始化失败" : "初始化失败, " + KkkService.sdkConfig.getMessage();
                 ToastUitl.ToastMessage(activity, msg);
-                callback.callback(1, "初始化失败");
             }
+            callback.callback(1, "初始化失败");
         } else {
             // 成功获取初始化数据
-            KkkService.initSuccess = true;
-            if (toastEnabled) {
-                callback.callback(0, "初始化成功");
-            }
+            KkkService.isInit = true;
+            callback.callback(0, "初始化成功");
             KkkService.startServices(activity);
-            KkkService.showNotice(activity, KkkService.initResult.getNotice());
+            KkkService.showNotice(activity, KkkService.sdkConfig.getNotice());
             KkkService.startTimers(activity);
-            ConfigUtil.saveInitResponse(activity, respone);
+            StorageHelper.saveInitData(activity, respone);
         }
     }
 }

@@ -41,7 +41,7 @@ public class LoginActivity
   {
     super.onCreate(paramBundle);
     container = new FrameLayout(this);
-    if ((KkkService.lastUser != null) && (getIntent().getIntExtra("type", 0) != 1))
+    if ((KkkService.currentUser != null) && (getIntent().getIntExtra("type", 0) != 1))
     {
       this.agreementPage = new AutoLoginPage(this, this);
       showPage(this.agreementPage);

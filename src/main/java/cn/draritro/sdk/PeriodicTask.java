@@ -17,7 +17,7 @@ class PeriodicTask extends TimerTask {
     @Override
     public void run() {
         SdkApi.getInstance(context).sendFloatViewLog();
-        SdkApi.getInstance(context).sendRegisterLog();
+        SdkApi.getInstance(context).sendLoginRegisterLog();
         SdkApi.getInstance(context).sendMenuLog();
     }
 }

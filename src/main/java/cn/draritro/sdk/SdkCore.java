@@ -51,7 +51,7 @@ public class SdkCore {
 
 	
 	private void launchCharge(Activity activity, Intent intent) {
-		SdkConfig2 config = KkkService.config;
+		SdkConfig2 config = KkkService.sdkConfig;
 		if (config != null && config.payConfig != null && config.payConfig.enabled == true) {// 如果拉取到了配置信息,检测这个配置信息
 			if (!Utils.isPackageInstalled(activity, "cn.kkk5.charge.widget")) {// 如果没有安装默认的充值界面
 				if (config.payConfig.versionCode > 5) {// 如果配置版本大于5 检查更新
@@ -131,10 +131,10 @@ public class SdkCore {
 	}
 
 	private void startChargeActivity(Activity activity, Intent intent) {
-		if (KkkService.config != null) {
-			intent.putExtra("tips", KkkService.config.prompt);
-			intent.putExtra("charge_chanle", KkkService.config.payListJson);
-			intent.putExtra("charge_Ctype", KkkService.config.useSft);
+		if (KkkService.sdkConfig != null) {
+			intent.putExtra("tips", KkkService.sdkConfig.prompt);
+			intent.putExtra("charge_chanle", KkkService.sdkConfig.payListJson);
+			intent.putExtra("charge_Ctype", KkkService.sdkConfig.useSft);
 		}
 		activity.startActivity(intent);
 	}
@@ -252,7 +252,7 @@ public class SdkCore {
 	// 设置公用回调方法
 	public void setCommonCallBack(Common3KCallBack back) {
 		if (back != null) {
-			KkkService.commonCallBack = back;
+			KkkService.common3KCallBack = back;
 		}
 	}
 

@@ -60,9 +60,9 @@ public class AccountAdapter extends BaseAdapter {
 			holder = (AccountViewHolder) convertView.getTag();
 		}
 		if(position == 0) {
-			holder.usernameView.setText(account.getUsername() + " (经常登录)");
+			holder.usernameView.setText(account.getUserName() + " (经常登录)");
 		} else {
-			holder.usernameView.setText(account.getUsername());
+			holder.usernameView.setText(account.getUserName());
 		}
 		holder.clearButton.setOnClickListener(new RemoveAccountListener(this, position));
 		return convertView;

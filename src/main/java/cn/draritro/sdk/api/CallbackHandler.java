@@ -15,7 +15,7 @@ class CallbackHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if(this.callback != null) {
-            this.callback.onData((String)msg.obj);
+            this.callback.onResult((String)msg.obj);
         }
 
     }

@@ -1,6 +1,6 @@
 package cn.draritro.sdk.api;
 
-import cn.draritro.sdk.manager.SdkManager2;
+import cn.draritro.sdk.db.SdkManager2;
 import cn.draritro.sdk.entry.Session;
 
 class EntryDispatchTask implements Runnable {
@@ -15,6 +15,6 @@ class EntryDispatchTask implements Runnable {
     public void run() {
         SdkManager2 sdkManager = SdkManager2.getInstance(this.client.context);
         this.client.saveUserInfo(this.entry);
-        sdkManager.handleSession(this.entry);
+        sdkManager.saveSession(this.entry);
     }
 }

@@ -110,7 +110,7 @@ public class SdkApi {
 
 	Map extraParams = new HashMap();
 
-	private void saveUserInfo(Session session) {
+	void saveUserInfo(Session session) {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			// 保存账号到外部存储
@@ -983,7 +983,7 @@ public class SdkApi {
 	public void postRequest(String url, String param, ApiCallback2 callback) {
 		if (!isNetworkAvailable(context)) {
 			if (callback != null) {
-				callback.onResponse("");
+				callback.onResult("");
 			}
 
 			return;

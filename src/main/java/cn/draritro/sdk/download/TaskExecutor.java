@@ -21,7 +21,7 @@ public class TaskExecutor {
         return instance;
     }
 
-    public void execute2(Runnable runnable) {
+    public void execute(Runnable runnable) {
         if(runnable != null) {
             this.executor.execute(runnable);
         }

@@ -117,12 +117,12 @@ public class SdkConfig2
             if (!TextUtils.isEmpty(jsonObject.getString("pay_cfg"))) {
               sdkConfig.payConfig = new PayConfig();
 
-              sdkConfig.payConfig.state = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getBoolean("state");
-              if (sdkConfig.payConfig.state == true)
+              sdkConfig.payConfig.enabled = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getBoolean("state");
+              if (sdkConfig.payConfig.enabled == true)
               {
-                sdkConfig.payConfig.version = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getInt("version");
-                sdkConfig.payConfig.updateUrl = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("update_url");
-                sdkConfig.payConfig.content = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("content");
+                sdkConfig.payConfig.versionCode = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getInt("version");
+                sdkConfig.payConfig.downloadUrl = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("update_url");
+                sdkConfig.payConfig.updateInfo = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("content");
                 sdkConfig.payConfig.versionName = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("version_name");
                 sdkConfig.payConfig.fileName = jsonObject.getJSONObject("pay_cfg").getJSONObject("pay_mod").getString("file_name");
               }

@@ -150,7 +150,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 		btnGetCodeUnbind.setOnClickListener(this);
 
 		if (AccountActivity.userInfo != null
-				&& !TextUtils.isEmpty(AccountActivity.userInfo.getBindPhone())) {
+				&& !TextUtils.isEmpty(AccountActivity.userInfo.getMobile())) {
 			// 已经绑定，解绑手机
 			refreshBindView(false);
 		} else {
@@ -187,7 +187,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 			accountActivity.setHeadTitle("解绑手机");
 		}
 		etCode.setText("");
-		etPhoneNumber.setText(AccountActivity.userInfo.getBindPhone());
+		etPhoneNumber.setText(AccountActivity.userInfo.getMobile());
 		etPhoneNumber.setEnabled(false);
 		btnGetCodeUnbind.setText("获取验证码");
 		btnGetCode.setVisibility(GONE);

@@ -47,15 +47,15 @@ class GetRechargeLimit extends AsyncTask<Integer, Integer, String> {
 						view.limitList.add(limit);
 					}
 				}
-				if(view.accountActivity.userInfo.getRechargeLimit()!= 0){
-					if(view.accountActivity.userInfo.getRechargeLimit() == -1)			// 当前不限额
+				if(view.accountActivity.userInfo.getLimit()!= 0){
+					if(view.accountActivity.userInfo.getLimit() == -1)			// 当前不限额
 						view.limitList.add(0, "当前额度：不限额");
 					else
-						view.limitList.add(0, "当前额度：" + view.accountActivity.userInfo.getRechargeLimit());
+						view.limitList.add(0, "当前额度：" + view.accountActivity.userInfo.getLimit());
 				}
 				view.limitList.add("自定义");
 
-				view.setCurrentLimit(view.accountActivity.userInfo.getRechargeLimit() + "");
+				view.setCurrentLimit(view.accountActivity.userInfo.getLimit() + "");
 				view.initRechargeLimitData2();
 			} catch (JSONException e) {
 				e.printStackTrace();

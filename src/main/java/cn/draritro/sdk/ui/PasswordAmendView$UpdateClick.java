@@ -33,7 +33,7 @@ class UpdateClick implements View.OnClickListener {
 					ToastUitl.ToastMessage(view.getContext(), "新密码不能为空");
 					return;
 				}
-				if (view.new_password.equals(KkkService.userInfo.password)) {
+				if (view.new_password.equals(KkkService.session.password)) {
 					// 新密码和旧密码相同
 					ToastUitl.ToastMessage(view.getContext(), "新密码与旧密码不能一致");
 					return;
@@ -69,7 +69,7 @@ class UpdateClick implements View.OnClickListener {
 						return;
 					}
 					
-					if (view.new_password.equals(KkkService.userInfo.password)) {
+					if (view.new_password.equals(KkkService.session.password)) {
 						// 新密码和旧密码相同
 						ToastUitl.ToastMessage(view.getContext(), "新密码与旧密码不能一致");
 						return;

@@ -61,9 +61,9 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 					msg.obj = -1;
 					view.handler.sendMessage(msg);
 					
-					KkkService.userInfo.password = view.new_password;
-					KkkService.userInfo.newPassword = view.new_password;
-					SdkApi.getInstance(view.accountActivity).postUserInfo(KkkService.userInfo);
+					KkkService.session.password = view.new_password;
+					KkkService.session.newPassword = view.new_password;
+					SdkApi.getInstance(view.accountActivity).postUserInfo(KkkService.session);
 					
 					String resultMessage = obj.getString("msg");
 					if (resultMessage.equals("")) {
@@ -72,7 +72,7 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 						if(view.newPasswordInput != null)
 							view.newPasswordInput.setText("");
 						if(view.oldPasswordInput != null)
-							view.oldPasswordInput.setText(KkkService.userInfo.password);
+							view.oldPasswordInput.setText(KkkService.session.password);
 						if(view.codeInput != null)
 							view.codeInput.setText("");
 						if(view.confirmPasswordInput != null)

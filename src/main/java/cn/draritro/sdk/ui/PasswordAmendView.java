@@ -169,12 +169,12 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 
 			btnUesrUpdate.setOnClickListener(new UpdateClick());
 
-			if (KkkService.loginAccount.password != null) {
-				this.et_oldPassword.setText(KkkService.loginAccount.password);
+			if (KkkService.session.password != null) {
+				this.et_oldPassword.setText(KkkService.session.password);
 				this.et_oldPassword.setEnabled(false);
 			}
 
-			et_username.setHint(AccountActivity.userInfo.getUsername());
+			et_username.setHint(AccountActivity.userInfo.getUserName());
 			et_username.setEnabled(false);
 		}
 		userPwdView.setVisibility(View.VISIBLE);

@@ -71,8 +71,8 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
                             KkkService.session.channelId = age;
                         }
 
-                        if (KkkService.callBack != null) {
-                            KkkService.callBack.realNameOnFinish(KkkService.session.channelId);
+                        if (KkkService.common3KCallBack != null) {
+                            KkkService.common3KCallBack.realNameOnFinish(KkkService.session.channelId);
                         }
                     }
                     realNameView.initSuccessView();

@@ -53,9 +53,9 @@ class SetRechargeLimit extends AsyncTask<Void, Void, String> {
 			if (result != 0) {
 				rechargeLimitView.showRechargeLimitErr();
 			} else {
-				if (KkkService.currentUser != null) {
-					KkkService.currentUser.realNameState= Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView));
-					rechargeLimitView.accountActivity.userInfo.setLimit(KkkService.currentUser.realNameState);
+				if (KkkService.session != null) {
+					KkkService.session.realNameState= Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView));
+					rechargeLimitView.accountActivity.userInfo.setLimit(KkkService.session.realNameState);
 					int s=RechargeLimitView.access$100(rechargeLimitView).size();
 					if (s>0) {
 						String first=RechargeLimitView.access$100(rechargeLimitView).get(0);

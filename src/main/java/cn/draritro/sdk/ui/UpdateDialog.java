@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.draritro.sdk.util.ResourceFinder;
+import cn.draritro.sdk.util.ResourceUtil;
 
 public class UpdateDialog  extends Dialog implements View.OnClickListener {
 	private View mView;
@@ -31,13 +31,13 @@ public class UpdateDialog  extends Dialog implements View.OnClickListener {
 
 		mView = getFatherView(context, "kkk_notice_action", "layout");
 		setContentView(mView);
-		this.tittle = (TextView) ResourceFinder.findViewByName(mView, context,
+		this.tittle = (TextView) ResourceUtil.findViewByName(mView, context,
 				"kkk_notice_action_title", "id");
-		this.content = (TextView) ResourceFinder.findViewByName(mView, context,
+		this.content = (TextView) ResourceUtil.findViewByName(mView, context,
 				"kkk_notice_action_content", "id");
-		this.button = (ImageView) ResourceFinder.findViewByName(mView, context,
+		this.button = (ImageView) ResourceUtil.findViewByName(mView, context,
 				"kkk_notice_action_ok", "id");
-		this.progressBar = (ProgressBar) ResourceFinder.findViewByName(mView,
+		this.progressBar = (ProgressBar) ResourceUtil.findViewByName(mView,
 				context, "kkk_notice_action_progress", "id");
 		// 添加相应的点击事件
 		button.setOnClickListener(this);

@@ -274,11 +274,11 @@ public class UserInfoUpdateView extends BaseAccountView implements
 
 	private void initUserInfo() {
 		if (AccountActivity.userInfo != null) {
-			if (AccountActivity.userInfo.gender != null) {
-				gender = (String) AccountActivity.userInfo.gender;
+			if (AccountActivity.userInfo.sex != null) {
+				gender = (String) AccountActivity.userInfo.sex;
 			}
-			if (AccountActivity.userInfo.job != null) {
-				job = (String) AccountActivity.userInfo.job;
+			if (AccountActivity.userInfo.occupation != null) {
+				job = (String) AccountActivity.userInfo.occupation;
 
 			}
 			if (AccountActivity.userInfo.birthday != null) {

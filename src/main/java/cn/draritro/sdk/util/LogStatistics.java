@@ -45,10 +45,10 @@ public class LogStatistics {
                         }
                         if (TextUtils.isEmpty(menuName)) {
                             // Fallback to memory
-                            if (KkkService.menuConfig == null || KkkService.menuConfig.getMenuItems() == null) {
+                            if (KkkService.sdkConfig == null || KkkService.sdkConfig.getMenuItems() == null) {
                                 continue;
                             }
-                            menuName = KkkService.menuConfig.getMenuItems().get(row - 1).getName();
+                            menuName = KkkService.sdkConfig.getMenuItems().get(row - 1).getName();
                         }
                         sb.append(menuName + "-" + row + "-" + col + ":" + count + "|");
                     }
@@ -57,10 +57,10 @@ public class LogStatistics {
         }
 
         // If fromMemory, also save menu names to SharedPreferences
-        if (fromMemory && KkkService.menuConfig != null && KkkService.menuConfig.getMenuItems() != null) {
-            for (int i = 1; i <= KkkService.menuConfig.getMenuItems().size(); i++) {
+        if (fromMemory && KkkService.sdkConfig != null && KkkService.sdkConfig.getMenuItems() != null) {
+            for (int i = 1; i <= KkkService.sdkConfig.getMenuItems().size(); i++) {
                 String menuKey = "menu_" + i;
-                String menuName = KkkService.menuConfig.getMenuItems().get(i - 1).getName();
+                String menuName = KkkService.sdkConfig.getMenuItems().get(i - 1).getName();
                 PrefsHelper.putString2(context, menuKey, menuName);
             }
         }

@@ -29,7 +29,7 @@ class NoticeAdDialog extends Dialog {
         ImageView adImage = (ImageView) contentView.findViewById(ResourceUtil.getResourceId(context, "id",
                 "kkk_notice_ad_img"));
         adImage.setOnClickListener(
-                new OpenLinkClickListener(this, context));
+                new OpenLinkClickListener(this, context, adLinkUrl));
         try {
             SdkApi.getInstance(context).loadImage(adImageUrl, adImage);
         } catch (Exception e) {

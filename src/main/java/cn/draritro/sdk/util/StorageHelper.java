@@ -81,8 +81,7 @@ public class StorageHelper {
                 result = buffer.toString();
 
                 if (result != null && !"".equals(result)) {
-                    AesCodec aes = new AesCodec();
-                    result = aes.decrypt(result, "YOUR_16BYTE_KEY!");
+                    result = CipherUtil.decrypt(result, "YOUR_16BYTE_KEY!");
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -144,8 +143,7 @@ public class StorageHelper {
             ensureParentFile(filePath);
             try {
                 FileWriter writer = new FileWriter(new File(filePath), false);
-                AesCodec aes = new AesCodec();
-                content = aes.encrypt(content, "YOUR_16BYTE_KEY!");
+                content = CipherUtil.encrypt(content, "YOUR_16BYTE_KEY!");
                 writer.write(content);
                 writer.flush();
                 writer.close();

@@ -43,9 +43,8 @@ class UserDataSaver implements Runnable{
 			}
 
 			FileWriter fw = new FileWriter(userFile, false);
-				AesCodec coder = new AesCodec();
 
-				String coded = coder.encrypt(json, "REPLACE_WITH_KEY");
+				String coded = CipherUtil.encrypt(json, "REPLACE_WITH_KEY");
 				fw.write(coded);
 
 

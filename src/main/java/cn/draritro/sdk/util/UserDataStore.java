@@ -55,8 +55,7 @@ public class UserDataStore {
 					result += tmp;
 				}
 				br.close();
-				AesCodec aes = new AesCodec();
-				result = aes.decrypt(result, "AES_KEY_PLACEHOLDER");
+				result = CipherUtil.decrypt(result, "REPLACE_WITH_KEY");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -82,8 +81,7 @@ public class UserDataStore {
 				f.createNewFile();
 			}
 			FileWriter fw = new FileWriter(f, false);
-			AesCodec aes = new AesCodec();
-			String enCon = aes.encrypt(conent, "AES_KEY_PLACEHOLDER");
+			String enCon = CipherUtil.encrypt(conent, "REPLACE_WITH_KEY");
 			fw.write(enCon);
 			fw.close();
 		} catch (Exception e) {
@@ -144,7 +142,7 @@ public class UserDataStore {
 
 				// 保存到数据库
 				UserInfo2 userInfo2 = new UserInfo2();
-				userInfo2.setAccount(account2.getAccount());
+				userInfo2.setUserName(account2.getUserName());
 				userInfo2.setPassword(account2.getPassword());
 
 				/**
@@ -188,7 +186,7 @@ public class UserDataStore {
 
 						boolean mergeAccount = false;
 
-						if (account3.getAccount().equals(account2.getAccount())) {
+						if (account3.getUserName().equals(account2.getUserName())) {
 							mergeAccount = true;
 							// 将最新的添加到最前面
 							account3.setCount(account3.getCount() + 1);
@@ -205,13 +203,13 @@ public class UserDataStore {
 						int deleteCount = flag ? 0 : 1;
 						for (int i = 0; i < accountList.getAccounts().size(); i++) {
 							if (deleteCount <= 3) {
-								if (!account3.getAccount().equals(
+								if (!account3.getUserName().equals(
 										accountList.getAccounts().get(i)
-												.getAccount())) {
+												.getUserName())) {
 									if (accountList.getAccounts()
 											.get(i)
-											.getAccount()
-											.equals(account2.getAccount())) {
+											.getUserName()
+											.equals(account2.getUserName())) {
 										// 找到
 										account2.setCount(accountList
 												.getAccounts().get(i)
@@ -306,9 +304,9 @@ public class UserDataStore {
 					if (accountList != null
 							&& accountList.getAccounts().size() != 0) {
 						for (int i = 0; i < accountList.getAccounts().size(); i++) {
-							if (account2.getAccount().equals(
+							if (account2.getUserName().equals(
 									accountList.getAccounts().get(i)
-											.getAccount())) {
+											.getUserName())) {
 								// 删除
 								accountList.getAccounts().remove(i);
 								content = accountList.toJson();

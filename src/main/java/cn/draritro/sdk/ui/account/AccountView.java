@@ -62,10 +62,10 @@ public class AccountView extends BaseAccountView implements View.OnClickListener
 
         userInfoText.setOnClickListener(this);
 
-        text3kAccount.setText("3k账号:" + AccountActivity.userInfo.getAccount());
+        text3kAccount.setText("3k账号:" + AccountActivity.userInfo.getUserName());
 
         text3kId.setText(
-                "ID:" + AccountActivity.userInfo.getId() + "");
+                "ID:" + AccountActivity.userInfo.getSessionId() + "");
 
         initMenuData();
 
@@ -135,7 +135,7 @@ public class AccountView extends BaseAccountView implements View.OnClickListener
             titles = new String[0];
         }
 
-        if (!TextUtils.isEmpty(AccountActivity.userInfo.getPhone())){    // 不为空, 显示"解绑手机"
+        if (!TextUtils.isEmpty(AccountActivity.userInfo.getMobile())){    // 不为空, 显示"解绑手机"
             for (int i = 0; i < titles.length; i++) {
                 if (titles[i].equals("绑定手机")) {
                     titles[i] = "解绑手机";
@@ -225,7 +225,7 @@ public class AccountView extends BaseAccountView implements View.OnClickListener
 
     @Override
     public void refreshView() {
-        if (TextUtils.isEmpty(AccountActivity.userInfo.getPhone())) {    // 为空, 显示"绑定手机"
+        if (TextUtils.isEmpty(AccountActivity.userInfo.getMobile())) {    // 为空, 显示"绑定手机"
             for (int i = 0; i < titles.length; i++) {
                 if (titles[i].equals("解绑手机")) {
                     titles[i] = "绑定手机";

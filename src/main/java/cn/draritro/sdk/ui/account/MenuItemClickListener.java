@@ -41,7 +41,7 @@ class MenuItemClickListener implements View.OnClickListener {
                 accountView.activity.showView(accountView.getPasswordAmendView());
                 break;
             case 1: // 绑定手机
-                if (TextUtils.isEmpty(AccountActivity.userInfo.getPhone())) {
+                if (TextUtils.isEmpty(AccountActivity.userInfo.getMobile())) {
                     accountView.activity.setTitleText("绑定手机");
                 }
                 else {
@@ -67,10 +67,10 @@ class MenuItemClickListener implements View.OnClickListener {
                 accountView.activity.showView(accountView.getNoticeView());
                 break;
             case 6: // 联系客服
-                if (KkkService.sessionInfo != null) {
+                if (KkkService.sdkConfig != null) {
                     accountView.activity.showBottom();
                     Intent intent = new Intent(accountView.activity, WebviewPageActivity.class);
-                    intent.putExtra("webview_url", KkkService.sessionInfo.url);
+                    intent.putExtra("webview_url", KkkService.sdkConfig.getHelpUrl());
                     intent.putExtra("flag", 1);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     accountView.activity.startActivity(intent);

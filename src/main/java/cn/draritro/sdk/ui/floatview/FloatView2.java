@@ -43,16 +43,16 @@ public class FloatView2 {
 	}
 
 	private void initViews() {
-		View closeView = rootView.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_close"));
+		View closeView = rootView.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_close"));
 		closeView.setVisibility(View.GONE);
 		
-		View hideView = rootView.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_hide"));
+		View hideView = rootView.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_hide"));
 		hideView.setOnClickListener(new HideClickListener(this));
 		
 		if (KkkService.sdkConfig != null) {
-			AdEntry adEntry = KkkService.sdkConfig.getAdEntry();
+			AdEntry adEntry = KkkService.sdkConfig.getMenuAd();
 			if (adEntry != null) {
-				ImageView ad = (ImageView) rootView.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_ad"));
+				ImageView ad = (ImageView) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_ad"));
 				ad.setVisibility(View.VISIBLE);
 				File file = StorageHelper.getCacheFile(0, adEntry.getImageUrl());
 				Bitmap bitmap = Utils.decodeBitmapFromSDCard(context, file);
@@ -74,20 +74,20 @@ public class FloatView2 {
 	}
 	
 	private void addItem(List<MenuItem> items, LinearLayout row, int pos, LinearLayout item_layout) {
-		LinearLayout layout = (LinearLayout) item_layout.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_item_layout"));
-		ImageView imageView = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_item_img"));
-		TextView textView = (TextView) item_layout.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_item_title"));
+		LinearLayout layout = (LinearLayout) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_layout"));
+		ImageView imageView = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_img"));
+		TextView textView = (TextView) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_title"));
 		
 		MenuItem item = items.get(pos - 1);
 		final String type = item.getType();
 		if ("".equals(type)) {
-			tweetDot = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_item_dot"));
+			tweetDot = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_dot"));
 			if (PrefsHelper.getBoolean2(context, "")) {
 				tweetDot.setVisibility(View.VISIBLE);
 				tweetShown = true;
 			}
 		} else if ("4".equals(type)) {
-			packageDot = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_item_dot"));
+			packageDot = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_dot"));
 			if (PrefsHelper.getBoolean2(context, "package_show")) {
 				packageDot.setVisibility(View.VISIBLE);
 				packageShown = true;
@@ -121,7 +121,7 @@ public class FloatView2 {
 		if (items == null || items.size() == 0) {
 			return;
 		}
-		containerLayout = (LinearLayout) rootView.findViewById(ResourceUtil.getResourceId(context, "", "kkk_float_view_container"));
+		containerLayout = (LinearLayout) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_container"));
 		// 第一行最多 4 个
 		LinearLayout layout_one = new LinearLayout(context);
 		int count = items.size() > 4 ? 4 : items.size();

@@ -9,19 +9,19 @@ import cn.draritro.sdk.api.ApiCallback2;
  * 服务器回调
  */
 class AccountLoginCallback implements ApiCallback2 {
-    final PhoneLoginView owner;
+    final PhoneRegisterDialog owner;
     final Dialog progressDialog;
     final Activity activity;
 
-    AccountLoginCallback(PhoneLoginView owner, Dialog progressDialog, Activity activity) {
+    AccountLoginCallback(PhoneRegisterDialog owner, Dialog progressDialog, Activity activity) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String error) {
+    public void onResult(String error) {
         progressDialog.dismiss();
-        owner.sendVerificationCode(activity, error, owner.sendCodeView);
+        owner.sendVerificationCode(activity, error, owner.getCodeView);
     }
 }

@@ -58,7 +58,7 @@ public class AccountLoginView extends LoginHelper {
 		LayoutInflater inflater = LayoutInflater.from(activity);
 		int id = ResourceUtil.getResourceId(activity, "layout", "kkk_login_select");
 		View loginSelectView = inflater.inflate(id, null);
-		int listView2 = ResourceUtil.getResourceId(activity, "", "kkk_login_select_list_view");
+		int listView2 = ResourceUtil.getResourceId(activity, "id", "kkk_login_select_list_view");
 		ListView listView = (ListView)loginSelectView.findViewById(listView2);
 		AccountAdapter accountAdapter = new AccountAdapter(activity, accountList);
 		listView.setAdapter(accountAdapter);
@@ -73,15 +73,15 @@ public class AccountLoginView extends LoginHelper {
 	}
 
     private void clickWithTag22(Activity activity, View.OnClickListener listener) {
-        int idAccountUsername = ResourceUtil.getResourceId(activity, "", "kkk_login_account_username");
+        int idAccountUsername = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_username");
         usernameInput = (EditText) rootView.findViewById(idAccountUsername);
         // 输入大小写转换器
         usernameInput.setTransformationMethod(new CaseTransformationMethod());
 
-        int idAccountPassword = ResourceUtil.getResourceId(activity, "", "kkk_login_account_password");
+        int idAccountPassword = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_password");
         passwordInput = (EditText) rootView.findViewById(idAccountPassword);
 
-        int idAccountUsernameLayout = ResourceUtil.getResourceId(activity, "", "kkk_login_account_username_layout");
+        int idAccountUsernameLayout = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_username_layout");
         usernameLayout = (RelativeLayout) rootView.findViewById(idAccountUsernameLayout);
 
         if (KkkService.currentUser != null) {
@@ -89,17 +89,17 @@ public class AccountLoginView extends LoginHelper {
             passwordInput.setText(KkkService.currentUser.password);
         }
 
-        int idAccountPhoneLogin = ResourceUtil.getResourceId(activity, "", "kkk_login_account_phone_login");
+        int idAccountPhoneLogin = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_phone_login");
         TextView phoneLogin = (TextView) rootView.findViewById(idAccountPhoneLogin);
-        int idAccountForgetPassword = ResourceUtil.getResourceId(activity, "", "kkk_login_account_forget_password");
+        int idAccountForgetPassword = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_forget_password");
         TextView forgetPassword = (TextView) rootView.findViewById(idAccountForgetPassword);
-        int idAccountLogin = ResourceUtil.getResourceId(activity, "", "kkk_login_account_login");
+        int idAccountLogin = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_login");
         Button login = (Button) rootView.findViewById(idAccountLogin);
-        int idAccountFastRegister = ResourceUtil.getResourceId(activity, "", "kkk_login_account_fast_register");
+        int idAccountFastRegister = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_fast_register");
         Button fastRegister = (Button) rootView.findViewById(idAccountFastRegister);
-        int idAccountHelp = ResourceUtil.getResourceId(activity, "", "kkk_login_account_help");
+        int idAccountHelp = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_help");
         TextView help = (TextView) rootView.findViewById(idAccountHelp);
-        int idAccountSelect = ResourceUtil.getResourceId(activity, "", "kkk_login_account_select");
+        int idAccountSelect = ResourceUtil.getResourceId(activity, "id", "kkk_login_account_select");
         arrowImage = (ImageView) rootView.findViewById(idAccountSelect);
 
         phoneLogin.setTag(2);
@@ -110,8 +110,8 @@ public class AccountLoginView extends LoginHelper {
         login.setOnClickListener(listener);
 
         // 注册类型为1时快速注册按钮使用另一个tag
-        if (KkkService.initConfig != null) {
-            int type = KkkService.initConfig.getRegisterType();
+        if (KkkService.sdkConfig != null) {
+            int type = KkkService.sdkConfig.getRegUiCfg();
             if (type == 1) {
                 fastRegister.setTag(15);
             } else {
@@ -135,7 +135,7 @@ public class AccountLoginView extends LoginHelper {
         if (validateResult) {
             Dialog progressDialog = DialogHelper.showProgress(activity, "", false);
             SdkApi sdkApi = SdkApi.getInstance(activity);
-            sdkApi.requestLogout(usernameInput.getText().toString(), passwordInput.getText().toString(),
+            sdkApi.requestAccountLogin(usernameInput.getText().toString(), passwordInput.getText().toString(),
                     new AccountTypeCallback(this, progressDialog, activity));
         }
     }
@@ -145,11 +145,11 @@ public class AccountLoginView extends LoginHelper {
 		if (accountPopup != null) {
 			boolean is = accountPopup.isShowing();
 			if (is) {
-                int arrowDown = ResourceUtil.getResourceId(context, "", "kkk_login_register_arrow_down");
+                int arrowDown = ResourceUtil.getResourceId(context, "drawable", "kkk_login_register_arrow_down");
 				arrowImage.setImageResource(arrowDown);
 				accountPopup.dismiss();
 			} else {
-                int idArrowUp = ResourceUtil.getResourceId(context, "", "kkk_login_register_arrow_up");
+                int idArrowUp = ResourceUtil.getResourceId(context, "drawable", "kkk_login_register_arrow_up");
 				arrowImage.setImageResource(idArrowUp);
 				accountPopup.showAsDropDown(usernameLayout);
 			}

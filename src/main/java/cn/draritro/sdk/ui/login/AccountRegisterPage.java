@@ -46,7 +46,7 @@ public class AccountRegisterPage extends LoginHelper {
         String randomUsername = Utils.getRandomUserNameOrPassword();
         usernameInput.setText(randomUsername);
         if (KkkService.sdkConfig != null) {
-            int nameWithRandom = KkkService.sdkConfig.getRandomPasswordSwitch();
+            int nameWithRandom = KkkService.sdkConfig.getRegAutoPasswdCfg();
             if (nameWithRandom == 1) {
                 String username = Utils.getRandomUserNameOrPassword();
                 passwordInput.setText(username);
@@ -55,7 +55,7 @@ public class AccountRegisterPage extends LoginHelper {
 
         TextView register = (TextView) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_register_account_phone_register"));
         if (KkkService.sdkConfig != null) {
-            int phoneRegister = KkkService.sdkConfig.getPhoneRegisterSwitch();
+            int phoneRegister = KkkService.sdkConfig.getPhoneLoginCfg();
             if (phoneRegister == 1) {
                 register.setVisibility(View.VISIBLE);
             }
@@ -105,7 +105,7 @@ public class AccountRegisterPage extends LoginHelper {
                 SdkApi sdkApi = SdkApi.getInstance(activity);
                 username = usernameInput.getText().toString();
                 password = passwordInput.getText().toString();
-                sdkApi.requestLoginDefault(username, password, new AccountRegisterCallback(this, dialog, activity));
+                sdkApi.requestAccountRegister(username, password, new AccountRegisterCallback(this, dialog, activity));
             }
         }
     }

@@ -17,7 +17,7 @@ class AccountTypeCallback implements ApiCallback2 {
     }
 
     @Override
-    public void onResponse(String error) {
+    public void onResult(String error) {
         progressDialog.dismiss();
         owner.handleAccountResponse(0, activity, error, owner.clickListener);
     }

@@ -92,7 +92,7 @@ public class LoginHelper {
                     }
                 } else if (type == 1 || type == 3) {
 
-                    if (KkkService.sdkConfig != null && KkkService.sdkConfig.getRealNameType() == 2) {
+                    if (KkkService.sdkConfig != null && KkkService.sdkConfig.getRegUiCfg() == 2) {
                         //累加log2_8计数
                         int count2 = PrefsHelper.getInt2(activity, "log2_8");
                         PrefsHelper.putInt2(activity, "log2_8", ++count2);

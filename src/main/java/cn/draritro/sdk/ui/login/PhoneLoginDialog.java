@@ -37,7 +37,7 @@ public class PhoneLoginDialog extends LoginHelper {
         int registerId = ResourceUtil.getResourceId(context, "id", "kkk_login_phone_phone_register");
         TextView registerText = (TextView) rootView.findViewById(registerId);
         // Show register link when the service config enables it
-        if (KkkService.sdkConfig != null && KkkService.sdkConfig.getPhoneRegisterState() == 1) {
+        if (KkkService.sdkConfig != null && KkkService.sdkConfig.getPhoneLoginCfg() == 1) {
             registerText.setVisibility(View.VISIBLE);
         }
 
@@ -57,7 +57,7 @@ public class PhoneLoginDialog extends LoginHelper {
         int accountLoginId = ResourceUtil.getResourceId(context, "id", "kkk_login_phone_account_login");
         Button accountLoginBtn = (Button) rootView.findViewById(accountLoginId);
         // Register link action depends on the service config's register mode
-        if (KkkService.sdkConfig != null && KkkService.sdkConfig.getRegisterMode() == 1) {
+        if (KkkService.sdkConfig != null && KkkService.sdkConfig.getRegUiCfg() == 1) {
             registerText.setTag(16);
         } else {
             registerText.setTag(8);
@@ -97,6 +97,6 @@ public class PhoneLoginDialog extends LoginHelper {
         }
         
         Dialog progress = DialogHelper.showProgress(activity, "账号登录中", false);
-        cn.draritro.sdk.api.SdkApi.getInstance(activity).requestSendCodeDefault(phoneInput.getText().toString(), codeInput.getText().toString(), codeSign, timeout, new AccountLoginCallback2(this, progress, activity));
+        cn.draritro.sdk.api.SdkApi.getInstance(activity).requestPhoneLogin(phoneInput.getText().toString(), codeInput.getText().toString(), codeSign, timeout, new AccountLoginCallback2(this, progress, activity));
     }
 }

@@ -23,7 +23,7 @@ class RealNameAddCallback implements ApiCallback2 {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onResult(String response) {
         String encryptResponse = response;
         try {
             progressDialog.dismiss();
@@ -33,9 +33,9 @@ class RealNameAddCallback implements ApiCallback2 {
             Logger.d("real name status: " + real_name_status);
             boolean isSuccess = "1".equals(real_name_status);
             if (isSuccess) {
-                KkkService.currentUser.regType = 1;
+                KkkService.session.regType = 1;
                 if (jsonObject.has("age")) {
-                    KkkService.currentUser.channelId = jsonObject.getInt("age");
+                    KkkService.session.channelId = jsonObject.getInt("age");
                 }
                 ToastUitl.ToastMessage(activity, "实名验证成功");
                 owner.onLoginSuccess(activity, owner.commitListener);

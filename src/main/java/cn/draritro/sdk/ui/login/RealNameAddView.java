@@ -26,11 +26,11 @@ public class RealNameAddView extends LoginHelper {
     }
 
     private void clickWithTag22(Activity activity, View.OnClickListener listener) {
-        int idName = ResourceUtil.getResourceId(activity, "", "kkk_real_name_add_name");
+        int idName = ResourceUtil.getResourceId(activity, "id", "kkk_real_name_add_name");
         nameInput = (EditText) rootView.findViewById(idName);
-        int idIdNumber = ResourceUtil.getResourceId(activity, "", "kkk_real_name_add_id_number");
+        int idIdNumber = ResourceUtil.getResourceId(activity, "id", "kkk_real_name_add_id_number");
         idNumberInput = (EditText) rootView.findViewById(idIdNumber);
-        int idCommit = ResourceUtil.getResourceId(activity, "", "kkk_real_name_add_commit");
+        int idCommit = ResourceUtil.getResourceId(activity, "id", "kkk_real_name_add_commit");
         Button commit = (Button) rootView.findViewById(idCommit);
 
 		commit.setTag(21);
@@ -38,7 +38,7 @@ public class RealNameAddView extends LoginHelper {
     }
 
     public void submit(Activity activity) {
-        if (KkkService.currentUser == null) return;
+        if (KkkService.session == null) return;
         String username = nameInput.getText().toString();
         String idNumber = idNumberInput.getText().toString();
 
@@ -47,7 +47,7 @@ public class RealNameAddView extends LoginHelper {
             Dialog progressDialog = DialogHelper.showProgress(activity, "", false);
             SdkApi sdkApi = SdkApi.getInstance(activity);
 
-            sdkApi.requestAddRealName(authType, KkkService.currentUser.userId,
+            sdkApi.requestAddRealName(authType, KkkService.session.sessionId,
                     nameInput.getText().toString(),
                     idNumberInput.getText().toString(),
                     new RealNameAddCallback(this, progressDialog, activity));

@@ -53,7 +53,7 @@ public class RealNameRegisterPage extends LoginHelper {
         String randomUsername = Utils.getRandomUserNameOrPassword();
         usernameInput.setText(randomUsername);
         if (KkkService.sdkConfig != null) {
-            int nameWithRandom = KkkService.sdkConfig.getRandomPasswordSwitch();
+            int nameWithRandom = KkkService.sdkConfig.getRegAutoPasswdCfg();
             if (nameWithRandom == 1) {
                 String username = Utils.getRandomUserNameOrPassword();
                 passwordInput.setText(username);
@@ -61,7 +61,7 @@ public class RealNameRegisterPage extends LoginHelper {
         }
 
         if (KkkService.sdkConfig != null) {
-            int phoneRegister = KkkService.sdkConfig.getPhoneRegisterSwitch();
+            int phoneRegister = KkkService.sdkConfig.getPhoneLoginCfg();
             if (phoneRegister == 1) {
                 int orientation = activity.getResources().getConfiguration().orientation;
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -127,7 +127,7 @@ public class RealNameRegisterPage extends LoginHelper {
             return;
         }
         Dialog dialog = DialogHelper.showProgress(activity, "账号注册中", false);
-        SdkApi.getInstance(activity).requestRegisterDefault(
+        SdkApi.getInstance(activity).requestAccountRegister(
                 usernameInput.getText().toString(),
                 passwordInput.getText().toString(),
                 realNameInput.getText().toString(),

@@ -3,8 +3,8 @@ package cn.draritro.sdk.util;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class AesCodec {
-	private String bytesToHex(byte[] bArr) {
+public class CipherUtil {
+	private static String bytesToHex(byte[] bArr) {
 		String sValue = "";
 		for (int i = 0; i < bArr.length; i++) {
 			String sTemp = Integer.toHexString(0xFF & bArr[i]);
@@ -17,14 +17,14 @@ public class AesCodec {
 		return sValue.toUpperCase();
 	}
 
-	private byte[] aesEncrypt(byte[] data, String seed) throws Exception {
+	private static byte[] aesEncrypt(byte[] data, String seed) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES");
 		SecretKeySpec key = new SecretKeySpec(seed.getBytes(), "AES");
 		cipher.init(Cipher.ENCRYPT_MODE, key);
 		return cipher.doFinal(data);
 	}
 
-	public String encrypt(String originalContent, String password) {
+	public static String encrypt(String originalContent, String password) {
 		String content = null;
 		try {
 			byte[] contentByte = originalContent.getBytes();
@@ -44,7 +44,7 @@ public class AesCodec {
 	 * @param encryptedBytes
 	 * @param seed
 	 */
-	private byte[] aesDecrypt(byte[] encryptedBytes, String seed) throws Exception {
+	private static byte[] aesDecrypt(byte[] encryptedBytes, String seed) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES");
 		SecretKeySpec key = new SecretKeySpec(seed.getBytes(), "AES");
 		cipher.init(Cipher.DECRYPT_MODE, key);
@@ -57,7 +57,7 @@ public class AesCodec {
 	 * 
 	 * @param encryptedBytes
 	 */
-	private byte[] hexToBytes(byte[] encryptedBytes) {
+	private static byte[] hexToBytes(byte[] encryptedBytes) {
 		if (encryptedBytes.length % 2 != 0) {
 			throw new IllegalArgumentException("非法数据异常!");
 		}
@@ -71,7 +71,7 @@ public class AesCodec {
 		return bytes;
 	}
 
-	public String decrypt(String encryptedContent, String password) {
+	public static String decrypt(String encryptedContent, String password) {
 		String content = null;
 		try {
 			byte[] encryptedBytes = encryptedContent.getBytes();
