@@ -20,6 +20,7 @@ import cn.draritro.sdk.ui.account.AccountView;
 import cn.draritro.sdk.ui.account.GiftPanel;
 import cn.draritro.sdk.ui.account.GuideView;
 import cn.draritro.sdk.ui.account.HotspotListView;
+import cn.draritro.sdk.util.DialogHelper;
 import cn.draritro.sdk.util.LogStatistics;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 	// 单例
 	private static AccountActivity instance;
 	// 静态数据
-	public static List sharedList = null;
+	public static List<BaseAccountView.OnRefreshView> sharedList = null;
 	public static UserInfo2 userInfo = null;
 
 	UserInfoTask loadTask;
@@ -475,6 +476,23 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
+	}
+
+	/** 重新获取用户信息 */
+	public void refreshUserInfo() {
+		loadTask = new UserInfoTask(this);
+		loadTask.execute();
+	}
+
+	/** 刷新账号页面 */
+	public void refreshView() {
+		if (accountPage != null) {
+			accountPage.refreshView();
+		}
+	}
+
+	public Dialog showProgress() {
+		return DialogHelper.showProgress(this, "", false);
 	}
 
 	public void onAccountHidden() {

@@ -42,7 +42,7 @@ class UserInfoTask extends AsyncTask<Integer, Void, String> {
     protected String fetchUserInfo(Integer... params) {
         String response = null;
         if (!isCancelled()) {
-            response = ServerApi.createHttpClient(activity).getUserInfo();
+            response = ServerApi.getInstance(activity).getUserInfo();
         }
         return response;
     }
@@ -67,7 +67,7 @@ class UserInfoTask extends AsyncTask<Integer, Void, String> {
                         ToastUitl.ToastMessage(activity, obj.getString("msg"));
                     } else {
                         // 成功获取
-                        String data = ServerApi.createHttpClient(activity).parseJsonData(respone);
+                        String data = ServerApi.getInstance(activity).parseJsonData(respone);
                         JSONObject json = new JSONObject(data);
                         AccountActivity.userInfo.birthday = json.getString("birthday");
                         AccountActivity.userInfo.sex = json.getString("sex");
@@ -76,16 +76,16 @@ class UserInfoTask extends AsyncTask<Integer, Void, String> {
                         AccountActivity.userInfo.city = json.getString("city");
                         AccountActivity.userInfo.setEmail(json.getString("email"));
 
-                        if (activity.accountView != null && activity.accountView.userInfoView != null) {
-                            if (activity.accountView.isUserInfoShowing) {
-                                activity.accountView.userInfoView.refreshView();
+                        if (activity.accountPage != null && activity.accountPage.userInfoUpdateView != null) {
+                            if (activity.accountPage.userInfoUpdateView.isShown()) {
+                                activity.accountPage.userInfoUpdateView.refreshView();
                             }
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                activity.showAccountCenter();
+                activity.applyOpenView();
             }
         }
 

@@ -60,8 +60,8 @@ public class GonglueListAdapter extends BaseAdapter {
             holder = (GonglueViewHolder) convertView.getTag();
         }
         holder.titleText.setText(item.title);
-        holder.readerText.setText(item.reader);
-        holder.timeText.setText(item.time);
+        holder.readerText.setText(item.readNum);
+        holder.timeText.setText(item.datetime);
 
         return convertView;
     }

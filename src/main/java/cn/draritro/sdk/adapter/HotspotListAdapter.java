@@ -79,16 +79,16 @@ public class HotspotListAdapter extends BaseAdapter {
         holder.titleText.setText(item.getTitle());
         try {
             // load image
-            SdkApi.getInstance(context).loadImage(item.getImageUrl(), holder.coverImage);
+            SdkApi.getInstance(context).loadImage(item.getCover(), holder.coverImage);
         } catch (Exception e) {
         }
         holder.coverLayout.setOnClickListener(new HotspotItemClickListener(
                 HotspotListAdapter.this, item));
         holder.containerLayout.removeAllViews();
         // sub view
-        if (item.getSubItems() != null) {
-            for (int i = 0; i < item.getSubItems().size(); i++) {
-                Hotspot subItem = item.getSubItems().get(i);
+        if (item.getSubHotspots() != null) {
+            for (int i = 0; i < item.getSubHotspots().size(); i++) {
+                Hotspot subItem = item.getSubHotspots().get(i);
                 View divider = new View(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 1);
@@ -121,7 +121,7 @@ public class HotspotListAdapter extends BaseAdapter {
                 try {
                     // load image
                     SdkApi.getInstance(context)
-                            .loadImage(subItem.getImageUrl(), subIconImage);
+                            .loadImage(subItem.getCover(), subIconImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -885,7 +885,7 @@ public class SdkApi {
 					KkkService.session != null ? KkkService.session.sessionId
 							: 0);
 			Logger.d("send float view log request", "sendLog");
-			String logInfo = LogStatistics.getBuoyLog(buoyEnabled, context);
+			String logInfo = LogStatistics.buildLogSummary(buoyEnabled, context);
 			if (!TextUtils.isEmpty(logInfo)) {
 				param.put("statistics", logInfo);
 				addCommonParams(param);
@@ -940,7 +940,7 @@ public class SdkApi {
 
 			Logger.d("send login register log request", "sendLog");
 			param.put("user_id", 0);
-			String logInfo = LogStatistics.getRegStepLog(context);
+			String logInfo = LogStatistics.buildLog2Summary(context);
 			if (!TextUtils.isEmpty(logInfo)) {
 				param.put("statistics", logInfo);
 				if (KkkService.sdkConfig != null) {

@@ -242,7 +242,7 @@ public class DownloadJob {
 			
 			//保存记录
 			DownloadStore store = manager.getStore();
-			store.saveRecord(toRecord());
+			store.updateDownloadInfo(toRecord());
 			if(policy == POLICY_IMMEDIATE) {
 				manager.notifyListeners();
 			}
@@ -321,7 +321,7 @@ public class DownloadJob {
 			if (exists) {
 				if (policy == POLICY_IMMEDIATE) {
 					//让下载管理器把任务纪录保存
-					manager.getStore().addJob(this);
+					manager.getStore().queueDownload(this);
 				}
 
 				setState(STATE_PAUSED_DOWNLOAD);
@@ -332,7 +332,7 @@ public class DownloadJob {
 					//没有找到重复下载任务
 					if (policy == POLICY_IMMEDIATE) {
 						//是否需要注册该下载任务
-						boolean r = manager.getStore().addJob(this);
+						boolean r = manager.getStore().queueDownload(this);
 						if(r) {
 							submitTask();
 						}

@@ -147,7 +147,7 @@ public class DownloadManager {
 				}
 			}
 		} else {
-			iterator2 = store.getJobs().iterator();
+			iterator2 = store.getTasks().iterator();
 			for (; iterator2.hasNext();) {
 				oldJob = (DownloadJob) iterator2.next();
 				b = oldJob.equals(job);

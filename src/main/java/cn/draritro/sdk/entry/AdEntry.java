@@ -3,6 +3,8 @@ package cn.draritro.sdk.entry;
 public class AdEntry {
     private String key;
     private String value;
+    private String image;
+    private String url;
 
     public AdEntry() {
     }
@@ -21,5 +23,21 @@ public class AdEntry {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getImageUrl() {
+        return this.image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getLinkUrl() {
+        return this.url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

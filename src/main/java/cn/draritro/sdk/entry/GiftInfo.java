@@ -27,8 +27,8 @@ public class GiftInfo {
     public String url;
     public String content;
 
-    public List sqPackages;
-    public List sdkPackages;
+    public List<GiftInfo> sqPackages;
+    public List<GiftInfo> sdkPackages;
 
     public static GiftInfo parseJson(String body) {
         if(body == null) {

@@ -7,6 +7,11 @@ public class MenuItem {
 	private String channel;
 	private String token;
 	private String extra;
+	private String id;
+	private String icon;
+	private String icon2;
+	private String name;
+	private String url;
 
 	public MenuItem() {
 	}
@@ -53,5 +58,45 @@ public class MenuItem {
 
 	public void setExtra(String extra) {
 		this.extra = extra;
+	}
+
+	public String getType() {
+		return String.valueOf(this.type);
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getNormalImageUrl() {
+		return this.icon;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
+
+	public String getPressedImageUrl() {
+		return this.icon2;
+	}
+
+	public void setIcon2(String icon2) {
+		this.icon2 = icon2;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getUrl() {
+		return this.url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

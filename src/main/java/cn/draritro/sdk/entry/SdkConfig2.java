@@ -90,7 +90,7 @@ public class SdkConfig2
               menuItem.setIcon(menuArray.getJSONObject(i).getString("icon"));
               menuItem.setIcon2(menuArray.getJSONObject(i).getString("icon2"));
               menuItem.setName(menuArray.getJSONObject(i).getString("name"));
-              menuItem.setView(menuArray.getJSONObject(i).getInt("view"));
+              menuItem.setType(menuArray.getJSONObject(i).getInt("view"));
               if (menuArray.getJSONObject(i).has("url")) {
                 menuItem.setUrl(menuArray.getJSONObject(i).getString("url"));
               }

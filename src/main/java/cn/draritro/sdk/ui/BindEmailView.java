@@ -132,9 +132,9 @@ public class BindEmailView extends BaseAccountView implements View.OnClickListen
         protected String doInBackground(Integer... object) {
             String s = null;
             if (object[0] == 1) {
-                s = ServerApi.createHttpClient(view.getContext()).getDeviceInfo(view.email);
+                s = ServerApi.getInstance(view.getContext()).bindMail(view.email);
             } else if (object[0] == 2) {
-                s = ServerApi.createHttpClient(view.getContext()).unbindMail();
+                s = ServerApi.getInstance(view.getContext()).unbindMail();
             }
 
             return s;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  *
  * 绑定手机号码界面类
  */
-public class BindPhoneView extends BaseAccountView implements OnClickListener {
+public class BindPhoneView extends BaseAccountView implements View.OnClickListener {
 
 	private Button bindView; // 绑定按钮
 	private EditText etCode; // 编辑验证码
@@ -165,7 +165,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 		hintView.setText("绑定手机可提升账户安全等级\n请输入提示进行验证绑定");
 		bindView.setText("绑定手机");
 		if(accountActivity !=null) {
-			accountActivity.setHeadTitle("绑定手机");
+			accountActivity.setTitleText("绑定手机");
 		}
 
 		etCode.setText("");
@@ -184,7 +184,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 		hintView.setText("您的账号已绑定手机\n解除绑定会降低账户的安全等级");
 		bindView.setText("解除绑定");
 		if(accountActivity !=null) {
-			accountActivity.setHeadTitle("解绑手机");
+			accountActivity.setTitleText("解绑手机");
 		}
 		etCode.setText("");
 		etPhoneNumber.setText(AccountActivity.userInfo.getMobile());
@@ -235,9 +235,9 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 				public void onClick(View v) {
 					hintDialog.dismiss();
 					if (accountActivity != null) {
-						accountActivity.resetView();
+						accountActivity.refreshView();
 						accountActivity.refreshUserInfo();
-						accountActivity.goBack();
+						accountActivity.popView();
 					}
 				}
 			};
@@ -264,7 +264,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 				if(flag != 1) {
 					type = 4;
 				}
-				String resultJson = ServerApi.createHttpClient(getContext())
+				String resultJson = ServerApi.getInstance(getContext())
 						.sendCode(phone, type);
 
 				try {
@@ -282,7 +282,7 @@ public class BindPhoneView extends BaseAccountView implements OnClickListener {
 						handler.sendMessage(msg);
 						return;
 					}
-					resultJson = ServerApi.createHttpClient(getContext())
+					resultJson = ServerApi.getInstance(getContext())
 							.parseJsonData(resultJson);
 					JSONObject jsonObject = new JSONObject(resultJson);
 

@@ -12,7 +12,7 @@ class BindPhoneViewBindPhoneClosure2
     @Override
     public void dismiss() {
         if (BindPhoneView.access$300(phone.view) != null) {
-            BindPhoneView.access$300(phone.view).resetView();
+            BindPhoneView.access$300(phone.view).refreshView();
             BindPhoneView.access$300(phone.view).refreshUserInfo();
         }
     }

@@ -23,10 +23,10 @@ class GetRechargeLimit extends AsyncTask<Integer, Integer, String> {
 
 	@Override
 	protected String doInBackground(Integer... params) {
-		String result = ServerApi.createHttpClient(view.getContext())
+		String result = ServerApi.getInstance(view.getContext())
 				.getChargeLimit();
 
-		result = ServerApi.createHttpClient(view.getContext())
+		result = ServerApi.getInstance(view.getContext())
 				.parseJsonData(result);
 		return result;
 

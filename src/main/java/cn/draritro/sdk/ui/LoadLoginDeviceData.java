@@ -21,7 +21,7 @@ class LoadLoginDeviceData extends AsyncTask<Void, Void, List> {
 
     @Override
     protected List doInBackground(Void... params) {
-        ServerApi sa = ServerApi.createHttpClient(owner.getContext());
+        ServerApi sa = ServerApi.getInstance(owner.getContext());
         String data = sa.getLoginDevices();
         return owner.pareJson(data);
     }

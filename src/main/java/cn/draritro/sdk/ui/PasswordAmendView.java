@@ -123,7 +123,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 			// 获取验证码
 			btnGetCode.setOnClickListener(new UpdateClick());
 
-			btnPhoneUpdatePwd.setOnClickListener(new UpdateClick());
+			btnPhoneUpdatePwd.setOnClickListener(new PasswordUpdateClick(this));
 		}
 
 		ll_phone.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 			et_newPassword = (EditText) findViewById(getResources().getIdentifier("kkk_et_newPassword", "id", getContext().getPackageName()));
 			et_oldPassword = (EditText) findViewById(getResources().getIdentifier("kkk_et_oldPassword", "id", getContext().getPackageName()));
 
-			btnUesrUpdate.setOnClickListener(new UpdateClick());
+			btnUesrUpdate.setOnClickListener(new PasswordUpdateClick(this));
 
 			if (KkkService.session.password != null) {
 				this.et_oldPassword.setText(KkkService.session.password);
@@ -194,7 +194,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 
 			tvBindEmail.setText(StringUtil2.maskAccount(AccountActivity.userInfo.getEmail()));
 
-			btnEmailUpdate.setOnClickListener(new UpdateClick());
+			btnEmailUpdate.setOnClickListener(new PasswordUpdateClick(this));
 		}
 
 		ll_email.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 					new Thread(new Runnable() {
 						public void run() {
 							Looper.prepare();
-							String jsonData = ServerApi.createHttpClient(getContext()).sendCode(AccountActivity.userInfo.getMobile(), 5);
+							String jsonData = ServerApi.getInstance(getContext()).sendCode(AccountActivity.userInfo.getMobile(), 5);
 							try {
 								if(loadDialog!=null) loadDialog.dismiss();
 								JSONObject json = new JSONObject(jsonData);
@@ -285,7 +285,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 									handler.sendMessage(msg);
 									return;
 								} else {
-									jsonData = ServerApi.createHttpClient(getContext())
+									jsonData = ServerApi.getInstance(getContext())
 											.parseJsonData(jsonData);
 									json = new JSONObject(jsonData);
 									code_sign = json.getString("code_sign");

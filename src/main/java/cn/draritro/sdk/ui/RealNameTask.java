@@ -38,7 +38,7 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
             }
         }
 
-        ServerApi api = ServerApi.createHttpClient((realNameView.getContext()));
+        ServerApi api = ServerApi.getInstance((realNameView.getContext()));
         String str = api.submitRealName(realNameView.realName,
                 realNameView.card, pos);
         return str;
@@ -61,7 +61,7 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
 
                     if (KkkService.session != null) {
                         KkkService.session.regType = 1;
-                        ServerApi api = ServerApi.createHttpClient(realNameView.getContext());
+                        ServerApi api = ServerApi.getInstance(realNameView.getContext());
                         String s = api.parseJsonData(result);
                         //补充返回的年龄
                         JSONObject jsonObject = new JSONObject(s);

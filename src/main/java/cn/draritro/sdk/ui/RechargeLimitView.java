@@ -19,7 +19,7 @@ import cn.draritro.sdk.util.ToastUitl;
 import java.util.List;
 
 //充值限额View
-public class RechargeLimitView extends BaseAccountView implements OnClickListener {
+public class RechargeLimitView extends BaseAccountView implements View.OnClickListener {
 
 	private Button postView; // 确定
 

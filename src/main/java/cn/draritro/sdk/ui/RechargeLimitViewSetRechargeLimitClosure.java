@@ -15,7 +15,7 @@ class RechargeLimitViewSetRechargeLimitClosure implements BaseAccountView.HintDi
 	@Override
 	public void dismiss() {
 		// 关闭掉设置界面
-		task.view.accountActivity.popView();
-		task.view.accountActivity.showBottom();
+		task.rechargeLimitView.accountActivity.popView();
+		task.rechargeLimitView.accountActivity.showBottom();
 	}
 }

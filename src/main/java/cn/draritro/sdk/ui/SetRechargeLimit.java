@@ -29,7 +29,7 @@ class SetRechargeLimit extends AsyncTask<Void, Void, String> {
 	protected String doInBackground(Void... params) {
 		try {
 			Logger.d("额度："+RechargeLimitView.access$200(rechargeLimitView));
-			ServerApi serverApi = ServerApi.createHttpClient(rechargeLimitView.getContext());
+			ServerApi serverApi = ServerApi.getInstance(rechargeLimitView.getContext());
 			return serverApi.fetchChargeLimit(Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView)));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();

@@ -2,8 +2,6 @@ package cn.draritro.sdk.ui;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -145,8 +143,8 @@ public class UserInfoUpdateView extends BaseAccountView implements
 
 		initGenderData();
 
-		new GetZone().execute();
-		new GetJobs().execute();
+		new GetZone(this).execute();
+		new GetJobs(this).execute();
 
 		pvOptions = new OptionsPickerView(getContext());
 		pvOptions.setTitle("选择城市");
@@ -326,7 +324,7 @@ public class UserInfoUpdateView extends BaseAccountView implements
 				}
 				isSending = true;
 
-				new SaveUserInfo().execute();
+				new SaveUserInfo(this).execute();
 			}
 		} else if (view == areaView) {
 			if (isArealoaded) {
@@ -348,61 +346,6 @@ public class UserInfoUpdateView extends BaseAccountView implements
 
 	boolean isSending;
 
-	class SaveUserInfo extends AsyncTask<Void, Integer, Object> {
-
-
-		@Override
-		protected void onPreExecute() {
-			super.onPreExecute();
-			LoadingDialava.showLoading(getContext());
-		}
-
-		@Override
-		protected Object doInBackground(Void... params) {
-			UserCenterProtocol userCenterProtocol = new UserCenterProtocol();
-			ManageBo.Result result;
-			try {
-				result = userCenterProtocol.updateUserInfo(gender, job, birthday, province, city);
-			} catch (Exception e) {
-				result = null;
-
-				e.printStackTrace();
-			}
-			return result;
-		}
-
-		@Override
-		protected void onPostExecute(Object srcOjb) {
-			LoadingDialava.disMiss();
-			isSending = false;
-			ManageBo.Result bo = (ManageBo.Result) srcOjb;
-			if (bo != null) {
-				if (bo.code == 1) {
-					ToastUitl.ToastMessage(getContext(), bo.message);
-
-
-					AccountMainView accountZhView = ViewHelper.showAccountMainView(getContext(), false);
-
-
-					if (StringUtil.isBlank(accountZhView.nickname)) {
-
-						Intent intent = new Intent(getContext(), NickNameDialog.class);
-
-						getContextL().startActivity(intent);
-					}
-
-
-				} else {
-					ToastUitl.ToastMessage(getContext(), bo.message);
-				}
-			} else {
-				ToastUitl.ToastMessage(getContext(), "保存失败");
-			}
-
-
-		}
-	}
-
 	static ArrayList<Zone> item1 = new ArrayList<>();
 	static ArrayList<ArrayList<Zone>> item2 = new ArrayList<>();
 
@@ -420,84 +363,4 @@ public class UserInfoUpdateView extends BaseAccountView implements
 	};
 
 	boolean isArealoaded;
-
-	class GetZone extends AsyncTask<Void, Integer, Object> {
-
-
-		@Override
-		protected Object doInBackground(Void... params) {
-			ArrayList<Zone> list = ProductBo.getChangeAqrea();
-			return list;
-		}
-
-		@Override
-		protected void onPostExecute(Object srcOjb) {
-			if (srcOjb != null) {
-				ArrayList<Zone> list = (ArrayList<Zone>) srcOjb;
-
-				for (int i = 0; i < list.size(); i++) {// 遍历省份
-					Zone province = list.get(i);
-					item1.add(province);
-
-					item2.add(province.list);
-				}
-				handler.sendEmptyMessage(1);
-
-
-			}
-		}
-	}
-
-	ArrayList<Item> pices;
-	String[] srcItems;
-
-	class GetJobs extends AsyncTask<Void, Integer, Object> {
-
-		@Override
-		protected void onPreExecute() {
-			super.onPreExecute();
-		}
-
-		@Override
-		protected Object doInBackground(Void... params) {
-			pices = ProductBo.getJobs();
-			return pices;
-		}
-
-		@Override
-		protected void onPostExecute(Object srcOjb) {
-			if (srcOjb != null) {
-
-
-				pices = (ArrayList<Item>) srcOjb;
-				if (pices != null && pices.size() > 0) {
-					srcItems = new String[pices.size() + 1];
-
-					for (int idx = 0; idx < pices.size(); idx++) {
-						srcItems[idx] = pices.get(idx).name;
-					}
-
-					srcItems[srcItems.length - 1] = "请选择";
-
-
-					initJobData(srcItems);
-					if (srcItems != null && job != null) {
-
-						int max = srcItems.length;
-						for (int idx = 0; idx < max; idx++) {
-
-							String name = srcItems[idx];
-							if (job != null) {
-
-								if (name.equals(job)) {
-									jobSpinner.setSelection(idx);
-								}
-							}
-						}
-
-					}
-				}
-			}
-		}
-	}
 }

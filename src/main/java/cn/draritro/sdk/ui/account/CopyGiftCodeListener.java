@@ -18,11 +18,11 @@ class CopyGiftCodeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String content = giftPanel.getGiftDialog().giftCodeView.getText()
+		String content = giftPanel.giftDialog.giftCodeView.getText()
 				.toString();
 
 		if (TextUtils.isEmpty(content)) {
-			giftPanel.getGiftDialog().dismiss();
+			giftPanel.giftDialog.dismiss();
 		} else {
 			// 复制内容
 			ClipboardManager cmb = (ClipboardManager) giftPanel.getContext()
@@ -30,7 +30,7 @@ class CopyGiftCodeListener implements View.OnClickListener {
 			cmb.setText(content);	
 			ToastUitl.ToastMessage(giftPanel.getContext(), "复制内容："+content);
 			
-			giftPanel.getGiftDialog().dismiss();
+			giftPanel.giftDialog.dismiss();
 
 		}
 	}

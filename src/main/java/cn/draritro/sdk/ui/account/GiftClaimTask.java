@@ -16,8 +16,8 @@ class GiftClaimTask extends AsyncTask<GiftInfo, Void, String> {
     }
 
     protected String requestGift(GiftInfo... params) {
-        ServerApi client = ServerApi.createHttpClient(giftPanel.getContext());
-        String response = client.receivePackage(params[0].giftId);
+        ServerApi client = ServerApi.getInstance(giftPanel.getContext());
+        String response = client.receivePackage(params[0].packageId);
         return response;
     }
 
@@ -32,8 +32,7 @@ class GiftClaimTask extends AsyncTask<GiftInfo, Void, String> {
             int code = jsonObject.getInt("code");
             if (code == 0) {
                 // 解析json数据
-                JSONObject giftjsonObject = new JSONObject(ServerApi
-                        .createHttpClient(giftPanel.getContext())
+                JSONObject giftjsonObject = new JSONObject(ServerApi.getInstance(giftPanel.getContext())
                         .parseJsonData(response));
                 int status = giftjsonObject.getInt("status");
                 if (status == 0)

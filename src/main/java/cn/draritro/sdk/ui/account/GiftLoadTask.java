@@ -12,9 +12,9 @@ class GiftLoadTask extends AsyncTask<Void, Void, GiftInfo> {
     }
 
     protected GiftInfo fetchEntry(Void... params) {
-        ServerApi client = ServerApi.createHttpClient(giftPanel.getContext());
+        ServerApi client = ServerApi.getInstance(giftPanel.getContext());
         String entry = client.getPackages();
-        return GiftInfo.parseGiftInfo(entry);
+        return GiftInfo.parseJson(entry);
     }
 
     @Override
@@ -28,11 +28,11 @@ class GiftLoadTask extends AsyncTask<Void, Void, GiftInfo> {
         } else {
             boolean isDetailsEmpty = true;
             boolean isCodesEmpty = true;
-            if (giftInfo.codes != null) {
-                isCodesEmpty = (giftInfo.codes.size() == 0);
+            if (giftInfo.sdkPackages != null) {
+                isCodesEmpty = (giftInfo.sdkPackages.size() == 0);
             }
-            if (giftInfo.details != null) {
-                isDetailsEmpty = (giftInfo.details.size() == 0);
+            if (giftInfo.sqPackages != null) {
+                isDetailsEmpty = (giftInfo.sqPackages.size() == 0);
             }
 
             if (isCodesEmpty && isDetailsEmpty)

@@ -69,8 +69,8 @@ public class GiftPanel extends BaseAccountView {
 		giftLayout = (LinearLayout)rootView.findViewById(getResources().getIdentifier("kkk_ll_game_gift", "id",context.getPackageName()));
 		otherGiftLayout = (LinearLayout)rootView.findViewById(getResources().getIdentifier("kkk_ll_other_gift", "id",context.getPackageName()));
 		otherGiftContentLayout = (LinearLayout)rootView.findViewById(getResources().getIdentifier("kkk_ll_other_gift_content", "id",context.getPackageName()));
-		for(int i=0;i<giftInfo.gameGifts.size();i++){
-			GiftInfo info = giftInfo.gameGifts.get(i);
+		for(int i=0;i<giftInfo.sdkPackages.size();i++){
+			GiftInfo info = giftInfo.sdkPackages.get(i);
 			View gameItemView = inflater.inflate(getResources().getIdentifier("kkk_gifts_game_item", "layout",context.getPackageName()), null);
 			gameItemView.setOnClickListener(new EntryClickListener(this, info));//礼包详情
 			TextView giftNameView = (TextView)gameItemView.findViewById(getResources().getIdentifier("kkk_gift_name", "id",context.getPackageName()));
@@ -84,20 +84,20 @@ public class GiftPanel extends BaseAccountView {
 				content = content.substring(0,11)+"...";
 			}
 			giftDetailView.setText(content);
-			int number = info.remainCount;
+			int number = info.leftCount;
 			giftRemainView.setText("剩余"+ number+"个");
 			giftLayout.addView(gameItemView);
 			
-			if(i == (giftInfo.gameGifts.size()-1)){
+			if(i == (giftInfo.sdkPackages.size()-1)){
 				View lineView = gameItemView.findViewById(getResources().getIdentifier("kkk_line", "id",context.getPackageName()));
 				lineView.setBackgroundColor(0);
 			}
 		}
-		if(giftInfo.otherGifts == null || giftInfo.otherGifts.isEmpty()){
+		if(giftInfo.sqPackages == null || giftInfo.sqPackages.isEmpty()){
 			otherGiftLayout.setVisibility(View.GONE);
 		}else{
-			for(int i=0;i<giftInfo.otherGifts.size();i++){
-				GiftInfo info = giftInfo.otherGifts.get(i);
+			for(int i=0;i<giftInfo.sqPackages.size();i++){
+				GiftInfo info = giftInfo.sqPackages.get(i);
 				View gameItemView = inflater.inflate(getResources().getIdentifier("kkk_gifts_game_item", "layout",context.getPackageName()), null);
 				gameItemView.setOnClickListener(new EntryClickListener(this, info));
 				TextView giftNameView = (TextView)gameItemView.findViewById(getResources().getIdentifier("kkk_gift_name", "id",context.getPackageName()));
@@ -149,13 +149,13 @@ public class GiftPanel extends BaseAccountView {
 		
 		giftNameView.setText(info.name);
 		leftTimeView.setText(info.startTime+"至"+info.endTime);
-		remainingCountView.setText("剩余数量："+info.remainCount);
+		remainingCountView.setText("剩余数量："+info.leftCount);
 		contentView.setText(info.content);
 		moneyView.setText(info.price+"元");
-		exchangeContentView.setText(info.exchangeContent);
+		exchangeContentView.setText(info.getDesc);
 		exchangeTimeView.setText(info.endTime);
         
-        boolean isInfoEmpty = TextUtils.isEmpty(info.communityGuide);
+        boolean isInfoEmpty = TextUtils.isEmpty(info.url);
         if(!isInfoEmpty){
         	stateView.setVisibility(View.GONE);
 			detailView.findViewById(getResources().getIdentifier("kkk_rl_gift_duihuan", "id",getContext().getPackageName())).setVisibility(View.GONE);
@@ -168,13 +168,13 @@ public class GiftPanel extends BaseAccountView {
 			detailView.findViewById(getResources().getIdentifier("kkk_line5", "id",getContext().getPackageName())).setVisibility(View.VISIBLE);
 		}
         
-		boolean isEmpty = TextUtils.isEmpty(info.communityGuide);
+		boolean isEmpty = TextUtils.isEmpty(info.url);
 		if(!isEmpty){
 			giftButton.setText("领取社区礼包教程");
 			giftButton.setBackgroundDrawable(buttonDrawable);
 			giftButton.setTextColor(Color.WHITE);
 			giftButton.setEnabled(true);
-		}else if((info.remainCount)>0 && info.status != 0){
+		}else if((info.leftCount)>0 && info.status != 0){
 			stateView.setText("目前可领取");
 			stateView.setTextColor(navColor);
 			stateView.setBackgroundDrawable(stateOnDrawable);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class GuideView extends BaseAccountView {
 	private View advancedLine;
 	ViewPager pager;
 	ArrayList<View> pages;
-	Map<Integer, ListAdapter> adapters;
+	Map<Integer, BaseAdapter> adapters;
 	Map<Integer, List<NewsItem>> itemLists;
 	Map<Integer, TextView> hintViews;
 	int page1Index;
@@ -43,7 +44,7 @@ public class GuideView extends BaseAccountView {
 
 		pager = null;
 		pages = new ArrayList<View>();
-		adapters = new HashMap<Integer, ListAdapter>();
+		adapters = new HashMap<Integer, BaseAdapter>();
 		itemLists = new HashMap<Integer, List<NewsItem>>();
 		hintViews = new HashMap<Integer, TextView>();
 		page1Index = 1;
@@ -110,7 +111,7 @@ public class GuideView extends BaseAccountView {
 				.findViewById(getResources()
 						.getIdentifier("kkk_gonelue_listview", "id",
 								getContext().getPackageName()));
-		ListAdapter adapter = new GonglueListAdapter(context, itemList);
+		BaseAdapter adapter = new GonglueListAdapter(context, itemList);
 		adapters.put(pageIndex, adapter);
 		listView.setTag(pageIndex);
 		listView.setAdapter(adapter);
@@ -126,7 +127,7 @@ public class GuideView extends BaseAccountView {
 		pager.setOnPageChangeListener(new GuidePageChangeListener(this));
 	}
 
-	private void selectTab(int page) {
+	void selectTab(int page) {
 		int isSelected = getContext().getResources()
 				.getColor(
 						getResources().getIdentifier("kkk_gonelue_nav",

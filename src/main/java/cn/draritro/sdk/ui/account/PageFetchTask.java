@@ -19,7 +19,7 @@ class PageFetchTask extends AsyncTask<Void, Void, List<Hotspot>> {
     
         @Override
 		protected List<Hotspot> doInBackground(Void... params) {
-			final ServerApi client = ServerApi.createHttpClient(owner.getContext());
+			final ServerApi client = ServerApi.getInstance(owner.getContext());
 			String json = client.fetchTweets(owner.page);
 			return Hotspot.parseList(json);
 		}

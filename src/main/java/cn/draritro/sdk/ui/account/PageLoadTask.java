@@ -25,7 +25,7 @@ class PageLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
         
         @Override
         protected List<NewsItem> doInBackground(Void... params) {
-            final ServerApi client = ServerApi.createHttpClient(host.getContext());
+            final ServerApi client = ServerApi.getInstance(host.getContext());
             String json = client.fetchGonglue(page, tabIndex);
             return NewsItem.parseList(json);
         }
@@ -36,8 +36,8 @@ class PageLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
                 if (host.itemLists.containsKey(tabIndex)) {
                     int count = host.itemLists.get(tabIndex).size();
                     if (count == 0) {
-                        if (host.loadingViews.containsKey(tabIndex)) {
-                            View statusView = host.loadingViews.get(tabIndex);
+                        if (host.hintViews.containsKey(tabIndex)) {
+                            View statusView = host.hintViews.get(tabIndex);
                             if (statusView != null) {
                                 statusView.setVisibility(View.VISIBLE);
                             }
@@ -46,8 +46,8 @@ class PageLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
                         Logger.d("分页无数据 不用刷新");
                     }
                 } else {
-                    if (host.loadingViews.containsKey(tabIndex)) {
-                        View statusView = host.loadingViews.get(tabIndex);
+                    if (host.hintViews.containsKey(tabIndex)) {
+                        View statusView = host.hintViews.get(tabIndex);
                         if (statusView != null) {
                             statusView.setVisibility(View.VISIBLE);
                         }
@@ -57,8 +57,8 @@ class PageLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
                 List<NewsItem> list = host.itemLists.get(tabIndex);
                 list.addAll(items);
                 host.adapters.get(tabIndex).notifyDataSetChanged();
-                if (host.loadingViews.containsKey(tabIndex)) {
-                    View statusView = host.loadingViews.get(tabIndex);
+                if (host.hintViews.containsKey(tabIndex)) {
+                    View statusView = host.hintViews.get(tabIndex);
                     if (statusView != null) {
                         statusView.setVisibility(View.GONE);
                     }

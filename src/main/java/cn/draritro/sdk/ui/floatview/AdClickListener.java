@@ -25,7 +25,7 @@ class AdClickListener implements View.OnClickListener {
 		FloatController.getInstance().hideMenu();
 		Intent i = new Intent(floatView.context, WebviewPageActivity.class);
 		i.putExtra("flag", 1);
-		i.putExtra("", adEntry.getLinkUrl());
+		i.putExtra("webview_url", adEntry.getLinkUrl());
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		floatView.context.startActivity(i);
 	}

@@ -49,19 +49,19 @@ public class FloatController {
         }
     }
 
-    public void setState(boolean show, boolean auto) {
+    public void updateRedDot(boolean show, boolean auto) {
         if (service != null)
             service.updateRedDots(show, auto);
     }
 
 
-    public void show() {
+    public void hideMenu() {
         if (service != null) {
             service.show();
         }
     }
 
-    public void onActivityChanged(Activity activity) {
+    public void show(Activity activity) {
         if (service != null) {
             service.bindActivity(activity);
         }
@@ -73,7 +73,7 @@ public class FloatController {
         }
     }
 
-    public void destroy() {
+    public void hideRedDot() {
         if (service != null) {
             service.pause();
         }

@@ -18,16 +18,14 @@ class FloatHandler extends Handler {
 	public void handleMessage(Message msg) {
 		int what = msg.what;
 		if (what == 2) {
-			if (this.floatWindow.attached) {
+			if (this.floatWindow.isAttachedToWindow()) {
 				this.floatWindow.setState(true, false);
 				this.floatWindow.refreshIcon();
 			}
 		} else if (msg.what == 1) {
-			if (this.floatWindow.attached) {
+			if (this.floatWindow.isAttachedToWindow()) {
 				this.floatWindow.iconView
 						.setImageBitmap(this.floatWindow.iconBitmap);
-				this.floatWindow.halfIconView
-						.setImageBitmap(this.floatWindow.halfIconBitmap);
 				this.floatWindow.windowParams.alpha = 1.0F;
 				this.floatWindow.windowManager.updateViewLayout(
 						this.floatWindow, this.floatWindow.windowParams);

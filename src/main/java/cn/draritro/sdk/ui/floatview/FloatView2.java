@@ -80,9 +80,9 @@ public class FloatView2 {
 		
 		MenuItem item = items.get(pos - 1);
 		final String type = item.getType();
-		if ("".equals(type)) {
+		if ("1".equals(type)) {
 			tweetDot = (ImageView) item_layout.findViewById(ResourceUtil.getResourceId(context, "id", "kkk_float_view_item_dot"));
-			if (PrefsHelper.getBoolean2(context, "")) {
+			if (PrefsHelper.getBoolean2(context, "tweet_show")) {
 				tweetDot.setVisibility(View.VISIBLE);
 				tweetShown = true;
 			}
@@ -105,7 +105,7 @@ public class FloatView2 {
 			SdkApi sdkApi = SdkApi.getInstance(context);
 			sdkApi.loadImagePair(item.getNormalImageUrl(), item.getPressedImageUrl(), imageView);
 		}
-		String title = item.getTitle();
+		String title = item.getName();
 		textView.setText(title);
 		
 		layout.setOnClickListener(new ItemClickListener(this, type, pos, item));

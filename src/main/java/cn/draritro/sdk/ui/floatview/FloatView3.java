@@ -63,7 +63,7 @@ public class FloatView3 extends FrameLayout implements View.OnTouchListener
 		WindowManager.LayoutParams windowParams;
 
 	// 位图相关
-	private Bitmap iconBitmap;
+	Bitmap iconBitmap;
 	// 半隐藏的悬浮球位图
 	Bitmap halfIconBitmap;
 	// 触摸时的悬浮球位图

@@ -68,7 +68,7 @@ class ItemClickListener implements View.OnClickListener {
 			
 			Intent i = new Intent(floatView.context, WebviewPageActivity.class);
 			i.putExtra("flag", 1);
-			i.putExtra("", item.getLinkUrl());
+			i.putExtra("webview_url", item.getUrl());
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			floatView.context.startActivity(i);
 		}

@@ -11,18 +11,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoUpdateView$GetZone
+class GetZone
         extends AsyncTask<Void, Void, String>
 {
-    UserInfoUpdateView$GetZone(UserInfoUpdateView paramUserInfoUpdateView) {
+    GetZone(UserInfoUpdateView paramUserInfoUpdateView) {
         this.userInfoView = paramUserInfoUpdateView;
     }
 
     final UserInfoUpdateView userInfoView;
 
     protected String doInBackground(Void[] paramArrayOfVoid) {
-        String response1 = ServerApi.createHttpClient(userInfoView.getContext()).getZone();
-        return ServerApi.createHttpClient(userInfoView.getContext()).parseJsonData(response1);
+        String response1 = ServerApi.getInstance(userInfoView.getContext()).getZone();
+        return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response1);
     }
 
     protected void onPostExecute(String content) {
@@ -31,28 +31,28 @@ class UserInfoUpdateView$GetZone
         } else {
             try {
                 JSONArray provinceJsonArray = new JSONArray(content);
-                ArrayList<UserInfoUpdateView$Zone> provinces = new ArrayList<UserInfoUpdateView$Zone>();
-                ArrayList<ArrayList<UserInfoUpdateView$Zone>> cities = new ArrayList<ArrayList<UserInfoUpdateView$Zone>>();
+                ArrayList<Zone> provinces = new ArrayList<Zone>();
+                ArrayList<ArrayList<Zone>> cities = new ArrayList<ArrayList<Zone>>();
                 for (int i = 0; i < provinceJsonArray.length(); i++) {
                     StringBuffer localStringBuffer = new StringBuffer();
                     JSONObject jSONObjZone = provinceJsonArray.getJSONObject(i);
                     String zoneName = jSONObjZone.getString("province");
                     String str = "province:" + zoneName;
                     localStringBuffer.append(str);
-                    UserInfoUpdateView$Zone zone = new UserInfoUpdateView$Zone(userInfoView);
+                    Zone zone = new Zone(userInfoView);
                     zone.name = zoneName;
                     if (jSONObjZone.has("city")) {
-                        ArrayList<UserInfoUpdateView$Zone> list = new ArrayList<UserInfoUpdateView$Zone>();
+                        ArrayList<Zone> list = new ArrayList<Zone>();
                         JSONArray cityJsonArray = jSONObjZone.getJSONArray("city");
                         for (int j = 0; j < cityJsonArray.length(); j++) {
                             String cityName = cityJsonArray.getString(j);
-                            UserInfoUpdateView$Zone cityZone = new UserInfoUpdateView$Zone(userInfoView);
+                            Zone cityZone = new Zone(userInfoView);
                             cityZone.name = cityName;
                             list.add(cityZone);
                         }
                         cities.add(list);
                     } else {
-                        cities.add(new ArrayList<UserInfoUpdateView$Zone>());
+                        cities.add(new ArrayList<Zone>());
                         String str2 = "\t sub province:" + zoneName;
                         localStringBuffer.append(str2);
                     }
@@ -61,7 +61,7 @@ class UserInfoUpdateView$GetZone
                 UserInfoUpdateView.item1.addAll(provinces);
                 UserInfoUpdateView.item2.addAll(cities);
                 // tell the view that the zone lists are ready
-                userInfoView.getHandler().sendEmptyMessage(291);
+                userInfoView.handler.sendEmptyMessage(291);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -4,25 +4,26 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.draritro.sdk.AccountActivity;
 import cn.draritro.sdk.KkkService;
 import cn.draritro.sdk.api.ServerApi;
 import cn.draritro.sdk.util.DialogHelper;
 import cn.draritro.sdk.util.ToastUitl;
 
-class UpdateClick implements View.OnClickListener {
+class PasswordUpdateClick implements View.OnClickListener {
 
 	final PasswordAmendView view;
 
-	UpdateClick(PasswordAmendView view) {
+	PasswordUpdateClick(PasswordAmendView view) {
 		this.view = view;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v == view.confirmButton) {
+		if (v == view.btnUesrUpdate) {
 			view.mode = 0;
-			view.new_password = view.newPasswordInput.getText().toString();
-			view.old_password = view.oldPasswordInput.getText().toString();
+			view.new_password = view.et_newPassword.getText().toString();
+			view.old_password = view.et_oldPassword.getText().toString();
 			boolean isNullPwd = TextUtils.isEmpty(view.old_password);
 			if (isNullPwd) {
 				ToastUitl.ToastMessage(view.getContext(), "旧密码不能为空");
@@ -51,20 +52,20 @@ class UpdateClick implements View.OnClickListener {
 				ToastUitl.ToastMessage(view.getContext(), "密码不能有空格");
 				return;
 			}
-		}  else if (v == view.confirmCodeButton) {
+		}  else if (v == view.btnPhoneUpdatePwd) {
 			view.mode = 1;
-			view.code = view.codeInput.getText().toString();
+			view.code = view.et_code.getText().toString();
 			boolean isNullPwd = TextUtils.isEmpty(view.code);
 			if (isNullPwd) {
 				ToastUitl.ToastMessage(view.getContext(), "验证码不能为空");
 			} else {
-				view.new_password = view.confirmPasswordInput.getText().toString();
+				view.new_password = view.et_code_newpwd.getText().toString();
 				int len = view.new_password.length();
 				if (len < 6) {
 					view.showPasswordLengthShort();
 				} else {
 					
-					if (TextUtils.isEmpty(view.phone) || TextUtils.isEmpty(view.email)) {
+					if (TextUtils.isEmpty(view.code_sign) || TextUtils.isEmpty(view.code_timeout)) {
 						ToastUitl.ToastMessage(view.getContext(), "请获取验证码");
 						return;
 					}
@@ -80,13 +81,13 @@ class UpdateClick implements View.OnClickListener {
 					}
 				}
 			}
-		} else if (v == view.resetButton) {
+		} else if (v == view.btnEmailUpdate) {
 			if (!view.isUpdatePwdSending) {
 				view.isUpdatePwdSending = true;
 				view.mode = 2;
 				new UpdatePassword(view).execute();
 			}
-		} else if (v == view.sendCodeButton) {
+		} else if (v == view.btnGetCode) {
 			if (!view.isSendCode) {
 				view.isSendCode = true;
 				view.loadDialog = (Dialog) DialogHelper.showProgress(view.getContext(), "", false);
@@ -94,8 +95,8 @@ class UpdateClick implements View.OnClickListener {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						ServerApi server = ServerApi.createHttpClient(view.getContext());
-						server.sendBindCode(view.phone, view.email);
+						ServerApi server = ServerApi.getInstance(view.getContext());
+						server.sendCode(AccountActivity.userInfo.getMobile(), 5);
 						view.handler.sendEmptyMessage(0);
 					}
 				}).start();

@@ -23,8 +23,8 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected String doInBackground(Void... voids) {
-		return ServerApi.createHttpClient(view.getContext()).updatePassword(
-				view.mode, view.new_password, view.old_password, view.code, view.phone, view.email);
+		return ServerApi.getInstance(view.getContext()).updatePassword(
+				view.mode, view.new_password, view.old_password, view.code, view.code_sign, view.code_timeout);
 	}
 
 	@Override
@@ -69,14 +69,14 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 					if (resultMessage.equals("")) {
 						view.new_password = "";
 						view.old_password = "";
-						if(view.newPasswordInput != null)
-							view.newPasswordInput.setText("");
-						if(view.oldPasswordInput != null)
-							view.oldPasswordInput.setText(KkkService.session.password);
-						if(view.codeInput != null)
-							view.codeInput.setText("");
-						if(view.confirmPasswordInput != null)
-							view.confirmPasswordInput.setText("");
+						if(view.et_newPassword != null)
+							view.et_newPassword.setText("");
+						if(view.et_oldPassword != null)
+							view.et_oldPassword.setText(KkkService.session.password);
+						if(view.et_code != null)
+							view.et_code.setText("");
+						if(view.et_code_newpwd != null)
+							view.et_code_newpwd.setText("");
 					} else
 						ToastUitl.ToastMessage(view.getContext(), obj.getString("msg"));
 					if(view.mode == 2)

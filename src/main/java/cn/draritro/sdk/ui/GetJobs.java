@@ -9,8 +9,8 @@ import cn.draritro.sdk.util.ToastUitl;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-class UserInfoUpdateView$GetJobs extends AsyncTask<Void, Void, String> {
-	UserInfoUpdateView$GetJobs(UserInfoUpdateView userInfoview) {
+class GetJobs extends AsyncTask<Void, Void, String> {
+	GetJobs(UserInfoUpdateView userInfoview) {
 		this.userInfoView = userInfoview;
 	}
 
@@ -18,8 +18,8 @@ class UserInfoUpdateView$GetJobs extends AsyncTask<Void, Void, String> {
 
 	protected String doInBackground(Void[] paramArrayOfVoid){
 			String response1 =
-					ServerApi.createHttpClient(userInfoView.getContext()).getOccupations();
-		return ServerApi.createHttpClient(userInfoView.getContext()).parseJsonData(response1);
+					ServerApi.getInstance(userInfoView.getContext()).getOccupations();
+		return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response1);
 	}
 
 	protected  void onPostExecute(String result) {
@@ -30,30 +30,30 @@ class UserInfoUpdateView$GetJobs extends AsyncTask<Void, Void, String> {
 				JSONArray jArry = new JSONArray(result);
 				if (TextUtils.isEmpty(userInfoView.job)) {
 					userInfoView.jobItems = new String[1 + jArry.length()];
-					userInfoView.getJobItems()[0] = "请选择";
+					userInfoView.jobItems[0] = "请选择";
 					for (int i = 0; i < jArry.length(); i++) {
-						userInfoView.getJobItems()[(i + 1)] = jArry.getString(i);
+						userInfoView.jobItems[(i + 1)] = jArry.getString(i);
 					}
 				} else {
 					userInfoView.jobItems = new String[jArry.length()];
 					for (int i = 0; i < jArry.length(); i++) {
-						userInfoView.getJobItems()[i] = jArry.getString(i);
+						userInfoView.jobItems[i] = jArry.getString(i);
 					}
 					// swap the user's current job to the first position
 					String str = null;
 					int j = 0;
-					for (int i = 0; i < userInfoView.getJobItems().length; i++) {
-						if (userInfoView.getJobItems()[i].equals(userInfoView.job)) {
-							str = userInfoView.getJobItems()[0];
+					for (int i = 0; i < userInfoView.jobItems.length; i++) {
+						if (userInfoView.jobItems[i].equals(userInfoView.job)) {
+							str = userInfoView.jobItems[0];
 							j = i;
 						}
 					}
-					userInfoView.getJobItems()[0] = userInfoView.job;
-					userInfoView.getJobItems()[j] = str;
+					userInfoView.jobItems[0] = userInfoView.job;
+					userInfoView.jobItems[j] = str;
 				}
 
-				if (userInfoView.getJobItems() != null && userInfoView.getJobItems().length > 0) {
-					userInfoView.initJobData(userInfoView.getJobItems());
+				if (userInfoView.jobItems != null && userInfoView.jobItems.length > 0) {
+					userInfoView.initJobData(userInfoView.jobItems);
 				}
 
 			} catch (JSONException e) {

@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //SaveUserInfo 任务 实现执行线程
-class UserInfoUpdateView$SaveUserInfo extends AsyncTask<Void, Void, String> {
-    UserInfoUpdateView$SaveUserInfo(UserInfoUpdateView userInfoView) {
+class SaveUserInfo extends AsyncTask<Void, Void, String> {
+    SaveUserInfo(UserInfoUpdateView userInfoView) {
         this.userInfoView = userInfoView;
     }
 
     final UserInfoUpdateView userInfoView;
 
     protected String doInBackground(Void[] paramArrayOfVoid) {
-        return ServerApi.createHttpClient(userInfoView.getContext()).updateInfo(
-                userInfoView.getNickname(), userInfoView.getRealName(),
+        return ServerApi.getInstance(userInfoView.getContext()).updateInfo(
+                userInfoView.province, userInfoView.city,
                 userInfoView.birthday, userInfoView.gender, userInfoView.job
         );
     }
@@ -39,7 +39,7 @@ class UserInfoUpdateView$SaveUserInfo extends AsyncTask<Void, Void, String> {
                     ToastUitl.ToastMessage(userInfoView.getContext(), localJSONObject.getString("msg"));
                     userInfoView.showSaveUserinfoErr();
                 } else {
-                    userInfoView.showSaveUserinfoOk(new UserInfoUpdateView$SaveUserInfo$1(this));
+                    userInfoView.showSaveUserinfoOk(new SaveUserInfoClosure(this));
                 }
             } catch (JSONException localJSONException) {
                 localJSONException.printStackTrace();

@@ -1,7 +1,7 @@
 package cn.draritro.sdk.ui;
 
-class UserInfoUpdateView$Zone {
-    UserInfoUpdateView$Zone(UserInfoUpdateView userInfoView) {
+class Zone {
+    Zone(UserInfoUpdateView userInfoView) {
         this.userInfoView = userInfoView;
     }
 
@@ -10,6 +10,11 @@ class UserInfoUpdateView$Zone {
     String name;
 
     public String getPickerViewText() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
         return name;
     }
 

@@ -11,7 +11,7 @@ class UpdatePwdOkCallback implements BaseAccountView.HintDialogCallback {
 	@Override
 	public void dismiss() {
 		if (task.view.accountActivity != null) {
-			task.view.accountActivity.goBack();
+			task.view.accountActivity.popView();
 			task.view.accountActivity.refreshView();
 		}
 	}
