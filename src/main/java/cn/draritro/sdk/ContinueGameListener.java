@@ -3,7 +3,7 @@ package cn.draritro.sdk;
 import cn.draritro.sdk.api.ExitCallBack;
 import cn.draritro.sdk.ui.TipsDialog;
 
-class ContinueGameListener implements TipsDialog.TipsCloseListener {
+class ContinueGameListener implements TipsDialog.TipsCancelListener {
 
     final SdkCore core;
     final ExitCallBack callback;
@@ -14,7 +14,7 @@ class ContinueGameListener implements TipsDialog.TipsCloseListener {
     }
 
     @Override
-    public void onClose() {
+    public void onCancel() {
         callback.onFinish("继续游戏", 2);
     }
 }

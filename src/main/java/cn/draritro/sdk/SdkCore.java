@@ -200,7 +200,7 @@ public class SdkCore {
 		// 设置按钮的点击事件
 		tipsDialog.setOnConfirmListener(new ExitConfirmListener(this, back));
 		// 设置弹框的关闭事件
-		tipsDialog.setOnCloseListener(new ContinueGameListener(this, back));
+		tipsDialog.setOnCancelListener(new ContinueGameListener(this, back));
 	}
 
 	/**

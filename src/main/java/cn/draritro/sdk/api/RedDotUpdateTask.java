@@ -18,7 +18,7 @@ class RedDotUpdateTask implements Runnable {
 
     public void run() {
         Looper.prepare();
-        String updateUrl = "http://files.sdk.example/sdk/update.json";
+        String updateUrl = System.getProperty("kkk.update.url", "http://files.sdk.example/sdk/update.json");
         Logger.d("red dot update url:" + updateUrl);
         String result = this.client.readStream(this.client.openStream(updateUrl));
         if(TextUtils.isEmpty(result)) {

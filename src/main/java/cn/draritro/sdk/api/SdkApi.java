@@ -276,6 +276,7 @@ public class SdkApi {
 					is.close();
 					return bitmap;
 				}
+				response.getEntity().consumeContent();
 			} catch (ClientProtocolException e) {
 				Logger.d(e.getMessage());
 			} catch (IOException e) {
@@ -386,7 +387,7 @@ public class SdkApi {
 	protected String buildUrl(HashMap paramMap) {
 		StringBuffer sb = null;
 		String response;
-		String baseUrl = "http://api.sdk-host.example/";
+		String baseUrl = System.getProperty("kkk.api.url", "http://api.sdk-host.example/");
 		if (paramMap != null) {
 			Set keys = paramMap.keySet();
 			for (Iterator itr = keys.iterator(); itr.hasNext();) {
@@ -784,6 +785,8 @@ public class SdkApi {
 				if (state == HttpStatus.SC_OK) {
 					return response.getEntity().getContent();
 				}
+				// 释放连接, 才能重试
+				response.getEntity().consumeContent();
 			} catch (ClientProtocolException e) {
 				Logger.d(e.getMessage());
 			} catch (IOException e) {
@@ -827,6 +830,8 @@ public class SdkApi {
 				if (state == HttpStatus.SC_OK) {
 					return response.getEntity().getContent();
 				}
+				// 释放连接, 才能重试
+				response.getEntity().consumeContent();
 			} catch (ClientProtocolException e) {
 				Logger.d(e.getMessage());
 			} catch (IOException e) {
@@ -845,7 +850,7 @@ public class SdkApi {
 	protected String buildLogUrl(HashMap paramMap) {
 		StringBuffer sb = null;
 		String response;
-		String baseUrl = "http://log.sdk-host.example/";
+		String baseUrl = System.getProperty("kkk.log.url", "http://log.sdk-host.example/");
 		if (paramMap != null) {
 			Set keys = paramMap.keySet();
 			for (Iterator itr = keys.iterator(); itr.hasNext();) {
@@ -926,6 +931,9 @@ public class SdkApi {
 		String key = Md5Util.md5(data.getString("ts"));
 		key = StringUtil2.sampleChars(key + key);
 		String result = CipherUtil.decrypt(content, key);
+		if (result == null) {
+			throw new JSONException("decrypt failed");
+		}
 		Logger.d("decrypt result received");
 		return result;
 	}

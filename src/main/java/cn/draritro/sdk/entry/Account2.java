@@ -1,13 +1,12 @@
 package cn.draritro.sdk.entry;
 
 /**
- * 本地保存的账号记录
+ * 本地保存的账号记录, count 为登录次数
  */
 public class Account2 {
     private String userName;
     private String password;
     private String mobile;
-    private long times;
     private long count;
 
     public Account2(String userName, String password) {
@@ -25,14 +24,6 @@ public class Account2 {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public long getTimes() {
-        return times;
-    }
-
-    public void setTimes(long times) {
-        this.times = times;
     }
 
     public long getCount() {

@@ -27,7 +27,7 @@ public class AccountList {
                 JSONObject item = new JSONObject();
                 item.put("userName", account.getUserName());
                 item.put("userPassword", account.getPassword());
-                item.put("times", account.getTimes());
+                item.put("times", account.getCount());
                 list.put(item);
             }
             return new JSONObject().put("list", list).toString();

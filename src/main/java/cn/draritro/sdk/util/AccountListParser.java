@@ -38,7 +38,7 @@ public class AccountListParser {
 
 				if (jObjList.has("times")) {
 					long times = jObjList.getLong("times");
-					account.setTimes(times);
+					account.setCount(times);
 				}
 
 				tmpList.add(account);

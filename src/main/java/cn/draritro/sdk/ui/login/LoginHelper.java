@@ -57,6 +57,9 @@ public class LoginHelper {
         String decryptKey = StringUtil2.sampleChars(md5 + md5);
 
         result = CipherUtil.decrypt(base64, decryptKey);
+        if (result == null) {
+            throw new JSONException("decrypt failed");
+        }
         Logger.d("decrypt result length: " + (result != null ? result.length() : 0));
 
         return result;
@@ -377,18 +380,8 @@ public class LoginHelper {
             tipsDialog.setContent1Text(eauthContent1);
             tipsDialog.setContent2Text(eauthContent2);
 
-            tipsDialog.setOnConfirmListener(new TipsDialog.TipsActionListener() {
-                @Override
-                public void onConfirm() {
-                    clickWithTag19Or20(2, activity, listener);
-                }
-            });
-            tipsDialog.setOnCancelListener(new TipsDialog.TipsCancelListener() {
-                @Override
-                public void onCancel() {
-                    clickWithTag23(activity, listener);
-                }
-            });
+            tipsDialog.setOnConfirmListener(new TipsConfirmListener(this, activity, listener));
+            tipsDialog.setOnCancelListener(new TipsCancelHandler(this, activity, listener));
         }
     }
 
