@@ -113,10 +113,13 @@ public class KkkSdkTest {
         ((EditText) view(a, id)).setText(text);
     }
 
-    private static String dialogText(String id) {
+    private static View inDialog(String id) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(d.getContext().getResources().getIdentifier(id, "id",
-                d.getContext().getPackageName()))).getText().toString();
+        return d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName()));
+    }
+
+    private static String dialogText(String id) {
+        return ((TextView) inDialog(id)).getText().toString();
     }
 
     private void loggedIn(int count) throws Exception {
@@ -329,8 +332,7 @@ public class KkkSdkTest {
         accountLogin("player05", "abc123", false);
         Robo.waitFor("prompt", () -> ShadowDialog.getLatestDialog() instanceof cn.draritro.sdk.ui.TipsDialog);
         assertTrue(logins.isEmpty());
-        ShadowDialog.getLatestDialog().findViewById(game.getResources().getIdentifier("kkk_dialog_cancel", "id",
-                game.getPackageName())).performClick();
+        inDialog("kkk_dialog_cancel").performClick();
         loggedIn(1);
     }
 
@@ -386,8 +388,7 @@ public class KkkSdkTest {
         KkkServer.chargeRealNameCfg = 2;
         assertNull(pay(6));
         assertEquals("继续充值", dialogText("tv_left"));
-        ShadowDialog.getLatestDialog().findViewById(game.getResources().getIdentifier("tv_left", "id",
-                game.getPackageName())).performClick();
+        inDialog("tv_left").performClick();
         assertEquals("cn.kkk5.charge.widget", shadowOf(game).getNextStartedActivity().getComponent().getPackageName());
 
         call(cb -> SdkApi.getInstance(game).requestAddRealName(1, KkkService.session.sessionId, "孙七", ID, cb));
@@ -428,11 +429,9 @@ public class KkkSdkTest {
     public void exitDialogReportsTheChoice() {
         final List<Integer> codes = new ArrayList<Integer>();
         sdk().showExitView(game, (msg, code) -> codes.add(code));
-        ShadowDialog.getLatestDialog().findViewById(game.getResources().getIdentifier("kkk_dialog_action", "id",
-                game.getPackageName())).performClick();
+        inDialog("kkk_dialog_action").performClick();
         sdk().showExitView(game, (msg, code) -> codes.add(code));
-        ShadowDialog.getLatestDialog().findViewById(game.getResources().getIdentifier("kkk_dialog_cancel", "id",
-                game.getPackageName())).performClick();
+        inDialog("kkk_dialog_cancel").performClick();
         assertEquals("[0, 2]", codes.toString());
     }
 
