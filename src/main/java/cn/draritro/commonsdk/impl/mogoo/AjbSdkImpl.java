@@ -35,7 +35,7 @@ public class AjbSdkImpl implements SdkExtension, ChannelSdk {
 	String userToken = null;
 
 	@Override
-	public String getExtraPayInfo(CommonSdkChargeInfo chargeInfo,
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
 			Activity activity) {
 		return null;
 	}
@@ -47,6 +47,7 @@ public class AjbSdkImpl implements SdkExtension, ChannelSdk {
 			if (resultCode == SdkConfig.GAME_AUTHORIZATION_RESULT_SUCCESS) {
 				int dyid = GameInterface.getDyId(AjbSdkImpl.activity);
 				if (dyid != 0) {
+					userToken = dyid + "";
 					LoginManager.loginWithAccountAndGame(AjbSdkImpl.activity,
 							dyid + "", "", "ajb", callBack);
 				}
@@ -129,6 +130,7 @@ public class AjbSdkImpl implements SdkExtension, ChannelSdk {
 	public void login(Activity activity,
 			CommonSdkLoginInfo commonSdkincloginfo) {
 		AjbSdkImpl.activity = activity;
+		startTime = System.currentTimeMillis();
 		Intent intent = new Intent(activity, AuthorizationActivity.class);
 		activity.startActivityForResult(intent,
 				SdkConfig.GAME_AUTHORIZATION_REQUEST);
@@ -136,12 +138,12 @@ public class AjbSdkImpl implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 		AjbSdkImpl.activity = activity;
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 
 	}
 
@@ -159,13 +161,13 @@ public class AjbSdkImpl implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean supportsExitDialog(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		AjbSdkImpl.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean supportsRealName(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		AjbSdkImpl.activity = activity;
 		return false;
 	}

@@ -38,7 +38,7 @@ public class AnzhiSdkImpl implements SdkExtension, ChannelSdk {
 	static String channelKey = "";
 
 	@Override
-	public String getExtraPayInfo(CommonSdkChargeInfo chargeInfo,
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
 			Activity activity) {
 		return null;
 	}
@@ -103,7 +103,7 @@ public class AnzhiSdkImpl implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 		if (hasFocus) {
 			sdk.onResumeInvoked();
 		} else {
@@ -113,7 +113,7 @@ public class AnzhiSdkImpl implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 
 	}
 
@@ -141,13 +141,13 @@ public class AnzhiSdkImpl implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean supportsExitDialog(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean supportsRealName(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return true;
 	}
@@ -253,5 +253,38 @@ public class AnzhiSdkImpl implements SdkExtension, ChannelSdk {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	static CommonSdkCallBack getCallBack(AnzhiSdkImpl owner) {
+		return owner.callBack;
+	}
+
+	static Activity getActivity(AnzhiSdkImpl owner) {
+		return owner.activity;
+	}
+
+	static AnzhiSDK getSdk(AnzhiSdkImpl owner) {
+		return owner.sdk;
+	}
+
+	static Handler getHandler(AnzhiSdkImpl owner) {
+		return owner.handler;
+	}
+
+	static String getAppKey(AnzhiSdkImpl owner) {
+		return owner.appKey;
+	}
+
+	// 安智 uid 存在 channelKey, 昵称存在 userId
+	static String getUid() {
+		return channelKey;
+	}
+
+	static String getChannelKey(AnzhiSdkImpl owner) {
+		return owner.userId;
+	}
+
+	static long getLoginTime() {
+		return loginTime;
 	}
 }

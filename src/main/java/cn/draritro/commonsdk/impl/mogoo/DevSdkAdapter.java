@@ -34,7 +34,7 @@ public class DevSdkAdapter implements ChannelSdk {
 	private SDKListener<Object> personalCenterListener = new NoopListener(this);
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		devSdk.destory();
 	}
 
@@ -79,14 +79,14 @@ public class DevSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportEnterServer(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		if (!TextUtils.isEmpty(gameUserId)) {
 			new Thread(new DdleReportTask(this, activity, data)).start();
 		}
 	}
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean isShow) {
+	public void setFlowViewVisible(Activity activity, boolean isShow) {
 
 	}
 
@@ -100,26 +100,26 @@ public class DevSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonalCenter(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		devSdk.hdPersonalCenter(personalCenterListener);
 		return false;
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return false;
 	}
 }

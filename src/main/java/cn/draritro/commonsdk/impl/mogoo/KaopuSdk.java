@@ -65,7 +65,7 @@ public class KaopuSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public void reLogin(Activity activity, CommonSdkLoginInfo loginStatus) {
+  public void switchAccount(Activity activity, CommonSdkLoginInfo loginStatus) {
     this.currentActivity = activity;
     if (loggingOut) {
       loggingOut = false;
@@ -81,7 +81,7 @@ public class KaopuSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public String getChargeExtra(CommonSdkChargeInfo payStatus, Activity activity) {
+  public String getChargeOrder(CommonSdkChargeInfo payStatus, Activity activity) {
     return null;
   }
 
@@ -90,18 +90,18 @@ public class KaopuSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public void setSwitchLogin(Activity activity, boolean isSwitchLogin) {
+  public void setFlowViewVisible(Activity activity, boolean isSwitchLogin) {
     this.currentActivity = activity;
   }
 
   @Override
-  public boolean showForum(Activity activity) {
+  public boolean hasExitView(Activity activity) {
     this.currentActivity = activity;
     return false;
   }
 
   @Override
-  public void charge(Activity activity, CommonSdkChargeInfo payStatus) {
+  public void pay(Activity activity, CommonSdkChargeInfo payStatus) {
     this.currentActivity = activity;
     if (!KPSuperSDK.isLogin()) {
       Toast.makeText(activity, "请先登录", Toast.LENGTH_LONG).show();
@@ -171,14 +171,14 @@ public class KaopuSdk implements SdkExtension, ChannelSdk {
   }
 
   @Override
-  public boolean exitGame(Activity activity) {
+  public boolean exit(Activity activity) {
     this.currentActivity = activity;
     KPSuperSDK.exitGame(new KaopuExitCallback(this));
     return true;
   }
 
   @Override
-  public void setCallFinished(boolean isCallFinished) {
+  public void setDebugMode(boolean isCallFinished) {
 
   }
 
@@ -237,5 +237,25 @@ public class KaopuSdk implements SdkExtension, ChannelSdk {
     // upload type 1: role created
     KPSuperSDK.upLoadUserGameData(currentActivity, upLoadData, 1);
     DebugLog.logDebug("KPSuperSDK.upLoadUserGameData  createRole");
+  }
+
+  static CommonSdkCallBack getCallBack(KaopuSdk owner) {
+    return owner.callBack;
+  }
+
+  static Activity getCurrentActivity() {
+    return currentActivity;
+  }
+
+  static String getUserId() {
+    return userId;
+  }
+
+  static String getSessionId(KaopuSdk owner) {
+    return owner.sessionId;
+  }
+
+  static long getLoginTime() {
+    return loginTime;
   }
 }

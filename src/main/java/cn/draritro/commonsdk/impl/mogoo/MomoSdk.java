@@ -87,7 +87,7 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void setLandscape(boolean isLandscape) {
+	public void setDebugMode(boolean isLandscape) {
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatView(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return false;
 	}
 
@@ -115,19 +115,19 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		MomoSdk.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showFeedbackView(Activity activity) {
+	public boolean logout(Activity activity) {
 		MomoSdk.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonalCenter(Activity activity) {// 打开个人中心
+	public boolean showUserCenter(Activity activity) {// 打开个人中心
 		MomoSdk.activity = activity;
 		MDKLaunch mdkLaunch =new MDKLaunch();
 		Intent personalCenterIntent = mdkLaunch.getPersionalCenterActivityIntet(activity);
@@ -136,12 +136,12 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void hideFloatView(Activity activity) {// 隐藏浮标
+	public void onRestart(Activity activity) {// 隐藏浮标
 		MsgManager.getDefaultMsgManager(activity).hideDropzone();
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 		if (hasFocus) {
 			if (personalInfo == null) {
 				try {
@@ -187,14 +187,14 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		MomoSdk.activity = activity;
 		MDKMomo.defaultMDKMomo().logout();
 		 login(activity,commonSdkLoginInfo);
 	}
 
 	@Override
-	public void charge(Activity activity,
+	public void pay(Activity activity,
 			final CommonSdkChargeInfo commonSdkChargeInfo) {
 		MomoSdk.activity = activity;
 		Intent intent = new Intent(activity, MoMoActivity.class);
@@ -205,7 +205,7 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
 		return null;
 	}
 

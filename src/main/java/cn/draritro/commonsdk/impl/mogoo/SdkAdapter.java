@@ -77,7 +77,7 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public String getChargeData(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -96,7 +96,7 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void charge(final Activity activity, final CommonSdkChargeInfo chargeInfo) {
+	public void pay(final Activity activity, final CommonSdkChargeInfo chargeInfo) {
 		this.activity =  activity;
 
 		int level = 1;
@@ -140,17 +140,17 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void setActivity(Activity activity, boolean z) {
+	public void setFlowViewVisible(Activity activity, boolean z) {
 		this.activity= activity;
 	}
 
 	@Override
-	public void setFlag(boolean z) {
+	public void setDebugMode(boolean z) {
 
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity= activity;
 		SQwanCore.getInstance().logout(this.activity, new LogoutResultListener2(this));
 		return true;
@@ -166,13 +166,13 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean showPersonView(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity= activity;
 		return false;
 	}
 
 	@Override
-	public boolean showChargeView(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity= activity;
 		return false;
 	}
@@ -184,7 +184,7 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean showForumView(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity= activity;
 		return false;
 	}

@@ -31,7 +31,7 @@ public class YlSdkAdapter implements SdkExtension, ChannelSdk{
         return true;
     }
     @Override
-    public String buildOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
     @Override
@@ -54,7 +54,7 @@ public class YlSdkAdapter implements SdkExtension, ChannelSdk{
         return true;
     }
     @Override
-    public void setLogEnabled(boolean enabled) {
+    public void setDebugMode(boolean enabled) {
 
     }
     @Override
@@ -98,12 +98,12 @@ public class YlSdkAdapter implements SdkExtension, ChannelSdk{
         YLSuperSDK.appAttachBaseContext(context);
     }
     @Override
-    public boolean isSupportAccountSwitch(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isSupportRelogin(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 
@@ -149,7 +149,7 @@ public class YlSdkAdapter implements SdkExtension, ChannelSdk{
     }
 
     @Override
-    public void onFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 
     }
 
