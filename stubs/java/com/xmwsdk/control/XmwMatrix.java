@@ -1,6 +1,6 @@
 /* Stand-in for the XMW (小米玩) SDK (com.xmwsdk.control), which can't be had here. Login signs in an account made from
-   the client id it was given and answers its one-time authorization_code ("xmw.<client id>.<account>"), which the
-   platform exchanges for an access token; pay answers 99 (cancelled, unpaid) unless a test set paid, then 0. */
+   the client id it was given and answers its authorization_code (kept in ChannelSessions), which the platform
+   exchanges for an access token; pay answers 99 (cancelled, unpaid) unless a test set paid, then 0. */
 package com.xmwsdk.control;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.xmwsdk.inface.XmwIDispatcherCallback;
 
+import standin.ChannelSessions;
 import standin.VendorJson;
 
 public class XmwMatrix {
@@ -21,7 +22,7 @@ public class XmwMatrix {
 
     public static void xmw_login(Activity activity, String clientId, XmwIDispatcherCallback callback) {
         String account = "x" + (String.valueOf(clientId).hashCode() & 0xffff);
-        callback.onFinished(0, VendorJson.of("authorization_code", "xmw." + clientId + "." + account));
+        callback.onFinished(0, VendorJson.of("authorization_code", ChannelSessions.issue("xmwan", account)));
     }
 
     public static void xmw_settoken(Context context, String accessToken) {

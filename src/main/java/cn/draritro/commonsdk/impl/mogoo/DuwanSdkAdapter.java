@@ -70,13 +70,13 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public String getChargeParams(CommonSdkChargeInfo paramsCommonSdkChargeInfo,
+	public String getChargeOrder(CommonSdkChargeInfo paramsCommonSdkChargeInfo,
 			Activity paramActivity) {
 		return null;
 	}
 
 	@Override
-	public void charge(Activity context, CommonSdkChargeInfo paramsCommonSdkChargeInfo) {
+	public void pay(Activity context, CommonSdkChargeInfo paramsCommonSdkChargeInfo) {
 		activity = context;
 		Order order = new Order();
 		order.setTitle(paramsCommonSdkChargeInfo.getProductName());   //设置第三方游戏物品的名称
@@ -99,7 +99,7 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void relogin(Activity paramActivity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity paramActivity, CommonSdkLoginInfo loginInfo) {
 		activity = paramActivity;
 		login(paramActivity, loginInfo);
 	}
@@ -111,19 +111,19 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean showForum(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		floatManager.removeFloatButton();
 	}
 
 	@Override
-	public void setLandscape(Activity paramActivity, boolean paramBoolean) {
+	public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean) {
 		activity = paramActivity;
 	}
 

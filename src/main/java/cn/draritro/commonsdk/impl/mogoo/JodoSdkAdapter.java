@@ -37,14 +37,14 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity act) {
+	public boolean hasExitView(Activity act) {
 		activity = act;
 		return false;
 	}
 
 
 	@Override
-	public void setLogEnabled(boolean arg0) {
+	public void setDebugMode(boolean arg0) {
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity act) {
+	public boolean exit(Activity act) {
 		activity = act;
 		return false;
 	}
@@ -92,7 +92,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	private LoginCallbackListener loginListener = new JodoLoginListener(this);
 
 	@Override
-	public void onSwitchAccount(Activity act, boolean arg1) {
+	public void setFlowViewVisible(Activity act, boolean arg1) {
 		activity = act;
 	}
 
@@ -129,7 +129,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity act, CommonSdkLoginInfo arg1) {
+	public void switchAccount(Activity act, CommonSdkLoginInfo arg1) {
 		activity = act;
 		login(activity, arg1);
 	}
@@ -138,19 +138,19 @@ public class JodoSdkAdapter implements ChannelSdk {
 
 
 	@Override
-	public boolean isAccountCenterSupported(Activity act) {
+	public boolean showUserCenter(Activity act) {
 		activity = act;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity act) {
+	public boolean logout(Activity act) {
 		activity = act;
 		return false;
 	}
 
 	@Override
-	public void release(Activity act) {
+	public void onDestroy(Activity act) {
 		activity = act;
 	}
 

@@ -31,7 +31,7 @@ public class LenovoSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isCustomExitEnabled(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
@@ -46,17 +46,17 @@ public class LenovoSdk implements ChannelSdk {
     }
 
     @Override
-    public String payOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+    public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
         return null;
     }
 
     @Override
-    public void release(Activity arg0) {
+    public void onDestroy(Activity arg0) {
     }
 
 
     @Override
-    public void setDebug(boolean arg0) {
+    public void setDebugMode(boolean arg0) {
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LenovoSdk implements ChannelSdk {
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callback) {
+    public void init(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callback) {
         this.activity = activity;
         this.callBack = callback;
         LenovoGameApi.doInit(activity, PhoneInfoUtil.getAppidLenovo(activity) + "");
@@ -90,19 +90,19 @@ public class LenovoSdk implements ChannelSdk {
      * 乐蜘蛛没有切换账号
      */
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo info) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
         login(activity, info);
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

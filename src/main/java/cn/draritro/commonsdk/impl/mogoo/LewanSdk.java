@@ -204,43 +204,63 @@ public class LewanSdk implements ChannelSdk
 
   
   @Override
-  public boolean isSwitchAccountSupported(Activity paramActivity)
+  public boolean logout(Activity paramActivity)
   {
 	  this.activity = paramActivity;
      return false;
   }
 
   @Override
-  public boolean isAccountCenterSupported(Activity paramActivity)
+  public boolean showUserCenter(Activity paramActivity)
   {
 	  this.activity = paramActivity;
 	  return false;
   }
   @Override
-  public boolean isCustomExitEnabled(Activity paramActivity)
+  public boolean hasExitView(Activity paramActivity)
   {
 	  this.activity = paramActivity;
 	return false;
   }
   @Override
-  public void release(Activity paramActivity)
+  public void onDestroy(Activity paramActivity)
   {
 	  this.activity = paramActivity;
 	  RoundView.getInstance(paramActivity).removeView();
   }
   @Override
-  public void relogin(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
   {
 	  this.activity = paramActivity;
 	  login(paramActivity, paramCommonSdkLoginInfo);
   }
   @Override
-  public void setDebug(boolean isDebug) {
+  public void setDebugMode(boolean isDebug) {
 	  
   }
   @Override
   public void submitExtendData(Activity activity, CommonSdkExtendData data)
   {
 	  new Thread(new ServerInfoReporter(this, data, activity)).start();
+  }
+
+  CommonSdkCallBack getGameCallBack() {
+	  return callBack;
+  }
+
+  static long getLoginTime() {
+	  return startTime;
+  }
+
+  String getUserId() {
+	  return userId;
+  }
+
+  String getCode() {
+	  return code;
+  }
+
+  Activity getContext() {
+	  return activity;
   }
 }

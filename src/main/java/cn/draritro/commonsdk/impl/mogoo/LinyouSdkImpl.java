@@ -108,7 +108,7 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   }
 
   @Override
-  public void setDebug(boolean isDebug)
+  public void setDebugMode(boolean isDebug)
   {
   }
   static SdkHelper sdkHelper = null;
@@ -184,7 +184,7 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   }
 
   public void payFixed2(CommonSdkChargeInfo chargeInfo) {
-    SGGameProxy.instance().payFixed(activity, chargeInfo.getProductName(), chargeInfo.getProductId(), chargeInfo.getAmount(), 1, chargeInfo.getCallBackInfo(), new PayCallBack2(this));
+    SGGameProxy.instance().payFixed(activity, chargeInfo.getProductName(), chargeInfo.getProductId(), chargeInfo.getAmount(), 1, chargeInfo.getCallBackInfo(), new LinyouPayCallBack(this));
   }
 
   public void payUnFixed2(CommonSdkChargeInfo chargeInfo) {
@@ -193,27 +193,27 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   static boolean initialized = false;
 
   @Override
-  public boolean isSwitchAccountSupported(Activity context)
+  public boolean hasExitView(Activity context)
   {
     activity = context;
     return false;
   }
 
   @Override
-  public boolean isAccountCenterSupported(Activity context)
+  public boolean showUserCenter(Activity context)
   {
     activity = context;
     return false;
   }
 
   @Override
-  public void release(Activity context)
+  public void onDestroy(Activity context)
   {
     activity = context;
     SGGameProxy.instance().onDestroy(context);
   }
   @Override
-  public boolean isCustomExitEnabled(Activity context) {
+  public boolean logout(Activity context) {
 	activity = context;
 	SGGameProxy.instance().hideFloatMenu(activity);
 	SGGameProxy.instance().logout(activity, null);
@@ -228,7 +228,7 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   }
 
   @Override
-  public void relogin(Activity context, CommonSdkLoginInfo loginInfo) {
+  public void switchAccount(Activity context, CommonSdkLoginInfo loginInfo) {
     activity = context;
     Log.e("commonsdk", "reLogin");
 
@@ -291,7 +291,15 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
     return null;
   }
 
+  static CommonSdkCallBack getCallBack(LinyouSdkImpl sdk) {
+    return sdk.callBack;
+  }
 
+  static long getStartTime() {
+    return startTime;
+  }
 
-
+  static String getUserId() {
+    return userId;
+  }
 }

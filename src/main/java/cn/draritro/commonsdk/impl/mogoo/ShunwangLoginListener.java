@@ -76,6 +76,7 @@ class ShunwangLoginListener implements OnLoginResponseListener {
         InputStream in = new NetworkManager().sendRequest(url, "", "XML");
         this.adapter.loginResultHandler = this.adapter.new LoginResultHandler();
         SAXParserFactory spf = SAXParserFactory.newInstance();
+        spf.setNamespaceAware(true);
 		try {
 			spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		} catch (Exception e) {

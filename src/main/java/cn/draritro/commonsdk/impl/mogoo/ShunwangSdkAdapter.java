@@ -51,6 +51,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 			CommonSdkCallBack callback) {
 		ShunwangSdkAdapter.activity = activity;
 		this.callback = callback;
+		sdkInstance = SWSDKUtils.getInstance();
 		shunWangData = PhoneInfoUtil.getShunWangData(activity);
 		if(shunWangData == null){
 			callback.initOnFinish("初始化失败,获取参数失败", -1);
@@ -80,7 +81,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		ShunwangSdkAdapter.activity = activity;
 		login(activity, loginInfo);
 	}
@@ -106,26 +107,26 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		ShunwangSdkAdapter.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean logout(Activity activity) {
 		ShunwangSdkAdapter.activity = activity;
 		SWSDKUtils.getInstance().logout(activity);
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		ShunwangSdkAdapter.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		ShunwangSdkAdapter.activity = activity;
 		return false;
 	}
@@ -220,7 +221,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void setLogEnabled(boolean logEnabled) {
+	public void setDebugMode(boolean logEnabled) {
 		
 	}
 

@@ -33,7 +33,7 @@ public class ZhiyouSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         SdkProxy.getInstance().onExit(this.activity, new ExitCallback3(this));
         return true;
@@ -105,13 +105,13 @@ public class ZhiyouSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean b) {
+    public void setFlowViewVisible(Activity activity, boolean b) {
         this.activity = activity;
         if (SdkProxy.getInstance() != null) {
             if (b) {
@@ -129,7 +129,7 @@ public class ZhiyouSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void setLogEnabled(boolean b) {
+    public void setDebugMode(boolean b) {
     }
 
     @Override
@@ -139,18 +139,18 @@ public class ZhiyouSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean logout2(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         if (SdkProxy.getInstance() != null) {
             SdkProxy.getInstance().logout(activity);
@@ -178,5 +178,25 @@ public class ZhiyouSdkAdapter implements SdkExtension, ChannelSdk {
     @Override
     public void onStop(Activity activity) {
         SdkProxy.getInstance().onStop(activity);
+    }
+
+    static CommonSdkCallBack getCallBack(ZhiyouSdkAdapter adapter) {
+        return adapter.callBack;
+    }
+
+    static long getLoginTime() {
+        return loginTime;
+    }
+
+    static String getChannelId(ZhiyouSdkAdapter adapter) {
+        return adapter.channelId;
+    }
+
+    static String[] getSdkParams(ZhiyouSdkAdapter adapter) {
+        return adapter.jodoData;
+    }
+
+    static Activity getActivity(ZhiyouSdkAdapter adapter) {
+        return adapter.activity;
     }
 }

@@ -5,12 +5,12 @@ import cn.draritro.commonsdk.util.LoginManager;
 import com.sandglass.game.interf.SGPayCallBackInf;
 import com.sandglass.game.model.SGResult;
 
-class PayCallBack2
+class LinyouPayCallBack
   implements SGPayCallBackInf
 {
   final LinyouSdkImpl sdk;
 
-  PayCallBack2(LinyouSdkImpl sdk)
+  LinyouPayCallBack(LinyouSdkImpl sdk)
   {
     this.sdk = sdk;
   }
