@@ -1,6 +1,7 @@
 /* Stand-in for the 37wan (SQwan) SDK (com.sqwan.msdk), which can't be had here.
    init and logout (its exit) report done; login and changeAccount sign in an account made from the app key init
-   was given and answer its token/gid/pid; pay fails (unpaid) unless a test set paid. */
+   was given and answer a new token for it (kept in ChannelSessions) with gid/pid; pay fails (unpaid) unless a test
+   set paid. */
 package com.sqwan.msdk;
 
 import android.app.Activity;
@@ -12,13 +13,14 @@ import com.sqwan.msdk.api.SQResultListener;
 
 import java.util.HashMap;
 
+import standin.ChannelSessions;
+
 public class SQwanCore {
 
     private static final SQwanCore instance = new SQwanCore();
     private static boolean paid;
 
     private String appKey;
-    private int logins;
 
     public static SQwanCore getInstance() {
         return instance;
@@ -37,11 +39,10 @@ public class SQwanCore {
     }
 
     public void login(Activity activity, SQResultListener listener) {
-        logins++;
         Bundle account = new Bundle();
         account.putString("pid", "1");
         account.putString("gid", String.valueOf(appKey));
-        account.putString("token", "sq-" + (String.valueOf(appKey).hashCode() & 0xffff) + "-" + logins);
+        account.putString("token", ChannelSessions.issue("37", "sq" + (String.valueOf(appKey).hashCode() & 0xffff)));
         listener.onSuccess(account);
     }
 
