@@ -16,13 +16,13 @@ public final class ShunwangServer implements HttpHandler {
 
     private static final Map<String, String> siteKeys = new ConcurrentHashMap<String, String>();
 
-    /** Registers the handler; returns the base URL to point the Shunwang host setting at. */
-    public static String start() throws IOException {
+    /** Registers the handler and points the setting shunwang.host at it. */
+    public static void install() throws IOException {
         LocalServer.handle("/front/interface/verifyLoginStatus.htm", new ShunwangServer());
-        return LocalServer.url();
+        System.setProperty("shunwang.host", LocalServer.url());
     }
 
-    /** The key Shunwang gave the site (the SDK stand-in tells it when a game signs in with it). */
+    /** The key Shunwang gave the site (its records; the game has the same key in its settings). */
     public static void siteKey(String siteId, String appKey) {
         siteKeys.put(siteId, appKey);
     }

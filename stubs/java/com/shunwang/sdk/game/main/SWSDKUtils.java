@@ -1,6 +1,6 @@
 /* Stand-in for the Shunwang (顺网) SDK (com.shunwang.sdk.game.main), which can't be had here. Login signs in a member
    made from the site id it was given and hands the game a login ticket (onTicketBack); the game has the ticket
-   checked by Shunwang's server (standin.ShunwangServer) and sets the session it got, after which the login
+   checked by Shunwang's server (standin.ShunwangServer, which knows the site's key) and sets the session it got, after which the login
    succeeds (a session the server never gave fails). Logout tells the listener; pay fails (unpaid) unless a test
    set paid. */
 package com.shunwang.sdk.game.main;
@@ -14,7 +14,6 @@ import com.shunwang.sdk.game.listener.OnSplashListener;
 import com.shunwang.sdk.game.login.UserInfo;
 
 import standin.ChannelSessions;
-import standin.ShunwangServer;
 
 public class SWSDKUtils {
 
@@ -38,7 +37,6 @@ public class SWSDKUtils {
 
     public void login(Activity activity, String siteId, String gameId, String appKey, String rsaKey, OnLoginResponseListener listener) {
         this.listener = listener;
-        ShunwangServer.siteKey(siteId, appKey);
         memberId = "sw" + (String.valueOf(siteId).hashCode() & 0xffff);
         listener.onTicketBack(new UserInfo(memberId, ChannelSessions.issue("shunwang", memberId)));
     }

@@ -65,7 +65,7 @@ class ShunwangLoginListener implements OnLoginResponseListener {
 			Log.e("TICKETCZD", "URLEncoder 编码格式不正确!");
 		}
 		sign = Md5Encrypt.encrypt(sign.toUpperCase()).toUpperCase();
-		String url = "http://interface.kedou.com/front/interface/verifyLoginStatus.htm?" +
+		String url = System.getProperty("shunwang.host", "http://interface.kedou.com") + "/front/interface/verifyLoginStatus.htm?" +
 				"siteId=" + this.adapter.siteId + 
 				"&time=" + time + 
 				"&gameId=" + this.adapter.gameId +

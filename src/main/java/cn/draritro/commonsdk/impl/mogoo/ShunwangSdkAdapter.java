@@ -53,7 +53,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 		this.callback = callback;
 		sdkInstance = SWSDKUtils.getInstance();
 		shunWangData = PhoneInfoUtil.getShunWangData(activity);
-		if(shunWangData == null){
+		if(shunWangData == null || shunWangData.length < 4){
 			callback.initOnFinish("初始化失败,获取参数失败", -1);
 			return;
 		}

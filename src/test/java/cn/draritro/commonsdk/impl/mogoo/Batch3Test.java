@@ -1,14 +1,11 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.MoMoActivity;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
-import cn.draritro.commonsdk.util.LoginManager;
 
 import com.anzhi.sdk.middle.manage.AnzhiSDK;
 import com.content.DevSDK;
@@ -16,17 +13,11 @@ import com.immomo.gamesdk.trade.MDKTrade;
 import com.kaopu.supersdk.api.KPSuperSDK;
 import com.ylwl.supersdk.api.YLSuperSDK;
 
-import java.util.Map;
-import java.util.function.Consumer;
-
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.CommonSdkServer;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
@@ -35,68 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Channel batch 3: each adapter behind CommonSdkManger, over init, login, pay, role data and exit. */
-public class Batch3Test extends ChannelTestBase {
-
-    @Before
-    public void noLoginHandler() {
-        LoginManager.handler = null; // left by an earlier channel's loginWithHandler
-    }
-
-    private void meta(String name, String value) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString(name, value);
-    }
-
-    /** init reports done, login brings a user back that the server was told of; returns the user id. */
-    private String initAndLogin() throws Exception {
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        login();
-        return loggedIn();
-    }
-
-    private String loggedIn() throws Exception {
-        Object[] login = awaitResult("loginOnFinish");
-        assertEquals(0, login[0]);
-        final String uid = new JSONObject((String) login[1]).getString("userId");
-        Robo.waitFor("login report of " + uid, () -> has(CommonSdkServer.logins, uid));
-        return uid;
-    }
-
-    private static synchronized boolean has(java.util.List<Map<String, String>> sent, String uid) {
-        for (Map<String, String> p : sent) {
-            if (uid.equals(p.get("uid"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Pays twice: unpaid, then paid by the stand-in; returns the two result codes. */
-    private int[] payUnpaidThenPaid(Consumer<Boolean> setPaid, Runnable openPayScreen) throws Exception {
-        int[] codes = new int[2];
-        for (int i = 0; i < 2; i++) {
-            results.remove("chargeOnFinish");
-            setPaid.accept(i == 1);
-            try {
-                pay(600);
-                if (openPayScreen != null) {
-                    Robo.waitFor("pay screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
-                    openPayScreen.run();
-                }
-                codes[i] = (Integer) awaitResult("chargeOnFinish")[0];
-            } finally {
-                setPaid.accept(false);
-            }
-        }
-        return codes;
-    }
-
-    private void roleReaches(final String uid) throws Exception {
-        role("0");
-        Robo.waitFor("role data of " + uid, () -> has(CommonSdkServer.roles, uid));
-    }
+public class Batch3Test extends ChannelJobs {
 
     private void launchMomo() {
         Intent next = shadowOf(activity).getNextStartedActivity();
