@@ -1,5 +1,6 @@
 /* Stands in for the channel aggregator's server (the game's platform_api that
-   cn.draritro.commonsdk.api.ExtendDataReporter talks to): login checks and reports, role data, orders.
+   cn.draritro.commonsdk.api.ExtendDataReporter talks to): login checks and reports, role data, orders, and the
+   channel checks of ChannelChecks.
    State in memory; install() starts it on LocalServer and points the setting commonsdk.host at it. */
 package standin;
 
@@ -88,6 +89,10 @@ public final class CommonSdkServer {
         String ac = String.valueOf(p.get("ac"));
         String uid = p.get("uid");
         JSONObject reply = new JSONObject();
+        String checked = ChannelChecks.answer(p);
+        if (checked != null) {
+            return new JSONObject(checked);
+        }
         if (ac.equals("login")) {
             if (isEmpty(uid) && p.get("session") != null) {
                 JSONObject session = new JSONObject(p.get("session"));
@@ -96,6 +101,10 @@ public final class CommonSdkServer {
                 if (isEmpty(uid)) {
                     // Youku sends only the session id its SDK gave
                     uid = ChannelSessions.account("yk", session.optString("sessionid", null));
+                }
+                if (isEmpty(uid)) {
+                    // 37wan, lenovo, linyou and xmwan send only a token their SDK (or the auth_code check) gave
+                    uid = ChannelSessions.accountIn(p.get("channel"), session);
                 }
             }
             if (isEmpty(uid)) {

@@ -11,6 +11,8 @@ import com.anzhi.sdk.middle.manage.AnzhiSDK;
 import com.content.DevSDK;
 import com.immomo.gamesdk.trade.MDKTrade;
 import com.kaopu.supersdk.api.KPSuperSDK;
+import com.sqwan.msdk.SQwanCore;
+import com.xmwsdk.control.XmwMatrix;
 import com.ylwl.supersdk.api.YLSuperSDK;
 
 import org.json.JSONObject;
@@ -38,15 +40,10 @@ public class Batch3Test extends ChannelJobs {
     public void anzhi() throws Exception {
         startChannel(CommonSdkChanleId.ANZHI);
         meta("3KWAN_KeyId_Mi", "0123456789abcdef01234567,anzhi-app-key");
-        String uid = initAndLogin();
+        String uid = loginPayRole(AnzhiSDK::setPaid);
         assertEquals("az" + ("anzhi-app-key".hashCode() & 0xffff), uid);
-        int[] paid = payUnpaidThenPaid(AnzhiSDK::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
         assertTrue(manager.hasExitView(activity));
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitDone();
     }
 
     /** DDLE's pay listener only hears that the pay screen closed: never a paid result. */
@@ -67,13 +64,8 @@ public class Batch3Test extends ChannelJobs {
     @Test
     public void kaopu() throws Exception {
         startChannel(CommonSdkChanleId.KaoPu);
-        String uid = initAndLogin();
-        int[] paid = payUnpaidThenPaid(KPSuperSDK::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        loginPayRole(KPSuperSDK::setPaid);
+        exitDone();
         manager.showReLogionView(activity, null);
         assertEquals(0, awaitResult("ReloginOnFinish")[0]);
     }
@@ -102,30 +94,24 @@ public class Batch3Test extends ChannelJobs {
         assertFalse(manager.hasExitView(activity));
     }
 
-    /** 37wan: the login check is the server's (session token, no uid); init and the exit screen are the SDK's. */
+    /** 37wan sends only its SDK's token: the platform finds the user by it. */
     @Test
     public void sqwan() throws Exception {
         startChannel(CommonSdkChanleId.GAME_37);
         meta("3KWAN_AppKey", "sq-key");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        String uid = loginPayRole(SQwanCore::setPaid);
+        assertEquals("sq" + ("sq-key".hashCode() & 0xffff), uid);
+        exitDone();
     }
 
     @Test
     public void youlong() throws Exception {
         startChannel(CommonSdkChanleId.YouLong);
-        String uid = initAndLogin();
-        int[] paid = payUnpaidThenPaid(YLSuperSDK::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        loginPayRole(YLSuperSDK::setPaid);
+        exitDone();
     }
 
-    /** xmwan: init needs the client id; the exit is its own dialog. */
+    /** xmwan: init needs the client id; login's authorization_code becomes a token at the platform; its own exit dialog. */
     @Test
     public void xmwan() throws Exception {
         startChannel(CommonSdkChanleId.XMW);
@@ -133,8 +119,8 @@ public class Batch3Test extends ChannelJobs {
         assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
         meta("3KWAN_AppId", "xmw-client");
         results.clear();
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        String uid = loginPayRole(XmwMatrix::setPaid);
+        assertEquals("x" + ("xmw-client".hashCode() & 0xffff), uid);
         assertTrue(manager.hasExitView(activity));
         exit();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

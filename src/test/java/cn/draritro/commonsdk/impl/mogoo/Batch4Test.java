@@ -3,7 +3,9 @@ package cn.draritro.commonsdk.impl.mogoo;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import com.anfeng.pay.PaySdk;
+import com.lenovo.lsf.gamesdk.LenovoGameApi;
 import com.lewanduo.sdk.service.LwService;
+import com.sandglass.game.SGGameProxy;
 import com.shunwang.sdk.game.main.SWSDKUtils;
 
 import org.junit.Test;
@@ -22,14 +24,9 @@ public class Batch4Test extends ChannelJobs {
     public void anfeng() throws Exception {
         startChannel(CommonSdkChanleId.ANFAN);
         meta("3KWAN_RealAppId", "af-app");
-        String uid = initAndLogin();
+        String uid = loginPayRole(PaySdk::setPaid);
         assertEquals("af" + ("af-app".hashCode() & 0xffff), uid);
-        int[] paid = payUnpaidThenPaid(PaySdk::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitDone();
     }
 
     /** Duwan's pay callback leaves the result alone ("结果不做处理"): the order is made, no result comes back. */
@@ -45,14 +42,14 @@ public class Batch4Test extends ChannelJobs {
         assertFalse(manager.hasExitView(activity));
     }
 
-    /** Lenovo's login is checked by the server (sso token, no uid); init and its quit screen are the SDK's. */
+    /** Lenovo sends only its sso token (lpsust): the platform finds the user by it. */
     @Test
     public void lenovo() throws Exception {
         startChannel(CommonSdkChanleId.LENOVO);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        meta("3KWAN_AppId_Lenovo", "lenovo-app");
+        String uid = loginPayRole(LenovoGameApi::setPaid);
+        assertEquals("lx" + ("lenovo-app".hashCode() & 0xffff), uid);
+        exitDone();
     }
 
     @Test
@@ -61,24 +58,19 @@ public class Batch4Test extends ChannelJobs {
         init();
         assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
         meta("3KWAN_AppId", "4601");
-        String uid = initAndLogin();
+        String uid = loginPayRole(LwService::setPaid);
         assertEquals("lw" + ("4601".hashCode() & 0xffff), uid);
-        int[] paid = payUnpaidThenPaid(LwService::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitDone();
     }
 
-    /** Linyou's login is checked by the server (token in the session data); init and its exit are the SDK's. */
+    /** Linyou sends its SDK's login message (uid, token) as session data; the login ends in its own handler. */
     @Test
     public void linyou() throws Exception {
         startChannel(CommonSdkChanleId.LinYou);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        meta("3KWAN_AppId", "linyou-product");
+        String uid = loginPayRole(SGGameProxy::setPaid);
+        assertEquals("ly" + ("linyou-product".hashCode() & 0xffff), uid);
+        exitDone();
     }
 
     /** Shunwang: the login ticket is checked with Shunwang's server, signed with the site's key, before the 3K login. */
@@ -95,12 +87,8 @@ public class Batch4Test extends ChannelJobs {
         assertEquals(-1, awaitResult("loginOnFinish")[0]);
         meta("3KWAN_Data_ShunWang", "site1,game1,sw-app-key,sw-rsa-key");
         results.clear();
-        String uid = initAndLogin();
+        String uid = loginPayRole(SWSDKUtils::setPaid);
         assertEquals("sw" + ("site1".hashCode() & 0xffff), uid);
-        int[] paid = payUnpaidThenPaid(SWSDKUtils::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
         assertFalse(manager.hasExitView(activity));
     }
 }

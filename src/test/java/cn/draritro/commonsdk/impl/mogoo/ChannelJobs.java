@@ -82,4 +82,20 @@ public abstract class ChannelJobs extends ChannelTestBase {
         role("0");
         Robo.waitFor("role data of " + uid, () -> has(CommonSdkServer.roles, uid));
     }
+
+    /** The jobs most channels run alike: init, login, pay (unpaid, then paid), role data; returns the user id. */
+    String loginPayRole(Consumer<Boolean> setPaid) throws Exception {
+        String uid = initAndLogin();
+        int[] paid = payUnpaidThenPaid(setPaid, null);
+        assertEquals(-2, paid[0]);
+        assertEquals(0, paid[1]);
+        roleReaches(uid);
+        return uid;
+    }
+
+    /** The channel's exit screen reports the game may quit. */
+    void exitDone() throws Exception {
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
 }
