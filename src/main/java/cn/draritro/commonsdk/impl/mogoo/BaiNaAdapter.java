@@ -31,7 +31,7 @@ public class BaiNaAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setLogEnabled(boolean debugEnabled) {
+    public void setDebugMode(boolean debugEnabled) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BaiNaAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getPayOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -88,12 +88,12 @@ public class BaiNaAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onVisibilityChanged(Activity activity, boolean visibility) {
+    public void setFlowViewVisible(Activity activity, boolean visibility) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -105,24 +105,24 @@ public class BaiNaAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isFloatWindowShown(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterShown(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onLogout(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

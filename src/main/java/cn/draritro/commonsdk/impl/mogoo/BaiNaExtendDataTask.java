@@ -25,7 +25,7 @@ class BaiNaExtendDataTask implements Runnable {
         long currentTime = System.currentTimeMillis();
 
         // 上报自登录起经过的秒数
-        if (TextUtils.isEmpty(adapter.uid) && data != null) {
+        if (!TextUtils.isEmpty(adapter.uid) && data != null) {
             ExtendDataReporter.getInstance(activity).reportExtendData(adapter.uid, data,
                     (currentTime - BaiNaAdapter.lastLoginTime) / 1000 + "", "bn");
         }

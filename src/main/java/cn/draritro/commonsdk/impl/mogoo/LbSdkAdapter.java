@@ -81,7 +81,7 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void charge(final Activity activity, final CommonSdkChargeInfo info) {
+    public void pay(final Activity activity, final CommonSdkChargeInfo info) {
         this.activity = activity;
         String productDesc = info.getProductName();
         if (info.getDes() != null) {
@@ -114,7 +114,7 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.login(activity, commonSdkLoginInfo);
     }
 
@@ -126,7 +126,7 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         if (LBUser.getInstance().isSupport("exit")) {
             LBUser.getInstance().exit();
@@ -143,7 +143,7 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean showCustomerService(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -190,12 +190,12 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public String getOrderInfo(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(uid)) {
             new Thread(new LbExtendDataTask(this, activity, commonSdkExtendData)).start();
         }
@@ -207,7 +207,7 @@ public class LbSdkAdapter implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void onVisibilityChanged(Activity activity, boolean visible) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
         this.activity = activity;
     }
 }

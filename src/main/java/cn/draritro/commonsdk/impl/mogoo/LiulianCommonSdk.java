@@ -41,6 +41,22 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     public LiulianCommonSdk() {
     }
 
+    CommonSdkCallBack getCallBack() {
+        return callBack;
+    }
+
+    static Activity getActivity() {
+        return activity;
+    }
+
+    Handler getHandler() {
+        return handler;
+    }
+
+    static long getStartTime() {
+        return loginTime;
+    }
+
     public static void onApplicationCreate(Application application) {
         SdkManager.defaultSDK().applicationOnCreate(application, new Object[0]);
         DebugLog.logDebug("initGamesApi");
@@ -52,7 +68,7 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     }
 
 
-    private void reportGameRole2(Activity context, CommonSdkExtendData gameRoleInfo) {
+    void reportGameRole2(Activity context, CommonSdkExtendData gameRoleInfo) {
         try {
             GameRoleInfo roleInfo = new GameRoleInfo();
             roleInfo.setServerId(gameRoleInfo.getServceId());
@@ -108,12 +124,12 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void setLandscape(boolean isLandscape) {
+    public void setDebugMode(boolean isLandscape) {
     }
 
     @Override
@@ -130,13 +146,13 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         this.login(activity, loginInfo);
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         String productName = chargeInfo.getProductName();
         String serverId = chargeInfo.getServerId();
@@ -173,7 +189,7 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void updateActivity(Activity activity, boolean isStopLocationService) {
+    public void setFlowViewVisible(Activity activity, boolean isStopLocationService) {
         this.activity = activity;
     }
 
@@ -192,7 +208,7 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean showCommunity(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }

@@ -26,12 +26,12 @@ public class PpsSdkImpl implements ChannelSdk {
     CommonSdkCallBack callback;
 
     @Override
-    public String getOrderInfo(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         DebugLog.logDebug("roleid = "+chargeInfo.getRoleId());
         DebugLog.logDebug("servierid = "+chargeInfo.getServerId());
         DebugLog.logDebug("callback = "+chargeInfo.getCallBackInfo());
@@ -74,7 +74,7 @@ public class PpsSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setFloatWindowVisible(Activity activity, boolean b) {
+    public void setFlowViewVisible(Activity activity, boolean b) {
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PpsSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -101,7 +101,7 @@ public class PpsSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean openUserCenter(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -113,12 +113,12 @@ public class PpsSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 

@@ -20,8 +20,16 @@ public class PptvSdkImpl implements ChannelSdk {
     boolean floatWindowShown = false;
     Activity activity;
 
+    static long getLoginTime() {
+        return loginTime;
+    }
+
+    static String getUserId() {
+        return userId;
+    }
+
     @Override
-    public String getOrderInfo(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
@@ -30,7 +38,7 @@ public class PptvSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         PptvVasPlugAgent.getInstance().startPay(
                 activity,
@@ -45,7 +53,7 @@ public class PptvSdkImpl implements ChannelSdk {
 
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
-        new Thread(new PptvExtendDataTask(this, activity, commonSdkExtendData)).start();
+        new Thread(new StatsStartTask(this, activity, commonSdkExtendData)).start();
     }
 
     @Override
@@ -68,7 +76,7 @@ public class PptvSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setFloatWindowVisible(Activity activity, boolean b) {
+    public void setFlowViewVisible(Activity activity, boolean b) {
         this.activity = activity;
         if (b) {
             if (floatWindowShown) {
@@ -87,7 +95,7 @@ public class PptvSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         PptvVasPlugAgent.getInstance().onExit(activity, new PptvExitListener(this));
         return true;
@@ -99,7 +107,7 @@ public class PptvSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean openUserCenter(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 
@@ -110,14 +118,14 @@ public class PptvSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         if (floatWindowShown) {
             PptvVasPlugAgent.getInstance().stopFwindow(activity);
         }
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 }

@@ -39,6 +39,26 @@ public class ShouMengSdk implements ChannelSdk {
     public ShouMengSdk() {
     }
 
+    CommonSdkCallBack getCallBack() {
+        return callBack;
+    }
+
+    Activity getActivity() {
+        return activity;
+    }
+
+    String getUserId() {
+        return userId;
+    }
+
+    static String getSdkAppId() {
+        return userId;
+    }
+
+    long getLoginStartTime() {
+        return loginStartTime;
+    }
+
     public static void initApplication(Application application) {
         GameApplication.init(application);
     }
@@ -54,7 +74,7 @@ public class ShouMengSdk implements ChannelSdk {
 
 
     @Override
-    public String payOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -92,12 +112,12 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
         sdkManager = ShouMengSDKManager.getInstance(activity);
@@ -154,30 +174,30 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         sdkManager.sdkDestroy();
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginSdkInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginSdkInfo) {
         this.activity = activity;
         this.login(activity, loginSdkInfo);
     }
 
     @Override
-    public boolean isCustomExitEnabled(Activity activity) {
+    public boolean logout(Activity activity) {
         ShouMengSDKManager.getInstance(activity).sdkLogout();
         return true;
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

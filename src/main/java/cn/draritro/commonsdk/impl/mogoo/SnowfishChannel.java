@@ -36,11 +36,23 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     static long loginTime = 0;
     private String userName;
 
+    static long getStartTime() {
+        return loginTime;
+    }
+
+    static String getChannelUserId() {
+        return channelUserId;
+    }
+
+    static Activity getActivity(SnowfishChannel channel) {
+        return channel.activity;
+    }
+
     /**
      * {@inheritDoc}
      */
     @Override
-    public String createOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo,
+    public String getChargeOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo,
             Activity paramActivity) {
         String jsonString = ExtendDataReporter.getInstance(paramActivity).requestOrder(
                 null, paramCommonSdkChargeInfo);
@@ -90,7 +102,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
      * {@inheritDoc}
      */
     @Override
-    public void charge(Activity paramActivity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity paramActivity, CommonSdkChargeInfo chargeInfo) {
         activity = paramActivity;
         SdkHelper helper = SdkHelper.getInstance();
         if (!helper.isEnabled()) {
@@ -137,7 +149,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
             return;
         }
 
-        new Thread(new SnowfishSessionReporter(this,paramActivity,extendData)).start();
+        new Thread(new RoleDataReporter(this,paramActivity,extendData)).start();
     }
 
     /**
@@ -164,7 +176,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     }
 
     @Override
-    public void onWindowFocusChanged(Activity paramActivity, boolean paramBoolean) {
+    public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean) {
 
     }
 
@@ -208,9 +220,9 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
      * {@inheritDoc}
      */
     @Override
-    public boolean showExitView(Activity paramActivity) {
+    public boolean exit(Activity paramActivity) {
         activity = paramActivity;
-        SFOnlineHelper.exit(paramActivity, new SnowfishExitListener(this));
+        SFOnlineHelper.exit(paramActivity, new ExitListenerStub(this));
         return false;
     }
 
@@ -231,7 +243,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     }
 
     @Override
-    public boolean showFloatView(Activity paramActivity) {
+    public boolean hasExitView(Activity paramActivity) {
         return false;
     }
 
@@ -241,7 +253,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     }
 
     @Override
-    public boolean showForum(Activity paramActivity) {
+    public boolean logout(Activity paramActivity) {
         return false;
     }
 
