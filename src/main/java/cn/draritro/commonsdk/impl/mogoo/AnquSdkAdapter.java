@@ -42,13 +42,13 @@ public class AnquSdkAdapter
   }
 
   @Override
-  public String getPayParams(CommonSdkChargeInfo paramCommonSdkChargeInfo, Activity paramActivity)
+  public String getChargeOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo, Activity paramActivity)
   {
     return null;
   }
 
   @Override
-  public void charge(Activity paramActivity, CommonSdkChargeInfo paramCommonSdkChargeInfo)
+  public void pay(Activity paramActivity, CommonSdkChargeInfo paramCommonSdkChargeInfo)
   {
     this.activity = paramActivity;
     PayArgs localPayArgs = new PayArgs();
@@ -118,7 +118,7 @@ public class AnquSdkAdapter
   }
 
   @Override
-  public void onVisibilityChanged(Activity paramActivity, boolean paramBoolean)
+  public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean)
   {
     this.activity = paramActivity;
     if (paramBoolean)
@@ -141,7 +141,7 @@ public class AnquSdkAdapter
   }
 
   @Override
-  public void reLogin(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
   {
     this.activity = paramActivity;
     if (this.switchingAccount)
@@ -164,7 +164,7 @@ public class AnquSdkAdapter
   }
 
   @Override
-  public boolean showForum(Activity paramActivity)
+  public boolean hasExitView(Activity paramActivity)
   {
     this.activity = paramActivity;
     return false;

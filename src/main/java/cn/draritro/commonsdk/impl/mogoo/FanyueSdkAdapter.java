@@ -99,7 +99,7 @@ public class FanyueSdkAdapter implements ChannelSdk{
 	
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean isVisible) {
+	public void setFlowViewVisible(Activity activity, boolean isVisible) {
 		this.activity = activity;
 		if (isVisible) {
 			fanyueManager.addFloatView(activity, 0, (short) 0xff);
@@ -110,7 +110,7 @@ public class FanyueSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSupportAccountSwitch(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -123,13 +123,13 @@ public class FanyueSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setLogEnabled(boolean debugMode) {
+	public void setDebugMode(boolean debugMode) {
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class FanyueSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSupportRealNameAuth(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -34,7 +34,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 
 
 	@Override
-	public String getPayParams(CommonSdkChargeInfo info, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 
@@ -91,7 +91,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void submitExtData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		if(!TextUtils.isEmpty(userId)) {
 			new Thread(new ExtDataReportTask(this, activity, data)).start();
 		}
@@ -117,7 +117,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 		Sjyx.applicationInit(activity);
 
 		//游戏sdk初始化
-		Sjyx.initInterface(activity, appId, appKey, agent, true, new InitCallbackAdapter(this));
+		Sjyx.initInterface(activity, appId, appKey, agent, true, new FortyNineYouInitCallback(this));
 
 		//sdk切换帐号设置监听注销回调方法,切换账号成功之后,重新调用登录接口
 		Sjyx.setUserListener(new UserLogoutAdapter(this));
@@ -143,7 +143,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 
 	}
 
@@ -153,7 +153,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportSwitch(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		gameActivity = activity;
 		return false;
 	}
@@ -165,13 +165,13 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		gameActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportFloat(Activity activity) {
+	public boolean exit(Activity activity) {
 		gameActivity = activity;
 		return false;
 	}
@@ -186,7 +186,7 @@ public class FortyNineYouSdk implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportLogout(Activity activity) {
+	public boolean logout(Activity activity) {
 		gameActivity = activity;
 		return false;
 	}

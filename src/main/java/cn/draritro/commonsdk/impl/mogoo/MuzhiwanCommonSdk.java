@@ -40,7 +40,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 
 	}
 
@@ -50,7 +50,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return false;
 	}
 
@@ -62,12 +62,12 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSupportAccountCenter(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean isSupportRealName(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -78,7 +78,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		return null;
 	}
@@ -90,7 +90,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void init7(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+	public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
 		boolean isLandScape = initInfo.isLandScape();
@@ -135,7 +135,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void uploadExtendData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		new Thread(new ExtendDataRunnable(this, activity, extendData)).start();
 	}
 }

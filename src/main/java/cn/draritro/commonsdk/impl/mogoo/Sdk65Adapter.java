@@ -57,7 +57,7 @@ public class Sdk65Adapter implements ChannelSdk {
     }
 
     @Override
-    public void showFloatButton(Activity activity, boolean showFloatButton) {
+    public void setFlowViewVisible(Activity activity, boolean showFloatButton) {
         this.activity = activity;
     }
 
@@ -67,7 +67,7 @@ public class Sdk65Adapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity act) {
+    public boolean hasExitView(Activity act) {
         this.activity = act;
         return false;
     }
@@ -79,32 +79,32 @@ public class Sdk65Adapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity act) {
+    public boolean logout(Activity act) {
         this.activity = act;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity act) {
+    public boolean showUserCenter(Activity act) {
         this.activity = act;
         return false;
     }
 
     @Override
-    public void destroy(Activity act) {
+    public void onDestroy(Activity act) {
         this.activity = act;
         _65PayManager.getInstance().clearSDKData();
     }
 
     @Override
-    public boolean hideFloatButton(Activity act) {
+    public boolean exit(Activity act) {
         this.activity = act;
         _65PayManager.getInstance().hideFloatButton();
         return false;
     }
 
     @Override
-    public String getOrderInfo(CommonSdkChargeInfo info, Activity act) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity act) {
         return null;
     }
 

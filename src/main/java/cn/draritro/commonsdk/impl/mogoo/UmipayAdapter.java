@@ -26,7 +26,7 @@ public class UmipayAdapter implements ChannelSdk {
 	GameUserInfo userInfo=null;
 	WindowManager windowManager=null;
 	@Override
-	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		return null;
 	}
@@ -97,11 +97,11 @@ public class UmipayAdapter implements ChannelSdk {
 
 	}
 	@Override
-	public void setActivityState(Activity activity, boolean state) {
+	public void setFlowViewVisible(Activity activity, boolean state) {
 		this.activity=activity;
 	}
 	@Override
-	public void onWindowFocus(boolean state) {
+	public void setDebugMode(boolean state) {
 
 	}
 	@Override
@@ -117,19 +117,19 @@ public class UmipayAdapter implements ChannelSdk {
 	}
 	
 	@Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
     	this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean hasExitView(Activity activity) {
     	this.activity=activity;
         return true;
     }
 
 	@Override
-	public void hideFloatMenu(Activity activity) {
+	public void onDestroy(Activity activity) {
 		UmipayFloatMenu.getInstance().cancel(this.activity);
 		
 	}

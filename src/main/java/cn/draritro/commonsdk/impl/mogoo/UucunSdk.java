@@ -65,7 +65,7 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean visible) {
+	public void setFlowViewVisible(Activity activity, boolean visible) {
 		this.activity=activity;
 		DebugLog.logDebug("图标显示");
 		if (visible) {
@@ -81,7 +81,7 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 		if (debug) {
 			DebugLog.isDebug = true;
 		} else {
@@ -94,7 +94,7 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void onDestroy(Activity activity) {
 		
 	}
 
@@ -104,7 +104,7 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showPersonView(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity=activity;
 		
 		return false;
@@ -117,24 +117,24 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showChargeView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		login(activity,info);
 	}
 
 	@Override
-	public String getChargeOrderInfo(CommonSdkChargeInfo info, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo info) {
+	public void pay(Activity activity, CommonSdkChargeInfo info) {
 		this.activity = activity;
 		pay6(activity, info);
 	}
@@ -160,7 +160,7 @@ public class UucunSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportExtendData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		// 已登录时才提交
 		if (!TextUtils.isEmpty(userId)) {
 			new Thread(new UucunExtendDataTask(this,activity,data)).start();

@@ -31,7 +31,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String payOrder(CommonSdkChargeInfo info, Activity activity){
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity){
         return null;
     }
 
@@ -52,7 +52,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void initSdk(Activity activity, CommonSdkInitInfo info,
+    public void init(Activity activity, CommonSdkInitInfo info,
                         CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callback = callBack ;
@@ -88,7 +88,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
      * 切换账号登录时登录
      */
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo info) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity=activity;
         Intent reloginIntent=new Intent(activity, YouZiSDKActivity.class);
         reloginIntent.putExtra("type","relogin");
@@ -102,29 +102,29 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity=activity;
     }
 
     @Override
-    public boolean isCustomExitEnabled(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity=activity;
         return false;
     }

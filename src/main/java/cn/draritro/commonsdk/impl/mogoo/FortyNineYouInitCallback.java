@@ -2,10 +2,10 @@ package cn.draritro.commonsdk.impl.mogoo;
 
 import com.sijiu7.common.InitListener;
 
-class InitCallbackAdapter implements InitListener {
+class FortyNineYouInitCallback implements InitListener {
     final FortyNineYouSdk owner;
 
-    InitCallbackAdapter(FortyNineYouSdk owner) {
+    FortyNineYouInitCallback(FortyNineYouSdk owner) {
         this.owner = owner;
     }
 
