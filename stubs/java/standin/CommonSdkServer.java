@@ -97,6 +97,10 @@ public final class CommonSdkServer {
                     // Youku sends only the session id its SDK gave
                     uid = ChannelSessions.account("yk", session.optString("sessionid", null));
                 }
+                if (isEmpty(uid)) {
+                    // the other channels send the sid or token their own account server gave
+                    uid = ChannelSessions.account(p.get("channel"), session.optString("sid", session.optString("token", null)));
+                }
             }
             if (isEmpty(uid)) {
                 return reply.put("state", false).put("msg", "no user");
@@ -135,7 +139,8 @@ public final class CommonSdkServer {
             String orderId = "CS" + (100000 + orders.size());
             p.put("order_id", orderId);
             orders.add(p);
-            return reply.put("code", 0).put("order_id", orderId).put("msg", "ok");
+            // Snowfish reads the order's state, the others its code
+            return reply.put("code", 0).put("state", true).put("order_id", orderId).put("msg", "ok");
         } else {
             reports.add(p);
         }

@@ -37,7 +37,7 @@ public class AnquGameSDK {
     }
 
     public void login(Activity activity, AnquCallbackListener<String> listener) throws AnquCallbackListenerNullException {
-        userId = String.valueOf(Math.abs(activity.getPackageName().hashCode() % 1000000));
+        userId = "aq_" + activity.getPackageName();
         sid = "sid" + userId + "-" + System.currentTimeMillis();
         listener.callback(2, "login ok");
     }

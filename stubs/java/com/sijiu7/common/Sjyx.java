@@ -35,7 +35,7 @@ public class Sjyx {
     }
 
     public static void login(Activity activity, LoginInfo info, ApiListenerInfo listener) {
-        String uid = "49" + info.getAppid() + Math.abs(activity.getPackageName().hashCode() % 1000);
+        String uid = "49you" + info.getAppid();
         listener.onSuccess(new LoginMessageInfo(uid, "user" + uid, String.valueOf(System.currentTimeMillis() / 1000)));
     }
 

@@ -112,6 +112,7 @@ public abstract class ChannelTestBase {
         data.setServceName("server one");
         data.setUserMoney("0");
         data.setVipLevel("0");
+        data.setRoleCTime("1700000000");
         if (logType.equals("1")) {
             manager.sendExtendDataRoleCreate(activity, data);
         } else if (logType.equals("2")) {

@@ -1,6 +1,6 @@
-/* Stand-in for the EWan super SDK's platform (outside code that can't be had here). Init reports success; login and
-   switch of account sign in a user made from the app id given at init; a payment is answered unpaid (onFail), or
-   paid (onComplete) once a test has called setPaid(true); leaving the game reports the player left. */
+/* Stand-in for the EWan super SDK's platform (outside code that can't be had here). Init reports success; login
+   signs in a user made from the app id given at init, a switch of account another one; a payment is answered
+   unpaid (onFail), or paid (onComplete) once a test has called setPaid(true); leaving the game reports the player left. */
 package cn.ewan.supersdk.open;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ public class SuperPlatform {
     private static boolean paid;
     private String appId;
     private SuperLoginListener loginListener;
-    private int logins;
 
     public static SuperPlatform getInstance() {
         return INSTANCE;
@@ -26,18 +25,17 @@ public class SuperPlatform {
         listener.onSuccess();
     }
 
-    private SuperLogin user() {
-        String openid = "ewan" + appId + "x" + (++logins);
+    private SuperLogin user(String openid) {
         return new SuperLogin(openid, "user" + openid, "token-" + openid + "-" + System.currentTimeMillis());
     }
 
     public void login(Activity activity, SuperLoginListener listener) {
         loginListener = listener;
-        listener.onLoginSuccess(user());
+        listener.onLoginSuccess(user("ewan" + appId));
     }
 
     public void switchAccount(Activity activity) {
-        loginListener.onSwitchAccountSuccess(user());
+        loginListener.onSwitchAccountSuccess(user("ewan" + appId + "b"));
     }
 
     public void pay(Activity activity, int money, String orderId, String productName, String customInfo,

@@ -14,7 +14,7 @@ public class LBUser {
     }
 
     public void login() {
-        String username = "lb" + Math.abs(LBSDK.getInstance().getActivity().getPackageName().hashCode() % 1000000);
+        String username = "lb_" + LBSDK.getInstance().getActivity().getPackageName();
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         LBSDK.getInstance().getListener().onLoginResult(new LoginResult(1, username, time, "sign" + username + time));
     }

@@ -1,6 +1,7 @@
 /* Stand-in for the LiuLian channel SDK's manager (outside code that can't be had here). It answers with the SDK's
-   status codes the adapter reads: init 101, login 210 with a session id made from the app id it was given,
-   payment 223 paid / 221 unpaid (unpaid unless a test has called setPaid(true)), exit 241. */
+   status codes the adapter reads: init 101; login 210 with a session id the LiuLian account server
+   (standin.ChannelSessions, "ll") issued for an account made from the app id it was given; payment 223 paid,
+   221 unpaid (unpaid unless a test has called setPaid(true)); exit 241. */
 package com.liulian.game.sdk;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.liulian.game.sdk.data.bean.GameRoleInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import standin.ChannelSessions;
 
 public class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
@@ -47,7 +50,7 @@ public class SdkManager {
 
     public void login(Activity activity, SDKCallBackListener listener) throws SDKCallbackListenerNullException {
         try {
-            listener.callBack(210, new JSONObject().put("sid", "sid-" + appid + "-" + System.currentTimeMillis()).toString());
+            listener.callBack(210, new JSONObject().put("sid", ChannelSessions.issue("ll", "ll" + appid)).toString());
         } catch (JSONException e) {
             listener.callBack(211, e.getMessage());
         }

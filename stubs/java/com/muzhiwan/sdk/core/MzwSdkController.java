@@ -1,6 +1,7 @@
 /* Stand-in for the MuZhiWan channel SDK's controller (outside code that can't be had here). Codes as the adapter's
-   callbacks read them: login 1 with a token made from the app it runs in; payment 1 paid, 0 unpaid (unpaid unless a
-   test has called setPaid(true)); a gift code is refused (no such code here). */
+   callbacks read them: login 1 with a token the MuZhiWan account server (standin.ChannelSessions, "muzhiwan")
+   issued for an account made from the app it runs in; payment 1 paid, 0 unpaid (unpaid unless a test has called
+   setPaid(true)); a gift code is refused (no such code here). */
 package com.muzhiwan.sdk.core;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import com.muzhiwan.sdk.core.callback.MzwLoignCallback;
 import com.muzhiwan.sdk.core.callback.MzwPayCallback;
 import com.muzhiwan.sdk.core.callback.MzwPostGiftCodeCallback;
 import com.muzhiwan.sdk.service.MzwOrder;
+
+import standin.ChannelSessions;
 
 public class MzwSdkController {
     private static final MzwSdkController INSTANCE = new MzwSdkController();
@@ -31,7 +34,7 @@ public class MzwSdkController {
     }
 
     public void doLogin(MzwLoignCallback callback) {
-        callback.onResult(1, "token-" + Math.abs(packageName.hashCode() % 1000000) + "-" + System.currentTimeMillis());
+        callback.onResult(1, ChannelSessions.issue("muzhiwan", "mzw_" + packageName));
     }
 
     public void doLogout() {

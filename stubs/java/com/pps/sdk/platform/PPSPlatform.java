@@ -29,8 +29,8 @@ public class PPSPlatform {
 
     public void ppsLogin(Activity activity, PPSPlatformListener listener) {
         PPSUser user = new PPSUser();
-        user.name = "pps" + appId;
-        user.uid = String.valueOf(Math.abs(user.name.hashCode()));
+        user.uid = "pps" + appId;
+        user.name = "name" + user.uid;
         user.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         user.sign = user.uid + user.timestamp;
         login = true;

@@ -24,7 +24,7 @@ public class _65PayManager {
     }
 
     public void loginDialog(Activity activity, LoginCallBack callBack) {
-        callBack.loginSuccess(new UserModel("65" + Math.abs(activity.getPackageName().hashCode() % 1000000)));
+        callBack.loginSuccess(new UserModel("65_" + activity.getPackageName()));
     }
 
     public void creatFloatButton(Activity activity, boolean show, int side, float y, LoginCallBack callBack) {

@@ -30,8 +30,7 @@ public class PptvVasPlugAgent {
     }
 
     public void startLogin(Activity activity, Listener.LoginListener listener) {
-        String name = "pptv" + appId;
-        listener.onLoginSuccess(new ALoginResult(String.valueOf(Math.abs(name.hashCode())), name));
+        listener.onLoginSuccess(new ALoginResult("pptv" + appId, "name" + appId));
     }
 
     public void startPay(Activity activity, String serverId, String roleId, String extra, int count, String amount,

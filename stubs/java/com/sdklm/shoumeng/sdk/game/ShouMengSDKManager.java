@@ -36,9 +36,8 @@ public class ShouMengSDKManager {
     }
 
     public void sdkLogin(SDKLoginInfo info) {
-        String account = "sm" + Math.abs(info.getActivity().getPackageName().hashCode() % 1000000);
-        listener.onLogin(new CallbackInfo(String.valueOf(Math.abs(account.hashCode())), account,
-                "token-" + account), 0);
+        String userId = "sm_" + info.getActivity().getPackageName();
+        listener.onLogin(new CallbackInfo(userId, "account_" + userId, "token-" + userId), 0);
     }
 
     public void sdkLogout() {

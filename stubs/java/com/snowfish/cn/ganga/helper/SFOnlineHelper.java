@@ -23,9 +23,9 @@ public class SFOnlineHelper {
     }
 
     public static void login(Activity activity, Object customParams) {
-        String name = "sf" + Math.abs(activity.getPackageName().hashCode() % 1000000);
-        loginListener.onLoginSuccess(new SFOnlineUser("sfchannel", "{" + Math.abs(name.hashCode()) + "}", name,
-                activity.getPackageName(), "token-" + name + "-" + customParams), customParams);
+        String userId = "sf_" + activity.getPackageName();
+        loginListener.onLoginSuccess(new SFOnlineUser("sfchannel", userId, "name_" + userId,
+                activity.getPackageName(), "token-" + userId + "-" + customParams), customParams);
     }
 
     public static void pay(Activity activity, int unitPrice, String itemName, int count, String callBackInfo,

@@ -22,7 +22,7 @@ public class SdkOpenApi {
 
     public static void openPassportSdk(Activity activity, SdkCallback callback) {
         user = new UserInfo();
-        user.uuptid = "uu" + Math.abs(activity.getPackageName().hashCode() % 1000000);
+        user.uuptid = "uu_" + activity.getPackageName();
         user.nickName = "nick" + user.uuptid;
         user.accessToken = "token-" + user.uuptid + "-" + System.currentTimeMillis();
         callback.onResult(true);

@@ -131,7 +131,7 @@ public class PpsSdkImpl implements ChannelSdk {
             uid = pPSUser.uid;
             userName = pPSUser.name;
             PPSPlatform.getInstance().initSlideBar(activity);
-            LoginManager.notifyLoginSuccess(activity, uid, userName, "pps", callback);
+            LoginManager.loginWithAccountAndGame(activity, uid, userName, "pps", callback);
         }
         if (i == 0) {
             System.out.println("用户登入失败");

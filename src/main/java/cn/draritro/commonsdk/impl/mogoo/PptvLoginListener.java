@@ -26,6 +26,6 @@ class PptvLoginListener implements LoginListener {
             sdk.floatWindowShown = true;
         }
         PptvSdkImpl.userId = aLoginResult.getUserId() + "";
-        LoginManager.notifyLoginSuccess(sdk.activity, PptvSdkImpl.userId, aLoginResult.getUserName(), "pptv", sdk.callback);
+        LoginManager.loginWithAccountAndGame(sdk.activity, PptvSdkImpl.userId, aLoginResult.getUserName(), "pptv", sdk.callback);
     }
 }
