@@ -94,7 +94,7 @@ public abstract class ChannelTestBase {
         info.setRoleId("r1");
         info.setRoleName("role one");
         info.setRoleLevel("9");
-        info.setServerId("s1");
+        info.setServerId("1");
         info.setServerName("none");
         info.setDes("60钻石");
         info.setCallBackInfo("rsdk-order-1");
@@ -108,7 +108,7 @@ public abstract class ChannelTestBase {
         data.setRoleId("r1");
         data.setRoleName("role one");
         data.setRoleLevel("9");
-        data.setServceId("s1");
+        data.setServceId("1");
         data.setServceName("server one");
         data.setUserMoney("0");
         data.setVipLevel("0");

@@ -43,17 +43,34 @@ abstract class Batch7And8Jobs extends ChannelTestBase {
 
     /**
      * Login brings back the stand-in's user with the server's sign and is reported; pay is unpaid, then paid once
-     * the stand-in is set paid; role data reaches the server as that user and channel.
+     * the stand-in is set paid (paid null: the channel's pay gives the game no result); role data reaches the server
+     * as that user and channel.
      */
     void loginPayRole(String uid, String channel, Consumer<Boolean> paid) throws Exception {
-        paid.accept(false);
         login();
+        loggedIn(uid, channel);
+        if (paid == null) {
+            pay(600);
+            Robo.settle(100);
+            assertFalse(results.containsKey("chargeOnFinish"));
+        } else {
+            pays(paid);
+        }
+        role("0");
+        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, channel));
+    }
+
+    void loggedIn(String uid, String channel) throws Exception {
         Object[] login = awaitResult("loginOnFinish");
         JSONObject user = new JSONObject((String) login[1]);
         assertEquals(0, login[0]);
         assertEquals(uid, user.getString("userId"));
         assertEquals(CommonSdkServer.sign(uid, user.getString("timestamp"), channel), user.getString("sign"));
         Robo.waitFor("login report", () -> sent(CommonSdkServer.logins, uid, channel));
+    }
+
+    void pays(Consumer<Boolean> paid) throws Exception {
+        paid.accept(false);
         pay(600);
         assertEquals(-2, awaitResult("chargeOnFinish")[0]);
         results.remove("chargeOnFinish");
@@ -64,8 +81,6 @@ abstract class Batch7And8Jobs extends ChannelTestBase {
         } finally {
             paid.accept(false);
         }
-        role("0");
-        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, channel));
     }
 
     static boolean sent(Iterable<Map<String, String>> sent, String uid, String channel) {
