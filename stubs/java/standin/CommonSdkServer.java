@@ -103,7 +103,7 @@ public final class CommonSdkServer {
                     uid = ChannelSessions.account("yk", session.optString("sessionid", null));
                 }
                 if (isEmpty(uid)) {
-                    // 37wan, lenovo, linyou and xmwan send only a token their SDK (or the auth_code check) gave
+                    // the other channels send only a sid or token their SDK (or the auth_code check) gave
                     uid = ChannelSessions.accountIn(p.get("channel"), session);
                 }
             }
@@ -144,7 +144,8 @@ public final class CommonSdkServer {
             String orderId = "CS" + (100000 + orders.size());
             p.put("order_id", orderId);
             orders.add(p);
-            return reply.put("code", 0).put("order_id", orderId).put("msg", "ok");
+            // Snowfish reads the order's state, the others its code
+            return reply.put("code", 0).put("state", true).put("order_id", orderId).put("msg", "ok");
         } else {
             reports.add(p);
         }
