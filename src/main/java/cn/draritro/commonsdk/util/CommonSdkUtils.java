@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.sdk.util.CipherUtil;
 
 import java.math.BigDecimal;
 import java.util.Random;
@@ -230,7 +231,7 @@ public class CommonSdkUtils {
                 String requestResultValue = jsonObject.getString("r");
                 String requestResultKey = jsonObject.getString("s");
                 requestResultKey = MD5Util.md5(requestResultKey);
-                requestResultKey = KeyUtil.deriveKey(requestResultKey + requestResultKey);
+                requestResultKey = takeEveryThirdChar(requestResultKey + requestResultKey);
                 requestResultStr = CipherUtil.decrypt(requestResultValue, requestResultKey);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -12,6 +12,7 @@ import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.QQuserInfo;
+import cn.draritro.sdk.download.TaskExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +73,7 @@ public class LoginManager {
 	}
 
     private void runLoginTask(Activity activity, String gameId, CommonBackLoginInfo loginInfo, CommonSdkCallBack callBack) {
-        new Thread(new LoginRequestTask(this, activity, gameId, loginInfo)).start();
+        TaskExecutor.getInstance().execute(new LoginRequestTask(this, activity, gameId, loginInfo));
     }
 
 	protected static void startServerLoginThread(Activity context, String uid, String channel){
