@@ -2,14 +2,26 @@ package cn.draritro.commonsdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.impl.mogoo.KkkSdkImpl;
+import cn.draritro.sdk.KkkService;
+import cn.draritro.sdk.SdkCenterManger;
+import cn.draritro.sdk.api.SdkApi;
+import cn.draritro.sdk.api.ServerApi;
+import cn.draritro.sdk.db.SdkManager2;
+import cn.draritro.sdk.ui.floatview.FloatController;
+
+import com.peltetra.framework.KKKWanWrapper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,7 +46,7 @@ public abstract class ChannelTestBase {
 
     protected Activity activity;
     protected CommonSdkManger manager;
-    /** The last (code, data) each callback method got, by method name; realNameOnFinish data is "". */
+    /** The last (code, data) each callback method got, by method name; realNameOnFinish and onBack data is "". */
     protected final Map<String, Object[]> results = new LinkedHashMap<String, Object[]>();
 
     protected final CommonSdkCallBack callBack = new CommonSdkCallBack() {
@@ -46,28 +58,51 @@ public abstract class ChannelTestBase {
         public void exitViewOnFinish(String data, int code) { got("exitViewOnFinish", code, data); }
         public void getAdultOnFinish(String data, int code) { got("getAdultOnFinish", code, data); }
         public void realNameOnFinish(int code) { got("realNameOnFinish", code, ""); }
+        public void onBack(int code) { got("onBack", code, ""); }
     };
 
     private synchronized void got(String method, int code, String data) {
         results.put(method, new Object[] {code, data});
     }
 
-    /** The stand-in server, a fresh manager and login state, an activity, and the channel id in the meta-data. */
+    /** The stand-in server, a new app process (newProcess), an activity, and the channel id in the meta-data. */
     protected void startChannel(int chanleId) throws Exception {
         CommonSdkServer.install();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putInt(CommonSdkManger.PLATFORM_CHANLE_ID, chanleId);
-        clear(CommonSdkManger.class, "instance");
-        clear(CommonBackLoginInfo.class, "instance");
+        Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData;
+        meta.putInt(CommonSdkManger.PLATFORM_CHANLE_ID, chanleId);
+        if (chanleId != CommonSdkChanleId.KKK) { // a build for another channel carries that channel's app id and key
+            meta.remove("3KWAN_AppId");
+            meta.remove("3KWAN_AppKey");
+        }
+        newProcess();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager = CommonSdkManger.getInstance();
     }
 
-    private static void clear(Class<?> owner, String staticField) throws Exception {
+    /** A new app process: the manager, the login state, the 3K SDK and the KKKWan plugins' static state start empty. */
+    public static void newProcess() throws Exception {
+        for (Class<?> c : new Class<?>[] { CommonSdkManger.class, CommonBackLoginInfo.class, SdkCenterManger.class,
+                SdkApi.class, ServerApi.class, SdkManager2.class, FloatController.class }) {
+            set(c, "instance", null);
+        }
+        for (String flag : new String[] { "sIsInited", "sIsReLogin", "sIsLogined", "isChangeUser" }) {
+            set(KKKWanWrapper.class, flag, false);
+        }
+        set(KkkSdkImpl.class, "uid", "");
+        for (Field f : KkkService.class.getDeclaredFields()) {
+            if (Modifier.isPublic(f.getModifiers())) {
+                f.set(null, f.getType() == boolean.class ? (Object) false : null);
+            }
+        }
+        KkkService.autoLogin = true;
+    }
+
+    private static void set(Class<?> owner, String staticField, Object value) throws Exception {
         Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     protected void init() {

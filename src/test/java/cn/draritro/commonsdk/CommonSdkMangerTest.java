@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
@@ -9,11 +10,17 @@ import java.util.List;
 
 import org.junit.Test;
 
+import standin.CommonSdkServer;
+import testutil.StandIns;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The manager's rules: the channel comes from the manifest, and the table reaches every adapter in the build. */
+/** The manager's rules: the channel comes from the manifest, the table reaches every adapter in the build, results
+    reach the game's callback (then the manager's code), and pay waits for an order. */
 public class CommonSdkMangerTest extends ChannelTestBase {
 
     @Test
@@ -64,5 +71,20 @@ public class CommonSdkMangerTest extends ChannelTestBase {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().contains("999"));
         }
+    }
+
+    /** Each result goes to the game's callback, then onBack with the manager's code; a refused order opens no pay. */
+    @Test
+    public void resultsThenTheManagersCodeAndNoPayWithoutAnOrder() throws Exception {
+        StandIns.start();
+        startChannel(CommonSdkChanleId.KKK);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        assertEquals(CommonSdkManger.INIT_SDK_SUCCESS, results.get("onBack")[0]);
+        pay(600); // nobody logged in: the server refuses the order
+        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
+        assertEquals(CommonSdkManger.CHARGE_FAIL, results.get("onBack")[0]);
+        assertTrue(CommonSdkServer.orders.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -11,6 +11,7 @@ import com.cyverex.gameapi.module.RWebView;
 import com.cyverex.gameapi.util.ActionListener;
 import com.galnenix.android.ship.R;
 import com.peltetra.framework.DebugWrapper;
+import com.peltetra.framework.java.DebugPlugins;
 import com.peltetra.framework.java.RSDKIAP;
 import com.peltetra.framework.java.RSDKShare;
 import com.peltetra.framework.java.RSDKUser;
@@ -28,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.FrameworkServer;
 import standin.LocalServer;
 import testutil.Robo;
+import testutil.StandIns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ship on the plugin framework with the debug plugins, driven through GameAPI.apiCall as the game drives it. */
+/** Ship on the plugin framework with the debug plugins (in place of the shipped KKKWan ones), driven through GameAPI.apiCall as the game drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipTest {
     private ActivityController<Ship> controller;
@@ -54,12 +55,13 @@ public class ShipTest {
 
     @Before
     public void startShip() throws Exception {
-        System.setProperty("rsdk.server", FrameworkServer.start());
+        StandIns.start();
         Field instance = DebugWrapper.class.getDeclaredField("mInstance"); // a new app process: no debug SDK yet
         instance.setAccessible(true);
         instance.set(null, null);
         controller = Robolectric.buildActivity(Ship.class).setup();
         ship = controller.get();
+        DebugPlugins.use();
         game = GameSide.install();
         Robo.waitFor("plugins initialised", () -> DebugWrapper.getInstance().isInited());
     }

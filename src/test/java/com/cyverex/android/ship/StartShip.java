@@ -6,8 +6,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.FrameworkServer;
 import testutil.Robo;
+import testutil.StandIns;
 
 /** The start (README): launches the game activity Ship with the stand-in servers running and prints the SDK's log. */
 @RunWith(RobolectricTestRunner.class)
@@ -15,7 +15,7 @@ public class StartShip {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        System.setProperty("rsdk.server", FrameworkServer.start());
+        StandIns.start();
         Robolectric.buildActivity(Ship.class).setup();
         Robo.settle(2000);
     }
