@@ -1,5 +1,6 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import cn.draritro.commonsdk.MoMoActivity;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
+import com.ajb.game.sdk.AuthorizationActivity;
+import com.ajb.game.sdk.pay.PayMentActivity;
 import com.anzhi.sdk.middle.manage.AnzhiSDK;
 import com.content.DevSDK;
 import com.immomo.gamesdk.trade.MDKTrade;
@@ -18,6 +21,7 @@ import com.ylwl.supersdk.api.YLSuperSDK;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Robo;
@@ -34,6 +38,31 @@ public class Batch3Test extends ChannelJobs {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoMoActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MoMoActivity.class, next).create();
+    }
+
+    /** Starts the AJB screen the adapter asked for and hands its result to the manager, as the game's activity does. */
+    private void ajbScreen(Class<? extends Activity> screenClass) {
+        shadowOf(activity).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(screenClass, started.intent).create().get();
+        manager.onActivityResult(started.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** AJB signs in and pays on its own screens; their results come back through onActivityResult. */
+    @Test
+    public void ajb() throws Exception {
+        startChannel(CommonSdkChanleId.ANJUBAO);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        ajbScreen(AuthorizationActivity.class);
+        String uid = loggedIn();
+        assertEquals((activity.getPackageName().hashCode() & 0xffff) + 1 + "", uid);
+        int[] paid = payUnpaidThenPaid(PayMentActivity::setPaid, () -> ajbScreen(PayMentActivity.class));
+        assertEquals(-2, paid[0]);
+        assertEquals(0, paid[1]);
+        roleReaches(uid);
+        assertFalse(manager.hasExitView(activity));
     }
 
     @Test

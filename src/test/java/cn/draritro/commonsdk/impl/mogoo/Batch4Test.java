@@ -3,10 +3,12 @@ package cn.draritro.commonsdk.impl.mogoo;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import com.anfeng.pay.PaySdk;
+import com.jodo.paysdk.JodoPlaySDKManager;
 import com.lenovo.lsf.gamesdk.LenovoGameApi;
 import com.lewanduo.sdk.service.LwService;
 import com.sandglass.game.SGGameProxy;
 import com.shunwang.sdk.game.main.SWSDKUtils;
+import com.zhiyou.proxy.SdkProxy;
 
 import org.junit.Test;
 
@@ -42,6 +44,19 @@ public class Batch4Test extends ChannelJobs {
         assertFalse(manager.hasExitView(activity));
     }
 
+    /** Jodo: the platform checks the SDK's session token (auth_code) before the login. */
+    @Test
+    public void jodo() throws Exception {
+        startChannel(CommonSdkChanleId.ZHUODONG);
+        init();
+        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
+        meta("3KWAN_Data_JODO", "cp1,jodo-game,ch1");
+        results.clear();
+        String uid = loginPayRole(JodoPlaySDKManager::setPaid);
+        assertEquals("jd" + (activity.getPackageName().hashCode() & 0xffff), uid);
+        assertFalse(manager.hasExitView(activity));
+    }
+
     /** Lenovo sends only its sso token (lpsust): the platform finds the user by it. */
     @Test
     public void lenovo() throws Exception {
@@ -70,6 +85,20 @@ public class Batch4Test extends ChannelJobs {
         meta("3KWAN_AppId", "linyou-product");
         String uid = loginPayRole(SGGameProxy::setPaid);
         assertEquals("ly" + ("linyou-product".hashCode() & 0xffff), uid);
+        exitDone();
+    }
+
+    /** Zhiyou (huanliu) sends its ticket with the login; its exit screen reports the game may quit. */
+    @Test
+    public void zhiyou() throws Exception {
+        startChannel(CommonSdkChanleId.HUANLIU);
+        init();
+        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
+        meta("3KWAN_Data_JODO", "cp1,zy-game,ch1");
+        results.clear();
+        String uid = loginPayRole(SdkProxy::setPaid);
+        assertEquals("zy" + (activity.getPackageName().hashCode() & 0xffff), uid);
+        assertFalse(manager.hasExitView(activity));
         exitDone();
     }
 

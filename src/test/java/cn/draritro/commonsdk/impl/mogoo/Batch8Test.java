@@ -1,16 +1,26 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
 
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+import cn.draritro.sdk.ChargeAcitivity;
+import cn.draritro.sdk.LoginActivity;
+import cn.draritro.sdk.SdkCenterManger;
+import cn.draritro.sdk.api.SdkApi;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.CommonSdkServer;
+import standin.KkkServer;
 import testutil.Robo;
+import testutil.StandIns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +130,55 @@ public class Batch8Test extends Batch7And8Jobs {
                     shadowOf(screen).getResultIntent());
         }
         return screen;
+    }
+
+    /** Samsung signs in on the 3K login screen: the 3K user comes back as Samsung's (platform 121), reported as samsung. */
+    @Test
+    public void samsung() throws Exception {
+        StandIns.start();
+        KkkServer.chargeLimitMode = 0;
+        channel(CommonSdkChanleId.Samsung_AIBEI);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        String[] registered = { null };
+        SdkApi.getInstance(activity).requestAccountRegister("sam01", "abc123", "赵六", "110105199003078035",
+                r -> registered[0] = r);
+        Robo.waitFor("registered", () -> registered[0] != null);
+        login();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        ((EditText) screen.findViewById(id("kkk_login_account_username"))).setText("sam01");
+        ((EditText) screen.findViewById(id("kkk_login_account_password"))).setText("abc123");
+        screen.findViewById(id("kkk_login_account_login")).performClick();
+        assertEquals(121, new JSONObject((String) awaitResult("loginOnFinish")[1]).getInt("platformChanleId"));
+        String uid = SdkCenterManger.getInstance().getUid();
+        loggedIn(uid, "samsung");
+        PackageInfo chargeApp = new PackageInfo();
+        chargeApp.packageName = "cn.kkk5.charge.widget";
+        shadowOf(activity.getPackageManager()).installPackage(chargeApp);
+        try {
+            for (int code : new int[] { -1, 0 }) {
+                ChargeAcitivity.setPaid(code == 0);
+                results.remove("chargeOnFinish");
+                pay(600);
+                Robo.waitFor("charge screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+                Robolectric.buildActivity(ChargeAcitivity.class, shadowOf(activity).getNextStartedActivity()).create();
+                assertEquals(code, awaitResult("chargeOnFinish")[0]);
+            }
+        } finally {
+            ChargeAcitivity.setPaid(false);
+        }
+        role("0");
+        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, "samsung"));
+        assertTrue(manager.hasExitView(activity));
+        exit();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id("kkk_dialog_action")).performClick();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
+
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     /** EWan's switch of account reports the switch, then signs the new user in as a changed user. */
