@@ -17,6 +17,6 @@ class ChargeUploadTask implements Runnable {
     @Override
     public void run() {
         DebugLog.logDebug("send to service...");
-        ExtendDataReporter.getInstance(this.activity).reportCharge("gsy", this.sdkCore.sessionId, this.sdkCore.chargeInfo.getOrderId(), SdkCore.userId, this.sdkCore.chargeInfo.getServerId(), this.sdkCore.chargeInfo.getProductName(), (this.sdkCore.chargeInfo.getAmount() / 100) * this.sdkCore.chargeInfo.getRate() + "" + this.sdkCore.chargeInfo.getProductName(), String.valueOf(this.sdkCore.chargeInfo.getAmount() / 100));
+        ExtendDataReporter.getInstance(this.activity).reportCharge("gsy", this.sdkCore.accountName, this.sdkCore.chargeInfo.getOrderId(), SdkCore.userId, this.sdkCore.chargeInfo.getServerId(), this.sdkCore.chargeInfo.getProductName(), (this.sdkCore.chargeInfo.getAmount() / 100) * this.sdkCore.chargeInfo.getRate() + "" + this.sdkCore.chargeInfo.getProductName(), String.valueOf(this.sdkCore.chargeInfo.getAmount() / 100));
     }
 }

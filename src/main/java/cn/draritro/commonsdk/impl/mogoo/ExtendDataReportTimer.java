@@ -8,11 +8,11 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class ExtendDataReportTimer implements Runnable {
-    final SdkCoreManager manager;
+    final MangoSdkAdapter manager;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataReportTimer(SdkCoreManager manager, Activity activity,
+    ExtendDataReportTimer(MangoSdkAdapter manager, Activity activity,
                           CommonSdkExtendData extendData) {
         super();
         this.manager = manager;
@@ -23,9 +23,9 @@ class ExtendDataReportTimer implements Runnable {
     public void run() {
         Looper.prepare();
         long between = System.currentTimeMillis()
-                - SdkCoreManager.getLoginStartTime();
+                - MangoSdkAdapter.loginStartTime;
         // report with the seconds elapsed since login started
-        ExtendDataReporter.getInstance(activity).reportExtendData(SdkCoreManager.getAppId(), extendData,
+        ExtendDataReporter.getInstance(activity).reportExtendData(MangoSdkAdapter.uuid, extendData,
                 (between / 1000) + "", "mango");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();

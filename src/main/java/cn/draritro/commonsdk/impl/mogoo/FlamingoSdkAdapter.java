@@ -36,7 +36,7 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 		payObserver=new FlamingoPayListener(this);
 	}
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return false;
 	}
 
@@ -64,7 +64,7 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 
 
 	@Override
-	public void attachActivity(Activity activity, boolean hasInitLogin) {
+	public void setFlowViewVisible(Activity activity, boolean hasInitLogin) {
 		this.activity=activity;
 		
 	}
@@ -100,7 +100,7 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public String buildPayExtra(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -118,7 +118,7 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
@@ -131,12 +131,12 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 		
 	}
 
 	@Override
-	public void onResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity=activity;
 	}
 

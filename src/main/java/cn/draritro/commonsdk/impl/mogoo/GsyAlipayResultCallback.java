@@ -13,7 +13,7 @@ class GsyAlipayResultCallback implements GSYAlipayResultListener {
 
     public void getResult(String orderId, boolean isSuccess) {
         if (isSuccess) {
-            this.sdkCore.startDelayedTask(this.sdkCore.activity);
+            this.sdkCore.reportCharge(this.sdkCore.activity);
             LoginManager.notifyChargeResult(this.sdkCore.callBack, 0);
             return;
         }

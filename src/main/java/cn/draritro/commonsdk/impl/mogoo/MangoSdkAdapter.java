@@ -50,7 +50,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo info) {
+    public void pay(Activity activity, CommonSdkChargeInfo info) {
         this.activity = activity;
         PaymentInfo paymentInfo = new PaymentInfo();
         paymentInfo.setMoney(String.valueOf(info.getAmount()));
@@ -68,12 +68,12 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getOrderInfo(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         sdk.switchAccount(activity);
     }
@@ -86,7 +86,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return true;
     }
@@ -98,7 +98,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean showCustomerService(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -109,7 +109,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(MangoSdkAdapter.uuid)) {
             new Thread(new ExtendDataReportTimer(this, activity, commonSdkExtendData)).start();
         }
@@ -120,7 +120,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onVisibilityChanged(Activity activity, boolean visible) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
         this.activity = activity;
         if(visible){
             sdk.onResume(activity);

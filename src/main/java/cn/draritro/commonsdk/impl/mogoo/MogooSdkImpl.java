@@ -64,7 +64,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * 设置sdk是否显示调试log
 	 */
 	@Override
-	public void setDebug(boolean debugMode) {
+	public void setDebugMode(boolean debugMode) {
 		
 	}
 
@@ -97,7 +97,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * 是否支持切换账号
 	 */
 	@Override
-	public boolean supportsSwitchAccount(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -116,7 +116,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * 是否支持退出对话框
 	 */
 	@Override
-	public boolean supportsExitDialog(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -210,7 +210,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * @return
 	 */
 	@Override
-	public String getOrderId(CommonSdkChargeInfo mCAInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo mCAInfo, Activity activity) {
 		return null;
 	}
 
@@ -244,7 +244,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocus(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 		
 	}
 

@@ -23,7 +23,7 @@ public class MuzhiChannelSdk implements ChannelSdk {
     static long loginTime = 0;
 
     @Override
-    public void attachActivity(Activity context) {
+    public void onDestroy(Activity context) {
         this.activity = context;
     }
 
@@ -39,7 +39,7 @@ public class MuzhiChannelSdk implements ChannelSdk {
     }
 
     @Override
-    public void setForeground(Activity activity, boolean foreground) {
+    public void setFlowViewVisible(Activity activity, boolean foreground) {
         this.activity = activity;
         if (foreground) {
             GameSDK.onResume();
@@ -59,13 +59,13 @@ public class MuzhiChannelSdk implements ChannelSdk {
     }
 
     @Override
-    public String getPayOrderInfo(CommonSdkChargeInfo chargeInfo,
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
                                   Activity activity) {
         return null;
     }
 
     @Override
-    public void startPay(final Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(final Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         int roleLevel = 0;
         chargeInfo.getRate();
@@ -95,37 +95,37 @@ public class MuzhiChannelSdk implements ChannelSdk {
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void setDebugMode(boolean hasFocus) {
     }
 
     @Override
-    public boolean showExitDialog(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         GameSDK.afdfOut(this.activity, new ExitCallback7(this), new ExitQuitCallback(this), null);
         return true;
     }
 
     @Override
-    public void quickLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isBindPhoneSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isSupportRealName(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

@@ -25,8 +25,8 @@ class RoleUploadTask implements Runnable {
     @Override
     public void run() {
         Looper.prepare();
-        long onlineSeconds = (System.currentTimeMillis() - FlamingoSdkAdapter.access$3300()) / 1000;
-        ExtendDataReporter.getInstance(this.activity).reportExtendData(FlamingoSdkAdapter.access$3000(), this.roleData,
+        long onlineSeconds = (System.currentTimeMillis() - FlamingoSdkAdapter.startTime) / 1000;
+        ExtendDataReporter.getInstance(this.activity).reportExtendData(FlamingoSdkAdapter.loginUin, this.roleData,
                 onlineSeconds + "", "chacha1");
         PhoneInfoUtil.isFirst = true;
 

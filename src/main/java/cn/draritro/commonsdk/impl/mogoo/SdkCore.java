@@ -26,17 +26,17 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	
 	private final String channel = "gsy";
 	
-	CommonSdkCallBack callback;
+	CommonSdkCallBack callBack;
 	
 	Activity activity;
 	
-	static String appId;
+	static String userId;
 	
 	CommonSdkChargeInfo chargeInfo;
 	
 	Handler handler;
 	
-	static long loginStartTime = 0;
+	static long loginTime = 0;
 	
 	String accountName;
 	
@@ -54,12 +54,12 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo,
 			CommonSdkCallBack callback) {
 		this.activity = activity;
-		this.callback = callback;
+		this.callBack = callback;
 
 		GSYSDK.getInstance().initSDK(activity, "", "", "");
 		registerListeners();
 		
-		this.callback.initOnFinish("初始化成功", 0);
+		this.callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override
@@ -69,18 +69,18 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		login(activity, commonSdkLoginInfo);
 	}
 
 	@Override
-	public String getChargeParams(CommonSdkChargeInfo commonSdkChargeInfo,Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo,Activity activity) {
 		return null;
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
 		this.activity = activity;
 		this.chargeInfo = commonSdkChargeInfo;
 
@@ -92,7 +92,7 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
-		if(!TextUtils.isEmpty(appId)) {
+		if(!TextUtils.isEmpty(userId)) {
 			ExtendDataUploadTask2 task = new ExtendDataUploadTask2(this,activity, commonSdkExtendData);
 			new Thread(task).start();
 		}
@@ -130,18 +130,18 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	}
 
 	@Override
-	public boolean showForum(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		GSYSDK.getInstance().closeFloat();
 	}
 
 	@Override
-	public void setLandscape(Activity activity, boolean isLandscape) {
+	public void setFlowViewVisible(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 
@@ -158,23 +158,23 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 
 	@Override
 	public void onResume(Activity paramActivity) {
-		if (!TextUtils.isEmpty(appId)) {
+		if (!TextUtils.isEmpty(userId)) {
 			GSYSDK.getInstance().showFloatForce(paramActivity);
 		}
 	}
 
 	@Override
 	public void onPause(Activity paramActivity) {
-		if (!TextUtils.isEmpty(appId)) {
+		if (!TextUtils.isEmpty(userId)) {
 			GSYSDK.getInstance().closeFloatForce(paramActivity);
 		}
 	}
 
 	public void registerListeners() {
 		GSYSDK.getInstance().setOnLoginListener(new GsyLoginCallback(this));
-		GSYSDK.getInstance().setOnLoginOutListener(new GSYLoginOutCallback(this));
-		GSYSDK.getInstance().setOnGetOrderNoListener(new GSYOrderNoCallback(this));
-		GSYSDK.getInstance().setOnAlipayResultListener(new GSYAlipayResultCallback(this));
+		GSYSDK.getInstance().setOnLoginOutListener(new GsyLoginOutCallback(this));
+		GSYSDK.getInstance().setOnGetOrderNoListener(new GsyOrderNoCallback(this));
+		GSYSDK.getInstance().setOnAlipayResultListener(new GsyAlipayResultCallback(this));
 	}
 
 	public void reportCharge(Activity activity) {

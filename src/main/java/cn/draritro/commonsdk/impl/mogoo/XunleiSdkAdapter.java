@@ -22,7 +22,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
     static String uid;
 
     @Override
-    public void initSdk(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
         this.activity=activity;
         this.callback=callBack;
         String[] authorDetail= PhoneInfoUtil.getIDkeyXunlei(activity);
@@ -48,13 +48,13 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean isCustomExitEnabled(Activity activity) {
+    public boolean logout(Activity activity) {
         NiuxMobileGame.getInstance().logout(activity);
         callback.logoutOnFinish("注销成功",0);
         return true;
@@ -73,12 +73,12 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String payOrder(CommonSdkChargeInfo info, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
         return null;
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity=activity;
         loginTime = System.currentTimeMillis();
         NiuxMobileGame.getInstance().logout(activity);
@@ -86,13 +86,13 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -103,7 +103,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
     }
 
     private void startCharge(Activity activity, CommonSdkChargeInfo info) {

@@ -53,7 +53,7 @@ public class ZlzsSdk implements ChannelSdk {
 	public ZlzsSdk() {
 	}
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -118,14 +118,14 @@ public class ZlzsSdk implements ChannelSdk {
 		IGSDKHelper.login(activity, intent, loginCallback);
 	}
 	@Override
-	public void onConfigChanged(Activity activity, boolean isLandscape) {
+	public void setFlowViewVisible(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 	@Override
-	public void onWindowFocusChanged(boolean hasFocus) {
+	public void setDebugMode(boolean hasFocus) {
 	}
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -137,16 +137,16 @@ public class ZlzsSdk implements ChannelSdk {
 		IGSDKHelper.switchUser(activity, intent, token, switchUserCallback);
 	}
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		return false;
 	}
 	@Override
-	public void onActivityDestroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 	}
 	@Override
 	public boolean logout(Activity activity) {

@@ -2,10 +2,10 @@ package cn.draritro.commonsdk.impl.mogoo;
 
 import com.hunantv.imgo.activity.sdk.interfac.LogoutCallBack;
 
-class LogoutListener4 implements LogoutCallBack {
-    final SdkCoreManager manager;
+class MangoLogoutCallback implements LogoutCallBack {
+    final MangoSdkAdapter manager;
 
-    LogoutListener4(SdkCoreManager manager) {
+    MangoLogoutCallback(MangoSdkAdapter manager) {
         super();
         this.manager = manager;
     }
@@ -16,7 +16,7 @@ class LogoutListener4 implements LogoutCallBack {
 
     @Override
     public void logoutSuccess() {
-        manager.getCallBack().ReloginOnFinish("注销账号", 0);
+        manager.callBack.ReloginOnFinish("注销账号", 0);
 
     }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the Flamingo channel SDK (channel chacha1), com.flamingo.sdk.access, which cannot be had here: only what FlamingoSdkAdapter calls. */
+package com.flamingo.sdk.access;
+
+public interface IGPExitObsv {
+    void onExitFinish(GPExitResult result);
+}

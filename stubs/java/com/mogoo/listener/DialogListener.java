@@ -1,0 +1,17 @@
+/* Stand-in for the Mogoo channel SDK, which cannot be had here: only what MogooSdkImpl calls. */
+package com.mogoo.listener;
+
+import android.os.Bundle;
+
+import com.mogoo.error.DialogError;
+import com.mogoo.error.MogooError;
+
+public interface DialogListener {
+    void onCannel();
+
+    void onComplete(Bundle info);
+
+    void onError(DialogError error);
+
+    void onMogooError(MogooError error);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the GSY channel SDK (com.release.sdk), which cannot be had here: only what SdkCore (impl/mogoo) calls. */
+package com.release.sdk.listener;
+
+public interface GSYLoginOutListener {
+    void loginOutFail(String error);
+
+    void loginOutSuccess(String info);
+}

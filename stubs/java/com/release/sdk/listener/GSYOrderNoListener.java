@@ -1,0 +1,6 @@
+/* Stand-in for the GSY channel SDK (com.release.sdk), which cannot be had here: only what SdkCore (impl/mogoo) calls. */
+package com.release.sdk.listener;
+
+public interface GSYOrderNoListener {
+    void getOrderNo(String orderNo, int rate);
+}

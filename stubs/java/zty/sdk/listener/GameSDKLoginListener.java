@@ -1,0 +1,8 @@
+/* Stand-in for the Muzhi channel SDK (zty.sdk), which cannot be had here: only what MuzhiChannelSdk calls. */
+package zty.sdk.listener;
+
+public interface GameSDKLoginListener {
+    void onLoginCancelled();
+
+    void onLoginSucess(String userName, int userId, String token);
+}
