@@ -1,9 +1,9 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
-import cn.draritro.commonsdk.util.AutoLoginHelper;
+import cn.draritro.commonsdk.util.LoginDialog;
 import cn.draritro.commonsdk.util.DebugLog;
 
-class AutoLoginCallback implements AutoLoginHelper.AutoLoginListener
+class AutoLoginCallback implements LoginDialog.AutoLoginListener
 {
 
 	AutoLoginCallback(YsdkChannel owner)

@@ -25,7 +25,7 @@ public class CcPayAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setLogEnabled(boolean debugEnabled) {
+    public void setDebugMode(boolean debugEnabled) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CcPayAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getPayOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -64,13 +64,13 @@ public class CcPayAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onVisibilityChanged(Activity activity, boolean visibility) {
+    public void setFlowViewVisible(Activity activity, boolean visibility) {
         if (visibility) Stats.onResume(activity);
         else Stats.onPause(activity);
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -81,22 +81,22 @@ public class CcPayAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isFloatWindowShown(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isAccountCenterShown(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public void onLogout(Activity activity) {
+    public void onDestroy(Activity activity) {
         CCPaySdk.getInstance().onLogOutApp();
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ class DataReportTask implements Runnable {
     public void run() {
         Looper.prepare();
         ExtendDataReporter.getInstance((Context)activity)
-                .report(NiuSdkAdapter.playerId, this.extendData, new StringBuilder().append((System.currentTimeMillis() - NiuSdkAdapter.loginTime) / 1000L).append("").toString(), owner.channel);
+                .report(NiuSdkAdapter.roleId, this.extendData, new StringBuilder().append((System.currentTimeMillis() - NiuSdkAdapter.loginTime) / 1000L).append("").toString(), owner.channel);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

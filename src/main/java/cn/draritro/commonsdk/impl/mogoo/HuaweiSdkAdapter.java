@@ -161,7 +161,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(final boolean b) {
+    public void setDebugMode(final boolean b) {
     }
 
     @Override
@@ -182,30 +182,30 @@ public class HuaweiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(final Activity activity) {
+    public boolean exit(final Activity activity) {
         return false;
     }
 
     @Override
-    public void relogin(final Activity activity, final CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(final Activity activity, final CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         this.login(activity, commonSdkLoginInfo);
     }
 
     @Override
-    public boolean hasFeature(final Activity activity) {
+    public boolean hasExitView(final Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isCustomExitEnabled(final Activity activity) {
+    public boolean logout(final Activity activity) {
         this.callBack.logoutOnFinish("\u6ce8\u9500\u6210\u529f", 0);
         return true;
     }
 
     @Override
-    public boolean isAccountCenterSupported(final Activity activity) {
+    public boolean showUserCenter(final Activity activity) {
         return false;
     }
 }

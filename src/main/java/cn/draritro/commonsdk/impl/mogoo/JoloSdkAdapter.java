@@ -36,7 +36,7 @@ public class JoloSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -109,21 +109,21 @@ public class JoloSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean b) {
+    public void setFlowViewVisible(Activity activity, boolean b) {
     }
 
     @Override
-    public void setLogEnabled(boolean b) {
+    public void setDebugMode(boolean b) {
     }
 
     @Override
@@ -134,12 +134,12 @@ public class JoloSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void release(final Activity activity) {
+    public void onDestroy(final Activity activity) {
         JoloSDK.releaseJoloSDK();
     }
 
     @Override
-    public boolean logout2(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public class LediSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class LediSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
@@ -119,18 +119,18 @@ public class LediSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void onSwitchAccount(Activity activity, boolean restartProcess) {
+	public void setFlowViewVisible(Activity activity, boolean restartProcess) {
 		this.activity = activity;
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -142,7 +142,7 @@ public class LediSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -13,7 +13,7 @@ class LoginDialogCancelListener implements DialogInterface.OnCancelListener
 	public void onCancel(DialogInterface dialog)
 	{
 		owner.inited = false;
-		YsdkChannel.getCallback(owner).loginOnFinish("关闭登陆界面", 2);
+		owner.callBack.loginOnFinish("关闭登陆界面", 2);
 	}
 
 	final YsdkChannel owner;

@@ -19,9 +19,9 @@ class LoginHandler5 extends Handler
 	{
 		if (msg.what == 1)
 		{
-			if (YsdkChannel.getLoginDialog(owner) != null && !owner.inited)
+			if (owner.loginDialog != null && !owner.inited)
 			{
-				YsdkChannel.getLoginDialog(owner).show();
+				owner.loginDialog.show();
 				DebugLog.logDebug("登录窗口弹出");
 				owner.inited = true;
 			}
@@ -29,13 +29,13 @@ class LoginHandler5 extends Handler
 		if (msg.what == 9000)
 		{
 			LoginManager.notifyChargeResult(
-					YsdkChannel.getCallback(owner),
+					owner.callBack,
 					0);
 		}
 		else if (msg.what == 9001)
 		{
 			LoginManager.notifyChargeResult(
-					YsdkChannel.getCallback(owner),
+					owner.callBack,
 					-2);
 		}
 	}

@@ -113,24 +113,24 @@ public class NiuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         login(activity, commonSdkLoginInfo);
     }
 
     @Override
-    public void showFloatBar(Activity activity, boolean show) {
+    public void setFlowViewVisible(Activity activity, boolean show) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onPause(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean onResume(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -143,12 +143,12 @@ public class NiuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getChargeData(CommonSdkChargeInfo info, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
         return null;
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         NiuOrderInfo niuOrderInfo = new NiuOrderInfo();
         niuOrderInfo.setItemName(chargeInfo.getProductName());
@@ -170,7 +170,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean onStart(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

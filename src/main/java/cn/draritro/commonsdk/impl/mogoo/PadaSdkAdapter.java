@@ -83,12 +83,12 @@ public class PadaSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setSdkActive(Activity activity, boolean isActive) {
+	public void setFlowViewVisible(Activity activity, boolean isActive) {
 
 	}
 
 	@Override
-	public void setLogEnabled(boolean isLogEnabled) {
+	public void setDebugMode(boolean isLogEnabled) {
 
 	}
 
@@ -105,20 +105,20 @@ public class PadaSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		boolean isMethodOverWritten = false;
 		return isMethodOverWritten;
 	}
 
 	@Override
-	public boolean openAccountCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity=activity;
 		boolean isMethodOverWritten = false;
 		return isMethodOverWritten;
 	}
 
 	@Override
-	public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 	
@@ -128,7 +128,7 @@ public class PadaSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}

@@ -13,8 +13,8 @@ class PlatformLoginReportTask implements Runnable
 	public void run()
 	{
 		Looper.prepare();
-		long playTime = System.currentTimeMillis() - YsdkChannel.getLoginTime();
-		ExtendDataReporter.getInstance(activity).reportExtendData(YsdkChannel.getPlatformId(),
+		long playTime = System.currentTimeMillis() - YsdkChannel.loginTime;
+		ExtendDataReporter.getInstance(activity).reportExtendData(YsdkChannel.openId,
 				extendData, playTime / 1000 + "", YsdkChannel.channel);
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

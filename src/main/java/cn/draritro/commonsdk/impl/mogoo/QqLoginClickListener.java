@@ -21,39 +21,39 @@ class QqLoginClickListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		owner.inited = false;
-		YsdkChannel.getLoginDialog(owner).hide();
-		if (YsdkChannel.isAutoLogin(owner))
+		owner.loginDialog.hide();
+		if (owner.autoLogin)
 		{
-			if (YsdkChannel.getQqUserInfo().loginType.equals("qq"))
+			if (YsdkChannel.userInfo.loginType.equals("qq"))
 			{
-				YsdkChannel.getLoginDialog(owner).autoLoginNow();
+				owner.loginDialog.autoLoginNow();
 				DebugLog.logDebug("已经授权自动登录，取消qq事件，通知登录");
 				return;
 			}
 			else
 			{
-				YsdkChannel.getLoginDialog(owner).cancelAutoLogin();
+				owner.loginDialog.cancelAutoLogin();
 				DebugLog.logDebug("取消自动登录，清除票据");
 				owner.logout();
 			}
 		}
 
-		if (YsdkChannel.getLoginType(owner) != null)
+		if (owner.loginType != null)
 		{// 如果已经登录了
-			if (!YsdkChannel.getLoginType(owner).equals("qq"))
+			if (!owner.loginType.equals("qq"))
 			{// 切换登录方式，清除原结果
 				YSDKApi.logout();
 				owner.loginType = "qq";
-				YsdkChannel.loginByPlatform(owner, 0, true);
+				owner.loginByPlatform(0, true);
 			}
 			else
 			{// 切换回qq登陆
-				YsdkChannel.loginByPlatform(owner, 0, false);
+				owner.loginByPlatform(0, false);
 			}
 		}
 		else
 		{// 之前没有做任何登录动作
-			YsdkChannel.loginByPlatform(owner, 0, false);
+			owner.loginByPlatform(0, false);
 		}
 		// 保存登录方式
 		owner.saveLoginType("qq");

@@ -11,14 +11,14 @@ class ReportSendTask implements Runnable
 	{
 		if (owner.channel.platformId == 33)
 		{
-			ExtendDataReporter.getInstance(YsdkChannel.getActivity(owner.channel))
+			ExtendDataReporter.getInstance(owner.channel.activity)
 					.sendReport(
 							YsdkChannel.channel,
 							data);
 		}
 		else
 		{
-			ExtendDataReporter.getInstance(YsdkChannel.getActivity(owner.channel))
+			ExtendDataReporter.getInstance(owner.channel.activity)
 					.sendAlternateReport(
 							YsdkChannel.channel,
 							data);

@@ -15,7 +15,7 @@ class ResultHandler2 extends Handler {
     @Override
     public void handleMessage(final Message msg) {
         if (((String) msg.obj).equals("ok")) {
-            LoginManager.loginWithAccountAndGame(owner.activity, NiuSdkAdapter.playerId, owner.displayName, owner.channel, owner.callBack);
+            LoginManager.loginWithAccountAndGame(owner.activity, NiuSdkAdapter.roleId, owner.roleName, owner.channel, owner.callBack);
         }
         else {
             LoginManager.notifyLoginResult(owner.activity, owner.callBack, -1);

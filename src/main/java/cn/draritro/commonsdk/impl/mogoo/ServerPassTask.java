@@ -27,7 +27,7 @@ class ServerPassTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long now = System.currentTimeMillis();
-		long loginTime = XdwanAdapter.loginTime;
+		long loginTime = XdwanAdapter.startTimestamp;
 		long elapsed = now - loginTime;
 		// time since login is reported in seconds
 		ExtendDataReporter.getInstance(this.activity).sendExtendData(XdwanAdapter.channel,

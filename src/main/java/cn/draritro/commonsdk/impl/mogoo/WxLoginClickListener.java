@@ -15,39 +15,39 @@ class WxLoginClickListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		owner.inited = false;
-		YsdkChannel.getLoginDialog(owner).hide();
-		if (YsdkChannel.isAutoLogin(owner))
+		owner.loginDialog.hide();
+		if (owner.autoLogin)
 		{
-			if (YsdkChannel.getQqUserInfo().loginType.equals("wx"))
+			if (YsdkChannel.userInfo.loginType.equals("wx"))
 			{
-				YsdkChannel.getLoginDialog(owner).autoLoginNow();
+				owner.loginDialog.autoLoginNow();
 				DebugLog.logDebug("已经授权自动登录，取消wx事件，通知登录");
 				return;
 			}
 			else
 			{
-				YsdkChannel.getLoginDialog(owner).cancelAutoLogin();
+				owner.loginDialog.cancelAutoLogin();
 				DebugLog.logDebug("取消自动登录，清除票据");
 				owner.logout();
 			}
 		}
 
-		if (YsdkChannel.getLoginType(owner) != null)
+		if (owner.loginType != null)
 		{// 如果已经登录了
-			if (!YsdkChannel.getLoginType(owner).equals("wx"))
+			if (!owner.loginType.equals("wx"))
 			{// 切换登录方式，清除原结果
 				YSDKApi.logout();
 				owner.loginType = "wx";
-				YsdkChannel.loginByPlatform(owner, 1, true);
+				owner.loginByPlatform(1, true);
 			}
 			else
 			{// 切换回wx登陆
-				YsdkChannel.loginByPlatform(owner, 1, false);
+				owner.loginByPlatform(1, false);
 			}
 		}
 		else
 		{// 之前没有做任何登录动作
-			YsdkChannel.loginByPlatform(owner, 1, false);
+			owner.loginByPlatform(1, false);
 		}
 		// 保存登录方式
 		owner.saveLoginType("wx");

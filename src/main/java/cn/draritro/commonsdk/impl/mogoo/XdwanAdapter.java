@@ -20,7 +20,7 @@ public class XdwanAdapter implements ChannelSdk {
 	CommonSdkCallBack callBack;
 	public static String channel="";
 	@Override
-	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		return null;
 	}
@@ -72,10 +72,10 @@ public class XdwanAdapter implements ChannelSdk {
 
     static long startTimestamp;
 	@Override
-	public void setActivityState(Activity activity, boolean state) {
+	public void setFlowViewVisible(Activity activity, boolean state) {
 	}
 	@Override
-	public void onWindowFocus(boolean state) {
+	public void setDebugMode(boolean state) {
 	}
 	@Override
 	public boolean exit(Activity activity) {
@@ -88,19 +88,19 @@ public class XdwanAdapter implements ChannelSdk {
 	}
 
 	@Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean hasExitView(Activity activity) {
     	this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
     	this.activity=activity;
         return false;
     }
 
 	@Override
-	public void hideFloatMenu(Activity activity) {
+	public void onDestroy(Activity activity) {
 
 	}
 

@@ -90,12 +90,12 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 
 	static long loginTime = 0;
 
-	boolean handled = false;
+	boolean inited = false;
 
 	Handler handler = new LoginHandler5(this);
 
 	@Override
-	public String pay(final CommonSdkChargeInfo info, Activity activity) {
+	public String getChargeOrder(final CommonSdkChargeInfo info, Activity activity) {
 		if (userInfo != null && !TextUtils.isEmpty(userInfo.openid)) {
 			info.setUid(userInfo.openid);
 		} else {
@@ -215,7 +215,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void recharge(Activity activity, final CommonSdkChargeInfo info) {
+	public void pay(Activity activity, final CommonSdkChargeInfo info) {
 		this.activity = activity;
 		rate = info.getRate();
 		orderId = info.getOrderId();
@@ -344,17 +344,17 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void onToggle(boolean flag) {
+	public void setDebugMode(boolean flag) {
 	}
 
 	@Override
-	public boolean hasFeature(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setActivity(Activity aAct, boolean isQuit) {
+	public void setFlowViewVisible(Activity aAct, boolean isQuit) {
 		activity = aAct;
 	}
 
@@ -390,7 +390,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo params) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo params) {
 		this.activity = activity;
 		loginNotified = false;
 		logout();
@@ -398,13 +398,13 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean hasLoginSupport(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		return false;
 	}
 
@@ -431,7 +431,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	@Override
-	public boolean onBackPressed(Activity activity) {
+	public boolean logout(Activity activity) {
 		logout();
 		return true;
 	}
@@ -495,7 +495,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 		loginDialog.setAutoLoginListener(new AutoLoginCallback(this));
 	}
 
-	private void loginByPlatform(int platformId, boolean autoLogin) {
+	void loginByPlatform(int platformId, boolean autoLogin) {
 		switch (platformId) {
 		case 0:
 			loginType = "qq";
@@ -539,6 +539,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 	}
 
 	class YsdkCallbacks implements BuglyListener, PayListener, UserListener {
+		final YsdkChannel channel = YsdkChannel.this;
 
 		@Override
 		public void OnLoginNotify(UserLoginRet ret) {
@@ -594,7 +595,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 						ysdkInfo.put("openkey", userInfo.accessToken);
 						ysdkInfo.put("type", environment);
 						ysdkInfo.put("login_type", userInfo.loginType);
-						ysdkInfo.put("channel", channel);
+						ysdkInfo.put("channel", YsdkChannel.channel);
 						ysdkInfo.put("game_id",
 								PhoneInfoUtil.getGameId(activity));
 						CommonBackLoginInfo.getInstance().setSessionData(

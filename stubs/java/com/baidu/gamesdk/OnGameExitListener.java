@@ -1,0 +1,6 @@
+/* Stand-in for the Baidu game SDK, which cannot be had here: only what BaiduSdk and its handlers call. */
+package com.baidu.gamesdk;
+
+public interface OnGameExitListener {
+    void onGameExit();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Tencent YSDK, which cannot be had here: only what YsdkChannel and its helpers call. */
+package com.tencent.ysdk.framework.common;
+
+public enum ePlatform {
+    QQ, WX
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Tencent YSDK, which cannot be had here: only what YsdkChannel and its helpers call. */
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener {
+    String OnCrashExtMessageNotify();
+
+    byte[] OnCrashExtDataNotify();
+}

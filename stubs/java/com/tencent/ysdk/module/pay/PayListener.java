@@ -1,0 +1,6 @@
+/* Stand-in for Tencent YSDK, which cannot be had here: only what YsdkChannel and its helpers call. */
+package com.tencent.ysdk.module.pay;
+
+public interface PayListener {
+    void OnPayNotify(PayRet ret);
+}

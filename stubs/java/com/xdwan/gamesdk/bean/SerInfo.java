@@ -1,0 +1,13 @@
+/* Stand-in for the Xdwan (youle) channel SDK, which cannot be had here: only what XdwanAdapter and its callbacks call. */
+package com.xdwan.gamesdk.bean;
+
+public class SerInfo {
+    public void setServerId(int serverId) {
+    }
+
+    public void setGameRole(String gameRole) {
+    }
+
+    public void setRoleLevel(int roleLevel) {
+    }
+}
