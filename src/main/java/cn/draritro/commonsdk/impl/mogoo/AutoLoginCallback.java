@@ -1,9 +1,9 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
-import cn.draritro.commonsdk.util.LoginDialog;
+import cn.draritro.commonsdk.util.AutoLoginHelper;
 import cn.draritro.commonsdk.util.DebugLog;
 
-class AutoLoginCallback implements LoginDialog.AutoLoginListener
+class AutoLoginCallback implements AutoLoginHelper.AutoLoginListener
 {
 
 	AutoLoginCallback(YsdkChannel owner)
