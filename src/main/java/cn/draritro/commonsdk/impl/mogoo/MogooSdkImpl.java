@@ -97,7 +97,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * 是否支持切换账号
 	 */
 	@Override
-	public boolean hasExitView(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -116,7 +116,7 @@ public class MogooSdkImpl implements ChannelSdk {
 	 * 是否支持退出对话框
 	 */
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
