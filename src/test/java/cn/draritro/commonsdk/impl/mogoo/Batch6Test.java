@@ -1,0 +1,107 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.CommonSdkServer;
+import testutil.Robo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/** Channel batch 6: each adapter behind CommonSdkManger, with its vendor SDK stand-in. */
+public class Batch6Test extends ChannelJobs {
+
+    @Test
+    public void ccPay() throws Exception {
+        channel(CommonSdkChanleId.CC_SDK);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginPayRole("cc" + (activity.getPackageName().hashCode() & 0xffff), "ccpay", com.lion.ccpay.sdk.CCPaySdk::setPaid);
+        assertFalse(manager.hasExitView(activity));
+    }
+
+    @Test
+    public void huawei() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
+        channel(CommonSdkChanleId.HUAWEI, "Data_HuaWei", "0,hwuser," + key + "," + key);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginPayRole("hw1001", "huawei", com.huawei.gameservice.sdk.GameServiceSDK::setPaid);
+        assertFalse(manager.hasExitView(activity));
+    }
+
+    @Test
+    public void ledi() throws Exception {
+        channel(CommonSdkChanleId.Ledi);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        manager.getChannelSdk(activity).pay(activity, new CommonSdkChargeInfo());
+        assertEquals("请先登录，再尝试支付", ShadowToast.getTextOfLatestToast());
+        assertNull(results.get("chargeOnFinish"));
+        loginPayRole("ld1001", "44755", com.ledi.util.Operate::setPaid);
+    }
+
+    @Test
+    public void niu() throws Exception {
+        channel(CommonSdkChanleId.huasuo);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginPayRole("nw1001", "huasuo", com.niuwan.gamesdk.NiuSDKManager::setPaid);
+    }
+
+    @Test
+    public void angda() throws Exception {
+        channel(CommonSdkChanleId.AngDa);
+        init();
+        login();
+        awaitResult("loginOnFinish");
+        role("0");
+        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, "nw1001", "angda"));
+    }
+
+    @Test
+    public void xdwan() throws Exception {
+        channel(CommonSdkChanleId.YOULE);
+        com.xdwan.gamesdk.XDwanGameSdk.setPaid(false);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        awaitResult("loginOnFinish");
+        String uid = "xd" + (activity.getPackageName().hashCode() & 0xffff);
+        CommonSdkExtendData data = new CommonSdkExtendData();
+        data.setServceId("7");
+        data.setRoleLevel("9");
+        manager.sendExtendData(activity, data);
+        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, uid, "youle"));
+        pay(600);
+        assertEquals("参数转换出错", awaitResult("chargeOnFinish")[1]);
+        results.clear();
+        // this channel takes the server id as a number
+        pay(600).setServerId("7");
+        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
+        results.clear();
+        com.xdwan.gamesdk.XDwanGameSdk.setPaid(true);
+        pay(600).setServerId("7");
+        assertEquals(0, awaitResult("chargeOnFinish")[0]);
+    }
+
+    @Test
+    public void baidu() throws Exception {
+        channel(CommonSdkChanleId.BAIDU, "KeyId", "5001,bdkey");
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginPayRole("bd5001", "duoku", com.baidu.gamesdk.BDGameSDK::setPaid);
+        exitsThroughChannel();
+    }
+}

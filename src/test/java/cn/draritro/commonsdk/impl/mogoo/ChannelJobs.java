@@ -1,0 +1,74 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.os.Bundle;
+
+import cn.draritro.commonsdk.ChannelTestBase;
+import cn.draritro.commonsdk.util.LoginManager;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+
+import standin.CommonSdkServer;
+import testutil.Robo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs the channel batch tests run on each adapter: its meta-data, then login, pay, role data and exit. */
+abstract class ChannelJobs extends ChannelTestBase {
+
+    @Before
+    public void noLoginHandler() {
+        LoginManager.handler = null;
+    }
+
+    void channel(int chanleId, String... meta) throws Exception {
+        startChannel(chanleId);
+        Bundle metaData = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData;
+        metaData.putString("3KWAN_GameId", "77");
+        metaData.putString("3KWAN_AppId", "1001");
+        metaData.putString("3KWAN_AppKey", "key1001");
+        for (int i = 0; i < meta.length; i += 2) {
+            metaData.putString("3KWAN_" + meta[i], meta[i + 1]);
+        }
+    }
+
+    /** Login brings back uid, reported to the server; pay is unpaid, then paid; role data reaches the server as channel. */
+    void loginPayRole(String uid, String channel, Consumer<Boolean> paid) throws Exception {
+        paid.accept(false);
+        login();
+        Object[] login = awaitResult("loginOnFinish");
+        assertEquals(0, login[0]);
+        assertEquals(uid, new JSONObject((String) login[1]).getString("userId"));
+        Robo.waitFor("login report", () -> has(CommonSdkServer.logins, uid, null));
+        pay(600);
+        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
+        results.remove("chargeOnFinish");
+        paid.accept(true);
+        pay(600);
+        assertEquals(0, awaitResult("chargeOnFinish")[0]);
+        role("0");
+        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, uid, channel));
+    }
+
+    static boolean has(List<Map<String, String>> sent, String uid, String channel) {
+        synchronized (CommonSdkServer.class) {
+            for (Map<String, String> p : sent) {
+                if (uid.equals(p.get("uid")) && (channel == null || channel.equals(p.get("channel")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    void exitsThroughChannel() throws Exception {
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
+}
