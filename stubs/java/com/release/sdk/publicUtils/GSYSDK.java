@@ -8,7 +8,9 @@ import com.release.sdk.listener.GSYLoginOutListener;
 import com.release.sdk.listener.GSYOrderNoListener;
 import com.release.sdk.listener.GsyLoginListener;
 
-/** Login answers a token made from the app that asked; a payment gets the SDK order number, then fails (unpaid) unless a test set it paid. */
+import standin.ChannelSessions;
+
+/** Login answers a token the GSY account server (standin.ChannelSessions, "gsy") issued for an account made from the app that asked; a payment gets the SDK order number, then fails (unpaid) unless a test set it paid. */
 public class GSYSDK {
     private static final GSYSDK SDK = new GSYSDK();
     private static boolean paid;
@@ -46,7 +48,7 @@ public class GSYSDK {
     }
 
     public void showLogin(Activity activity) {
-        loginListener.loginSuccess("gsy-" + activity.getPackageName());
+        loginListener.loginSuccess(ChannelSessions.issue("gsy", "gsy" + (activity.getPackageName().hashCode() & 0xffff)));
     }
 
     public void loginOut(Activity activity) {
