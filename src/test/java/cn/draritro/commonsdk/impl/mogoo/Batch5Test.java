@@ -27,8 +27,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void mogoo() throws Exception {
         channel(CommonSdkChanleId.MOGOO, "KeyId", "2001,key2001");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         loginPayRole("mg2001", "mogoo", com.mogoo.appserver.MGBaseAbstract::setPaid);
         exitsThroughChannel();
     }
@@ -44,8 +43,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void muzhi() throws Exception {
         channel(CommonSdkChanleId.MZYW);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         String uid = (activity.getPackageName().hashCode() & 0xffff) + "";
         loginPayRole(uid, "muzhi", zty.sdk.game.GameSDK::setPaid);
         exitsThroughChannel();
@@ -54,8 +52,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void xunlei() throws Exception {
         channel(CommonSdkChanleId.XUNLEI, "KeyId_Xunlei", "3001,xlkey,xlsecret");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         login();
         assertEquals("xl3001", new JSONObject((String) awaitResult("loginOnFinish")[1]).getString("userId"));
         role("0");
@@ -69,8 +66,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void zlzs() throws Exception {
         channel(CommonSdkChanleId.ZLZS, "Key_ZLZS", "4001");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         String uid = cn.draritro.commonsdk.util.MD5Util.md5("ig" + (activity.getPackageName().hashCode() & 0xffff));
         loginPayRole(uid, "zlzs", com.igamecool.sdk.IGSDKHelper::setPaid);
         assertFalse(manager.hasExitView(activity));
@@ -79,8 +75,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void oppo() throws Exception {
         channel(CommonSdkChanleId.OPPO, "AppKey", "oppo-secret");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         String uid = "op" + ("oppo-secret".hashCode() & 0xffff);
         loginPayRole(uid, "oppo", com.nearme.game.sdk.GameCenterSDK::setPaid);
         exitsThroughChannel();
@@ -90,8 +85,7 @@ public class Batch5Test extends ChannelJobs {
     @Test
     public void gsy() throws Exception {
         channel(CommonSdkChanleId.GaoShouYou);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         login();
         assertEquals(0, awaitResult("loginOnFinish")[0]);
         assertEquals(true, manager.hasExitView(activity));

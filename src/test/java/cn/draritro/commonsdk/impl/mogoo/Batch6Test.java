@@ -23,8 +23,7 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void ccPay() throws Exception {
         channel(CommonSdkChanleId.CC_SDK);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         loginPayRole("cc" + (activity.getPackageName().hashCode() & 0xffff), "ccpay", com.lion.ccpay.sdk.CCPaySdk::setPaid);
         assertFalse(manager.hasExitView(activity));
     }
@@ -35,8 +34,7 @@ public class Batch6Test extends ChannelJobs {
         generator.initialize(1024);
         String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
         channel(CommonSdkChanleId.HUAWEI, "Data_HuaWei", "0,hwuser," + key + "," + key);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         loginPayRole("hw1001", "huawei", com.huawei.gameservice.sdk.GameServiceSDK::setPaid);
         assertFalse(manager.hasExitView(activity));
     }
@@ -44,8 +42,7 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void ledi() throws Exception {
         channel(CommonSdkChanleId.Ledi);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         manager.getChannelSdk(activity).pay(activity, new CommonSdkChargeInfo());
         assertEquals("请先登录，再尝试支付", ShadowToast.getTextOfLatestToast());
         assertNull(results.get("chargeOnFinish"));
@@ -55,8 +52,7 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void niu() throws Exception {
         channel(CommonSdkChanleId.huasuo);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         loginPayRole("nw1001", "huasuo", com.niuwan.gamesdk.NiuSDKManager::setPaid);
     }
 
@@ -74,8 +70,7 @@ public class Batch6Test extends ChannelJobs {
     public void xdwan() throws Exception {
         channel(CommonSdkChanleId.YOULE);
         com.xdwan.gamesdk.XDwanGameSdk.setPaid(false);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         login();
         awaitResult("loginOnFinish");
         String uid = "xd" + (activity.getPackageName().hashCode() & 0xffff);
@@ -99,8 +94,7 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void baidu() throws Exception {
         channel(CommonSdkChanleId.BAIDU, "KeyId", "5001,bdkey");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         loginPayRole("bd5001", "duoku", com.baidu.gamesdk.BDGameSDK::setPaid);
         exitsThroughChannel();
     }

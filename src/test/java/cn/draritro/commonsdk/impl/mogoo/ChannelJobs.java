@@ -38,6 +38,11 @@ abstract class ChannelJobs extends ChannelTestBase {
         }
     }
 
+    void initDone() throws Exception {
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+    }
+
     /** Login brings back uid, reported to the server; pay is unpaid, then paid; role data reaches the server as channel. */
     void loginPayRole(String uid, String channel, Consumer<Boolean> paid) throws Exception {
         paid.accept(false);
