@@ -59,6 +59,7 @@ public class FlamingoSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo logininfo) {
 		this.activity=activity;
+		startTime=System.currentTimeMillis();
 		GPApiFactory.getGPApi().login(activity, userObserver);
 	}
 

@@ -74,6 +74,7 @@ public class LediSdkImpl implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		if (isLoaded) {
 			Operate.startMain(activity);
 		}

@@ -46,6 +46,7 @@ public class MangoSdkAdapter implements ChannelSdk {
     @Override
     public void login(final Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         MangoSdkAdapter.sdk.login(activity, new MangoLoginCallback(this));
     }
 

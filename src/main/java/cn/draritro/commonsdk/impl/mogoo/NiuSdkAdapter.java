@@ -109,6 +109,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         NiuSDKManager.getInstance().niuLogin(activity, new NiuLoginCallback());
     }
 

@@ -65,6 +65,7 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		GSYSDK.getInstance().showLogin(activity);
 	}
 

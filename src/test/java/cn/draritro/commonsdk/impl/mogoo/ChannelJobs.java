@@ -16,6 +16,7 @@ import standin.CommonSdkServer;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs the channel batch tests run on each adapter: its meta-data, then login, pay, role data and exit. */
@@ -59,6 +60,8 @@ abstract class ChannelJobs extends ChannelTestBase {
         assertEquals(0, awaitResult("chargeOnFinish")[0]);
         role("0");
         Robo.waitFor("role data", () -> has(CommonSdkServer.roles, uid, channel));
+        String online = CommonSdkServer.roles.get(CommonSdkServer.roles.size() - 1).get("online_time");
+        assertTrue("seconds since login: " + online, online.isEmpty() || Long.parseLong(online) < 600);
     }
 
     static boolean has(List<Map<String, String>> sent, String uid, String channel) {
