@@ -97,6 +97,10 @@ public final class CommonSdkServer {
                     // Youku sends only the session id its SDK gave
                     uid = ChannelSessions.account("yk", session.optString("sessionid", null));
                 }
+                if (isEmpty(uid)) {
+                    // GSY sends only the token its SDK gave
+                    uid = ChannelSessions.account("gsy", session.optString("token", null));
+                }
             }
             if (isEmpty(uid)) {
                 return reply.put("state", false).put("msg", "no user");

@@ -81,13 +81,13 @@ public class Batch5Test extends ChannelJobs {
         exitsThroughChannel();
     }
 
-    /** GSY signs in with a token only; the server is to turn it into the user (not yet: see the report). */
+    /** GSY signs in with a token only: the platform server finds the user by it; a paid charge is reported too. */
     @Test
     public void gsy() throws Exception {
         channel(CommonSdkChanleId.GaoShouYou);
         initDone();
-        login();
-        assertEquals(0, awaitResult("loginOnFinish")[0]);
-        assertEquals(true, manager.hasExitView(activity));
+        String uid = "gsy" + (activity.getPackageName().hashCode() & 0xffff);
+        loginPayRole(uid, "gsy", com.release.sdk.publicUtils.GSYSDK::setPaid);
+        Robo.waitFor("charge report", () -> has(CommonSdkServer.reports, uid, "gsy"));
     }
 }

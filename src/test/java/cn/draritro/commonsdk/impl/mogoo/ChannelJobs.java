@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 
 import standin.CommonSdkServer;
@@ -22,7 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The jobs the channel batch tests run on each adapter: its meta-data, then login, pay, role data and exit. */
 abstract class ChannelJobs extends ChannelTestBase {
 
+    /** LoginManager.handler is static: a channel that set it must not take the logins of the next. */
     @Before
+    @After
     public void noLoginHandler() {
         LoginManager.handler = null;
     }
