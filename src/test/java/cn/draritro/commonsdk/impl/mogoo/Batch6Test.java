@@ -4,9 +4,6 @@ import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 
-import java.security.KeyPairGenerator;
-import java.util.Base64;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,9 +27,7 @@ public class Batch6Test extends ChannelJobs {
 
     @Test
     public void huawei() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
+        String key = privateKey();
         channel(CommonSdkChanleId.HUAWEI, "Data_HuaWei", "0,hwuser," + key + "," + key);
         initDone();
         loginPayRole("hw1001", "huawei", com.huawei.gameservice.sdk.GameServiceSDK::setPaid);

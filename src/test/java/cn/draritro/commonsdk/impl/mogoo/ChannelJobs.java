@@ -5,6 +5,8 @@ import android.os.Bundle;
 import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.util.LoginManager;
 
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -40,6 +42,13 @@ abstract class ChannelJobs extends ChannelTestBase {
         for (int i = 0; i < meta.length; i += 2) {
             metaData.putString("3KWAN_" + meta[i], meta[i + 1]);
         }
+    }
+
+    /** A fresh RSA private key, PKCS#8 in base64, for the channels that sign with the game's key. */
+    static String privateKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        return Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
     }
 
     void initDone() throws Exception {
