@@ -38,7 +38,7 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
             }
         }
 
-        ServerApi api = ServerApi.createHttpClient((realNameView.getContext()));
+        ServerApi api = ServerApi.getInstance((realNameView.getContext()));
         String str = api.submitRealName(realNameView.realName,
                 realNameView.card, pos);
         return str;
@@ -61,7 +61,7 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
 
                     if (KkkService.session != null) {
                         KkkService.session.regType = 1;
-                        ServerApi api = ServerApi.createHttpClient(realNameView.getContext());
+                        ServerApi api = ServerApi.getInstance(realNameView.getContext());
                         String s = api.parseJsonData(result);
                         //补充返回的年龄
                         JSONObject jsonObject = new JSONObject(s);
@@ -71,8 +71,8 @@ class RealNameTask extends AsyncTask<Integer, Void, String> {
                             KkkService.session.channelId = age;
                         }
 
-                        if (KkkService.callBack != null) {
-                            KkkService.callBack.realNameOnFinish(KkkService.session.channelId);
+                        if (KkkService.common3KCallBack != null) {
+                            KkkService.common3KCallBack.realNameOnFinish(KkkService.session.channelId);
                         }
                     }
                     realNameView.initSuccessView();

@@ -7,20 +7,16 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.CommonSdkServer;
-import testutil.Robo;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Channel batch 6: each adapter behind CommonSdkManger, with its vendor SDK stand-in. */
-public class Batch6Test extends ChannelJobs {
+public class Batch6Test extends Batch5And6Jobs {
 
     @Test
     public void ccPay() throws Exception {
         channel(CommonSdkChanleId.CC_SDK);
-        initDone();
         loginPayRole("cc" + (activity.getPackageName().hashCode() & 0xffff), "ccpay", com.lion.ccpay.sdk.CCPaySdk::setPaid);
         assertFalse(manager.hasExitView(activity));
     }
@@ -29,7 +25,6 @@ public class Batch6Test extends ChannelJobs {
     public void huawei() throws Exception {
         String key = privateKey();
         channel(CommonSdkChanleId.HUAWEI, "Data_HuaWei", "0,hwuser," + key + "," + key);
-        initDone();
         loginPayRole("hw1001", "huawei", com.huawei.gameservice.sdk.GameServiceSDK::setPaid);
         assertFalse(manager.hasExitView(activity));
     }
@@ -37,7 +32,7 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void ledi() throws Exception {
         channel(CommonSdkChanleId.Ledi);
-        initDone();
+        init();
         manager.getChannelSdk(activity).pay(activity, new CommonSdkChargeInfo());
         assertEquals("请先登录，再尝试支付", ShadowToast.getTextOfLatestToast());
         assertNull(results.get("chargeOnFinish"));
@@ -47,50 +42,41 @@ public class Batch6Test extends ChannelJobs {
     @Test
     public void niu() throws Exception {
         channel(CommonSdkChanleId.huasuo);
-        initDone();
         loginPayRole("nw1001", "huasuo", com.niuwan.gamesdk.NiuSDKManager::setPaid);
     }
 
     @Test
     public void angda() throws Exception {
         channel(CommonSdkChanleId.AngDa);
-        init();
-        login();
-        awaitResult("loginOnFinish");
-        role("0");
-        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, "nw1001", "angda"));
+        roleReaches(initAndLogin());
+        assertEquals("angda", roleOf("nw1001").get("channel"));
     }
 
     @Test
     public void xdwan() throws Exception {
         channel(CommonSdkChanleId.YOULE);
-        com.xdwan.gamesdk.XDwanGameSdk.setPaid(false);
-        initDone();
-        login();
-        awaitResult("loginOnFinish");
-        String uid = "xd" + (activity.getPackageName().hashCode() & 0xffff);
+        String uid = initAndLogin();
+        assertEquals("xd" + (activity.getPackageName().hashCode() & 0xffff), uid);
         CommonSdkExtendData data = new CommonSdkExtendData();
         data.setServceId("7");
         data.setRoleLevel("9");
         manager.sendExtendData(activity, data);
-        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, uid, "youle"));
+        assertEquals("youle", roleOf(uid).get("channel"));
         pay(600);
         assertEquals("参数转换出错", awaitResult("chargeOnFinish")[1]);
-        results.clear();
-        // this channel takes the server id as a number
-        pay(600).setServerId("7");
-        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
-        results.clear();
-        com.xdwan.gamesdk.XDwanGameSdk.setPaid(true);
-        pay(600).setServerId("7");
-        assertEquals(0, awaitResult("chargeOnFinish")[0]);
+        for (boolean paid : new boolean[] {false, true}) {
+            results.clear();
+            com.xdwan.gamesdk.XDwanGameSdk.setPaid(paid);
+            pay(600).setServerId("7"); // this channel takes the server id as a number
+            assertEquals(paid ? 0 : -2, awaitResult("chargeOnFinish")[0]);
+        }
+        com.xdwan.gamesdk.XDwanGameSdk.setPaid(false);
     }
 
     @Test
     public void baidu() throws Exception {
         channel(CommonSdkChanleId.BAIDU, "KeyId", "5001,bdkey");
-        initDone();
         loginPayRole("bd5001", "duoku", com.baidu.gamesdk.BDGameSDK::setPaid);
-        exitsThroughChannel();
+        exitDone();
     }
 }

@@ -1,93 +1,100 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
-import android.os.Bundle;
+import android.app.Application;
 
 import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.util.LoginManager;
 
-import java.security.KeyPairGenerator;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.CommonSdkServer;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs the channel batch tests run on each adapter: its meta-data, then login, pay, role data and exit. */
-abstract class ChannelJobs extends ChannelTestBase {
+/** The jobs the channel batch tests run on each adapter, with the checks of what reached the stand-in server. */
+public abstract class ChannelJobs extends ChannelTestBase {
 
-    /** LoginManager.handler is static: a channel that set it must not take the logins of the next. */
     @Before
-    @After
     public void noLoginHandler() {
-        LoginManager.handler = null;
+        LoginManager.handler = null; // left by an earlier channel's loginWithHandler
     }
 
-    void channel(int chanleId, String... meta) throws Exception {
-        startChannel(chanleId);
-        Bundle metaData = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData;
-        metaData.putString("3KWAN_GameId", "77");
-        metaData.putString("3KWAN_AppId", "1001");
-        metaData.putString("3KWAN_AppKey", "key1001");
-        for (int i = 0; i < meta.length; i += 2) {
-            metaData.putString("3KWAN_" + meta[i], meta[i + 1]);
-        }
+    void meta(String name, String value) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(name, value);
     }
 
-    /** A fresh RSA private key, PKCS#8 in base64, for the channels that sign with the game's key. */
-    static String privateKey() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        return Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
-    }
-
-    void initDone() throws Exception {
+    /** init reports done, login brings a user back that the server was told of; returns the user id. */
+    String initAndLogin() throws Exception {
         init();
         assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        return loggedIn();
     }
 
-    /** Login brings back uid, reported to the server; pay is unpaid, then paid; role data reaches the server as channel. */
-    void loginPayRole(String uid, String channel, Consumer<Boolean> paid) throws Exception {
-        paid.accept(false);
-        login();
+    String loggedIn() throws Exception {
         Object[] login = awaitResult("loginOnFinish");
         assertEquals(0, login[0]);
-        assertEquals(uid, new JSONObject((String) login[1]).getString("userId"));
-        Robo.waitFor("login report", () -> has(CommonSdkServer.logins, uid, null));
-        pay(600);
-        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
-        results.remove("chargeOnFinish");
-        paid.accept(true);
-        pay(600);
-        assertEquals(0, awaitResult("chargeOnFinish")[0]);
-        role("0");
-        Robo.waitFor("role data", () -> has(CommonSdkServer.roles, uid, channel));
-        String online = CommonSdkServer.roles.get(CommonSdkServer.roles.size() - 1).get("online_time");
-        assertTrue("seconds since login: " + online, online.isEmpty() || Long.parseLong(online) < 600);
+        final String uid = new JSONObject((String) login[1]).getString("userId");
+        Robo.waitFor("login report of " + uid, () -> has(CommonSdkServer.logins, uid));
+        return uid;
     }
 
-    static boolean has(List<Map<String, String>> sent, String uid, String channel) {
-        synchronized (CommonSdkServer.class) {
-            for (Map<String, String> p : sent) {
-                if (uid.equals(p.get("uid")) && (channel == null || channel.equals(p.get("channel")))) {
-                    return true;
-                }
+    static synchronized boolean has(List<Map<String, String>> sent, String uid) {
+        for (Map<String, String> p : sent) {
+            if (uid.equals(p.get("uid"))) {
+                return true;
             }
         }
         return false;
     }
 
-    void exitsThroughChannel() throws Exception {
+    /** Pays twice: unpaid, then paid by the stand-in; returns the two result codes. */
+    int[] payUnpaidThenPaid(Consumer<Boolean> setPaid, Runnable openPayScreen) throws Exception {
+        int[] codes = new int[2];
+        for (int i = 0; i < 2; i++) {
+            results.remove("chargeOnFinish");
+            setPaid.accept(i == 1);
+            try {
+                pay(600);
+                if (openPayScreen != null) {
+                    Robo.waitFor("pay screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+                    openPayScreen.run();
+                }
+                codes[i] = (Integer) awaitResult("chargeOnFinish")[0];
+            } finally {
+                setPaid.accept(false);
+            }
+        }
+        return codes;
+    }
+
+    void roleReaches(final String uid) throws Exception {
+        role("0");
+        Robo.waitFor("role data of " + uid, () -> has(CommonSdkServer.roles, uid));
+    }
+
+    /** The jobs most channels run alike: init, login, pay (unpaid, then paid), role data; returns the user id. */
+    String loginPayRole(Consumer<Boolean> setPaid) throws Exception {
+        String uid = initAndLogin();
+        int[] paid = payUnpaidThenPaid(setPaid, null);
+        assertEquals(-2, paid[0]);
+        assertEquals(0, paid[1]);
+        roleReaches(uid);
+        return uid;
+    }
+
+    /** The channel's exit screen reports the game may quit. */
+    void exitDone() throws Exception {
         exit();
         assertEquals(0, awaitResult("exitViewOnFinish")[0]);
     }
