@@ -2,7 +2,6 @@ package cn.draritro.commonsdk.impl.mogoo;
 
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -55,22 +54,10 @@ public class Batch6Test extends Batch5And6Jobs {
     @Test
     public void xdwan() throws Exception {
         channel(CommonSdkChanleId.YOULE);
-        String uid = initAndLogin();
-        assertEquals("xd" + (activity.getPackageName().hashCode() & 0xffff), uid);
-        CommonSdkExtendData data = new CommonSdkExtendData();
-        data.setServceId("7");
-        data.setRoleLevel("9");
-        manager.sendExtendData(activity, data);
-        assertEquals("youle", roleOf(uid).get("channel"));
-        pay(600);
+        loginPayRole("xd" + (activity.getPackageName().hashCode() & 0xffff), "youle", com.xdwan.gamesdk.XDwanGameSdk::setPaid);
+        results.remove("chargeOnFinish");
+        pay(600).setServerId("s1"); // the channel takes server ids as numbers
         assertEquals("参数转换出错", awaitResult("chargeOnFinish")[1]);
-        for (boolean paid : new boolean[] {false, true}) {
-            results.clear();
-            com.xdwan.gamesdk.XDwanGameSdk.setPaid(paid);
-            pay(600).setServerId("7"); // this channel takes the server id as a number
-            assertEquals(paid ? 0 : -2, awaitResult("chargeOnFinish")[0]);
-        }
-        com.xdwan.gamesdk.XDwanGameSdk.setPaid(false);
     }
 
     @Test
