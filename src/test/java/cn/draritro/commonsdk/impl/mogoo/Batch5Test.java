@@ -1,20 +1,36 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+import cn.draritro.sdk.LoginActivity;
+import cn.draritro.sdk.api.SdkApi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CommonSdkServer;
 import testutil.Robo;
+import testutil.StandIns;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Channel batch 5: each adapter behind CommonSdkManger, with its vendor SDK stand-in. */
 public class Batch5Test extends Batch5And6Jobs {
+
+    @Test
+    public void flamingo() throws Exception {
+        channel(CommonSdkChanleId.chacha1);
+        loginPayRole("gp1001", "chacha1", com.flamingo.sdk.access.GPApiFactory::setPaid);
+        exitDone();
+    }
 
     @Test
     public void mango() throws Exception {
@@ -84,5 +100,29 @@ public class Batch5Test extends Batch5And6Jobs {
         String uid = "gsy" + (activity.getPackageName().hashCode() & 0xffff);
         loginPayRole(uid, "gsy", com.release.sdk.publicUtils.GSYSDK::setPaid);
         Robo.waitFor("charge report", () -> has(CommonSdkServer.reports, uid));
+    }
+
+    /** shxj: a 3K-account channel; the user signs in on the 3K screen and the role data goes as shxj. */
+    @Test
+    public void shxj() throws Exception {
+        StandIns.start();
+        channel(CommonSdkChanleId.shxj, "AppId", "1", "AppKey", "localappkey");
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        String[] registered = {null};
+        SdkApi.getInstance(activity).requestAccountRegister("shxj01", "abc123", "赵六", "110105199003078035", r -> registered[0] = r);
+        Robo.waitFor("registered", () -> registered[0] != null);
+        login();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) view(screen, "kkk_login_account_username")).setText("shxj01");
+        ((EditText) view(screen, "kkk_login_account_password")).setText("abc123");
+        view(screen, "kkk_login_account_login").performClick();
+        String uid = loggedIn();
+        roleReaches(uid);
+        assertEquals("shxj", roleOf(uid).get("channel"));
+    }
+
+    private static View view(Activity a, String id) {
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
     }
 }

@@ -29,6 +29,27 @@ public class Batch6Test extends Batch5And6Jobs {
     }
 
     @Test
+    public void jolo() throws Exception {
+        channel(CommonSdkChanleId.HTC, "AppKey", privateKey());
+        loginPayRole("jl1001", "jolo", com.jolo.sdk.JoloSDK::setPaid);
+    }
+
+    @Test
+    public void joloWithoutAppIdStopsAtInit() throws Exception {
+        channel(CommonSdkChanleId.HTC, "AppId", "");
+        init();
+        assertEquals("初始化失败", awaitResult("initOnFinish")[1]);
+    }
+
+    @Test
+    public void pada() throws Exception {
+        channel(CommonSdkChanleId.Pada, "KeyId", "6001,padakey");
+        manager.getChannelSdk(activity).init(activity, null, callBack);
+        assertEquals("初始化失败,CommonSdkInitInfo为空", awaitResult("initOnFinish")[1]);
+        loginPayRole("pd6001", "pada", com.pada.gamesdk.PadaSDKManager::setPaid);
+    }
+
+    @Test
     public void ledi() throws Exception {
         channel(CommonSdkChanleId.Ledi);
         init();
