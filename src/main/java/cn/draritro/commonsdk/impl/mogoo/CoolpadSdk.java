@@ -111,7 +111,7 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public String getChargeTransData(CommonSdkChargeInfo payInfo,
+	public String getChargeOrder(CommonSdkChargeInfo payInfo,
 			Activity activity) {
 		return null;
 	}
@@ -121,9 +121,9 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void startCharge(Activity activity, CommonSdkChargeInfo payInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo payInfo) {
 		this.activity = activity;
-		pay(activity, payInfo);
+		startPay(activity, payInfo);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void login11(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 
 		loginStartTime = System.currentTimeMillis();
@@ -185,7 +185,7 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)) {
 			this.gameAssistApi.setIsShowAssist(hasFocus);
@@ -205,7 +205,7 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 		if (enabled) {
 			DebugLog.enabled = true;
 		} else {
@@ -214,17 +214,17 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportSwitchAccount(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportLogout(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		return false;
 	}
 
-	protected void pay(Activity activity, CommonSdkChargeInfo payInfo) {
+	protected void startPay(Activity activity, CommonSdkChargeInfo payInfo) {
 
 		DebugLog.logDebug("充值开始");
 		chargeKeyIds = PhoneInfoUtil.getChargeKeyId(activity);
@@ -259,7 +259,7 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		authCode = null;
@@ -267,19 +267,19 @@ public class CoolpadSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportUserCenter(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void onExit(Activity activity) {
+	public void onDestroy(Activity activity) {
 		gameAssistApi.setIsShowAssist(false);
 		DCAgent.onKillProcessOrExit();
 	}

@@ -25,8 +25,8 @@ class DangleReportTask implements Runnable {
 		Looper.prepare();
 		// 获得当前时间，处理游戏玩法记录并上报
 		long currentTime = System.currentTimeMillis();
-		long elapseTime = currentTime - DownjoySdk.startTime;
-		ExtendDataReporter.getInstance(activity).report(DownjoySdk.userId, extendData, elapseTime / 1000 + "",
+		long elapseTime = currentTime - DownjoySdk.loginTime;
+		ExtendDataReporter.getInstance(activity).report(DownjoySdk.loginUmid, extendData, elapseTime / 1000 + "",
 				 "dangle");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -13,6 +13,7 @@ import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.iapppay.interfaces.callback.IPayResultCallback;
+import com.iapppay.sdk.main.IAppPay;
 import com.iapppay.sdk.main.IAppPayOrderUtils;
 
 @SuppressWarnings("unused")
@@ -45,7 +46,7 @@ public class DiyiquSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogoutState(Activity activity, boolean isLogout) {
+	public void setFlowViewVisible(Activity activity, boolean isLogout) {
 		this.activity = activity;
 	}
 
@@ -61,19 +62,19 @@ public class DiyiquSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
 
 	@Override
-	public boolean showForum(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -84,7 +85,7 @@ public class DiyiquSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -125,7 +126,7 @@ public class DiyiquSdk implements ChannelSdk {
 	CommonSdkCallBack callBack;
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		int pay_type = WARES_ID_1;
 		doPay(pay_type, chargeInfo);
@@ -150,7 +151,7 @@ public class DiyiquSdk implements ChannelSdk {
 	static String userId;
 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -179,7 +180,7 @@ public class DiyiquSdk implements ChannelSdk {
 		// 游戏支付结果通知到游戏服务器的地址
 		iapppayOrder.setNotifyurl("http://netgame.example/platform_api/diyiqu_notify.php");
 		// Call Pay Ui
-		iapppayOrder.getTransdata(APP_KEY);
+		IAppPay.startPay(activity, APP_ID, iapppayOrder.getTransdata(APP_KEY), 1, payCallback);
 	}
 	
 	

@@ -31,7 +31,7 @@ public class DownjoySdk implements ChannelSdk {
     }
 
     @Override
-    public void setLogEnabled(boolean enable) {
+    public void setDebugMode(boolean enable) {
 
     }
 
@@ -116,13 +116,13 @@ public class DownjoySdk implements ChannelSdk {
 
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         login(this.activity, commonSdkLoginInfo);
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         if (null == downjoy) {
             return false;
@@ -133,34 +133,34 @@ public class DownjoySdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         //这里表示当前SDK不支持切换账号功能
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         //这里表示当前SDK不支持账号中心功能
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         if (null != Downjoy.getInstance()) {
             Downjoy.getInstance().destroy();
         }
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         downjoy.logout(activity);
         return true;
     }
 
     @Override
-    public String getPayOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 

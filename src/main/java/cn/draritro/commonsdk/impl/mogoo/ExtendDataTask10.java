@@ -25,7 +25,7 @@ class ExtendDataTask10
   public void run()
   {
     Looper.prepare();
-    ExtendDataReporter.getInstance(this.activity).report(QixiaziSdk.access$3300(), this.extendData, (System.currentTimeMillis() - QixiaziSdk.access$3400()) / 1000L + "", "qixiazi");
+    ExtendDataReporter.getInstance(this.activity).report(QixiaziSdk.userId, this.extendData, (System.currentTimeMillis() - QixiaziSdk.loginTime) / 1000L + "", "qixiazi");
     PhoneInfoUtil.isFirst = true;
     Looper.loop();
   }

@@ -52,7 +52,7 @@ public class GuangsuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportAccountSwitch(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -80,14 +80,14 @@ public class GuangsuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean isVisible) {
+    public void setFlowViewVisible(Activity activity, boolean isVisible) {
         //合作方不需要做任何处理    直接return 即可
         return;
     }
 
 
     @Override
-    public void setLogEnabled(boolean debugMode) {
+    public void setDebugMode(boolean debugMode) {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GuangsuSdkAdapter implements ChannelSdk {
 
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -113,7 +113,7 @@ public class GuangsuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportRealNameAuth(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

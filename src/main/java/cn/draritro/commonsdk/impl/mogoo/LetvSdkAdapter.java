@@ -34,7 +34,7 @@ public class LetvSdkAdapter implements ChannelSdk {
    private LeGameSDK.InitCallback initCallback = new InitResultListener2(this);
 
    @Override
-   public String getPayOrder(CommonSdkChargeInfo info, Activity activity) {
+   public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
       return null;
    }
 
@@ -58,7 +58,7 @@ public class LetvSdkAdapter implements ChannelSdk {
    }
 
    @Override
-   public void reportGameInfo(Activity activity, CommonSdkExtendData extendData) {
+   public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
       if(!TextUtils.isEmpty(cachedUid)) {
          (new Thread(new LetvLaunchReporter(this, activity, extendData))).start();
       }
@@ -81,12 +81,12 @@ public class LetvSdkAdapter implements ChannelSdk {
    }
 
    @Override
-   public boolean isLoginSupported(Activity activity) {
+   public boolean hasExitView(Activity activity) {
       return true;
    }
 
    @Override
-   public void onFocusChanged(Activity activity, boolean hasFocus) {
+   public void setFlowViewVisible(Activity activity, boolean hasFocus) {
       this.activity = activity;
       if(hasFocus) {
          this.gameSdk.resume(activity);
@@ -97,7 +97,7 @@ public class LetvSdkAdapter implements ChannelSdk {
    }
 
    @Override
-   public void onBackgroundChanged(boolean isBackground) {
+   public void setDebugMode(boolean isBackground) {
    }
 
    @Override
@@ -112,19 +112,19 @@ public class LetvSdkAdapter implements ChannelSdk {
    }
 
    @Override
-   public void loginAuto(Activity activity, CommonSdkLoginInfo info) {
+   public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
       this.activity = activity;
       this.gameSdk.login(activity, this.loginCallback, true);
    }
 
    @Override
-   public boolean isAccountSwitchSupported(Activity activity) {
+   public boolean logout(Activity activity) {
       this.activity = activity;
       return false;
    }
 
    @Override
-   public boolean isPersonalCenterSupported(Activity activity) {
+   public boolean showUserCenter(Activity activity) {
       this.activity = activity;
       return false;
    }

@@ -23,7 +23,7 @@ class LoginSuccessHandler extends Handler {
                 adapter.checkPassed = false;
             }
             LoginManager.loginWithAccount(adapter.activity, uid, uid, adapter.callBack);
-            adapter.openUserCenter(adapter.activity);
+            adapter.showUserCenter(adapter.activity);
 
         }
     }

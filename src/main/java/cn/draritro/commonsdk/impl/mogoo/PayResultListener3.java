@@ -26,26 +26,26 @@ class PayResultListener3
       if (signValue == null)
       {
         DebugLog.logDebugWithTag("xx", "signValue is null ");
-        Toast.makeText(QixiaziSdk.access$2900(this.adapter), "没有签名值", 1).show();
+        Toast.makeText(this.adapter.activity, "没有签名值", 1).show();
       }
       DebugLog.logDebugWithTag("yyy", signValue + " ");
-      if (PayRequest.isLegalSign(signValue, QixiaziSdk.access$3500(this.adapter)))
+      if (PayRequest.isLegalSign(signValue, this.adapter.appKey))
       {
         DebugLog.logDebug("支付成功");
-        Toast.makeText(QixiaziSdk.access$2900(this.adapter), "支付成功", 1).show();
+        Toast.makeText(this.adapter.activity, "支付成功", 1).show();
       }
       else
       {
         DebugLog.logDebug("支付成功，但是验证签名失败");
       }
-      LoginManager.notifyChargeResult(QixiaziSdk.access$3200(this.adapter), 0);
+      LoginManager.notifyChargeResult(this.adapter.callback, 0);
       return;
     }
     if (1003 == flag)
     {
-      Toast.makeText(QixiaziSdk.access$2900(this.adapter), "取消支付", 1).show();
+      Toast.makeText(this.adapter.activity, "取消支付", 1).show();
       DebugLog.logDebugWithTag("fang", "取消支付");
-      LoginManager.notifyChargeResult(QixiaziSdk.access$3200(this.adapter), -2);
+      LoginManager.notifyChargeResult(this.adapter.callback, -2);
     }
   }
 }

@@ -22,7 +22,7 @@ class QihooLoginCallback implements CPCallBackMgr.MatrixCallBack {
 			callback.ReloginOnFinish("用户切换账号",4);
 			DebugLog.logDebug("ReloginOnFinish  用户切换账号 4");
 			qihooSdk. checkPassed=true;
-			qihooSdk.reLogin(qihooSdk. getActivity(), null);
+			qihooSdk.switchAccount(qihooSdk. getActivity(), null);
 			break;
 		case 2091:
 			callback.initOnFinish("初始化成功",0);

@@ -31,7 +31,7 @@ public class QixiaziSdk implements ChannelSdk {
     IPayResultCallback payCallback = new PayResultListener3(this);
 
     @Override
-    public String getPayParams(CommonSdkChargeInfo info, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
         return null;
     }
 
@@ -46,7 +46,7 @@ public class QixiaziSdk implements ChannelSdk {
     }
 
     @Override
-    public void submitExtData(Activity activity, CommonSdkExtendData data) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData data) {
         if (!TextUtils.isEmpty(userId)) {
             new Thread(new ExtendDataTask10(this, activity, data)).start();
         }
@@ -86,7 +86,7 @@ public class QixiaziSdk implements ChannelSdk {
     }
 
     @Override
-    public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 
     }
 
@@ -101,7 +101,7 @@ public class QixiaziSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportSwitch(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -114,13 +114,13 @@ public class QixiaziSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isSupportFloat(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -131,7 +131,7 @@ public class QixiaziSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportLogout(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 

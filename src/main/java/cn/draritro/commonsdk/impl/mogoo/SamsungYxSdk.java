@@ -50,7 +50,7 @@ public class SamsungYxSdk implements ChannelSdk {
 
 
     @Override
-    public String payOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -72,12 +72,12 @@ public class SamsungYxSdk implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
         String[] payKeyData = PhoneInfoUtil.getSamsungData(activity);
@@ -117,31 +117,31 @@ public class SamsungYxSdk implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginSdkInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginSdkInfo) {
         this.activity = activity;
         this.login(activity, loginSdkInfo);
     }
 
     @Override
-    public boolean isCustomExitEnabled(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

@@ -49,6 +49,18 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     private IDispatcherCallback loginCallback = new QihooDispatcherCallback2(this);
     static CommonSdkExtendData extendData;
 
+    static CommonSdkCallBack getCallBack(Sdk360Impl sdk) {
+        return sdk.callBack;
+    }
+
+    Activity getActivity() {
+        return activity;
+    }
+
+    static long getLoginStartTime() {
+        return loginStartTime;
+    }
+
     @Override
     public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
@@ -136,7 +148,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public void onSwitchAccount(Activity activity, boolean flag) {
+    public void setFlowViewVisible(Activity activity, boolean flag) {
         this.activity = activity;
     }
 
@@ -171,7 +183,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
 
 
     @Override
-    public void setLogEnabled(boolean logEnabled) {
+    public void setDebugMode(boolean logEnabled) {
         if (logEnabled) {
             cn.draritro.commonsdk.util.DebugLog.enabled = true;
         } else {
@@ -180,7 +192,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean openPlatformPage(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         Intent intent = buildPlainIntent();
         Matrix.invokeActivity(activity, intent, closeCallback);
@@ -200,7 +212,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     private IDispatcherCallback closeCallback = new QihooExitListener(this);
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginStartTime = System.currentTimeMillis();
         Intent intent = buildLoginIntent();
@@ -250,7 +262,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean openUserCenter(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         Intent intent = buildAccountIntent(CommonBackLoginInfo.getInstance().userId, tokenInfo.getAccessToken());
         Matrix.execute(activity, intent, new AdultCallback(this));
@@ -268,7 +280,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -279,7 +291,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
     }
 
     @Override
-    public boolean onBackPressed(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 

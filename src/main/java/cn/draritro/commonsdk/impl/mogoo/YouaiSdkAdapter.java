@@ -29,7 +29,7 @@ public class YouaiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean supportsAccountSwitch(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -41,13 +41,13 @@ public class YouaiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean supportsExit(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean supportsRealName(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -101,7 +101,7 @@ public class YouaiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void toggleFloatView(Activity activity, boolean isShow) {
+	public void setFlowViewVisible(Activity activity, boolean isShow) {
 		this.activity = activity;
 		DebugLog.logDebug("controlFlow ");
 		if (!TextUtils.isEmpty(openId)) {
@@ -115,21 +115,21 @@ public class YouaiSdkAdapter implements ChannelSdk {
 		}
 	}
 	@Override
-	public void setFloatViewVisible(boolean visible) {
+	public void setDebugMode(boolean visible) {
 	}
 	@Override
-	public boolean supportsPause(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void onResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public String createOrderId(CommonSdkChargeInfo chargeInfo,
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
 			Activity activity) {
 		return null;
 	}

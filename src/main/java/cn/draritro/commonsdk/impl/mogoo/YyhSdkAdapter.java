@@ -36,12 +36,12 @@ public class YyhSdkAdapter implements ChannelSdk {
 	IPayResultCallback payCallback = new PayCallback8(this);
 
 	@Override
-	public String createOrderId(CommonSdkChargeInfo info, Activity act) {
+	public String getChargeOrder(CommonSdkChargeInfo info, Activity act) {
 		return null;
 	}
 
 	@Override
-	public void charge(Activity act, CommonSdkChargeInfo info) {
+	public void pay(Activity act, CommonSdkChargeInfo info) {
 		this.activity = act;
 		doCharge(act, info);
 	}
@@ -56,18 +56,18 @@ public class YyhSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean bindActivity(Activity act) {
+	public boolean exit(Activity act) {
 		this.activity = act;
 		return false;
 	}
 
 	@Override
-	public boolean checkInit(Activity act) {
+	public boolean hasExitView(Activity act) {
 		return false;
 	}
 
 	@Override
-	public boolean checkExit(Activity act) {
+	public boolean logout(Activity act) {
 		// 直接返回false
 		this.activity = act;
 
@@ -75,13 +75,13 @@ public class YyhSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean checkPause(Activity act) {
+	public boolean showUserCenter(Activity act) {
 		this.activity = act;
 		return false;
 	}
 
 	@Override
-	public void onPause(Activity act) {
+	public void onDestroy(Activity act) {
 
 	}
 
@@ -116,7 +116,7 @@ public class YyhSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void restartLogin(Activity act, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity act, CommonSdkLoginInfo info) {
 		this.activity = act;
 		loginStartTime = System.currentTimeMillis();
 		// 这里重启登陆暂时不实现,这里假装调用登入
@@ -124,7 +124,7 @@ public class YyhSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void showFloatIcon(Activity act, boolean show) {
+	public void setFlowViewVisible(Activity act, boolean show) {
 		DebugLog.logDebug("显示浮动图标");
 		if(AccountManager.isLogin(act)&&show){
 			DebugLog.logDebug("显示浮动图标2");

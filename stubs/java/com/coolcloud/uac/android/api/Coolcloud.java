@@ -1,0 +1,44 @@
+/* Stand-in for the Coolpad account SDK (outside code that can't be had here): login gives back an
+   authorization code made from the app id, for the game's server to trade for the user. */
+package com.coolcloud.uac.android.api;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.coolcloud.uac.android.gameassistplug.GameAssistApi;
+
+public class Coolcloud {
+    private final String appId;
+    private GameAssistApi gameAssistApi;
+
+    private Coolcloud(String appId) {
+        this.appId = appId;
+    }
+
+    public static Coolcloud get(Activity activity, String appId) {
+        return new Coolcloud(appId);
+    }
+
+    public GameAssistApi getGameAssistApi(Activity activity) {
+        if (gameAssistApi == null) {
+            gameAssistApi = new GameAssistApi();
+        }
+        return gameAssistApi;
+    }
+
+    public void login(Activity activity, Bundle input, Handler handler, OnResultListener listener) {
+        if (TextUtils.isEmpty(appId)) {
+            listener.onError(new ErrInfo("no app id"));
+            return;
+        }
+        Bundle result = new Bundle();
+        result.putString(input.getString("responseType"), "coolcloud_" + appId);
+        listener.onResult(result);
+    }
+
+    public void loginNew(Activity activity, Bundle input, Handler handler, OnResultListener listener) {
+        login(activity, input, handler, listener);
+    }
+}

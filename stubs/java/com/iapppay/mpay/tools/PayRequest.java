@@ -1,0 +1,39 @@
+/* Stand-in for the older iapppay (mpay) SDK's order builder (outside code that can't be had here): the order is
+   query text signed with a SHA-1 digest that isLegalSign checks again. */
+package com.iapppay.mpay.tools;
+
+import java.net.URLEncoder;
+import java.security.MessageDigest;
+
+public class PayRequest {
+    private final StringBuilder params = new StringBuilder();
+
+    public void addParam(String key, Object value) {
+        params.append(params.length() == 0 ? "" : "&").append(key).append('=').append(URLEncoder.encode(String.valueOf(value)));
+    }
+
+    public String genSignedOrdingParams(String appKey) {
+        return params + "&sign=" + digest(params.toString());
+    }
+
+    public String genSignedUrlParamString(String appKey) {
+        return genSignedOrdingParams(appKey);
+    }
+
+    public static boolean isLegalSign(String signValue, String key) {
+        int signAt = signValue == null ? -1 : signValue.lastIndexOf("&sign=");
+        return signAt > 0 && digest(signValue.substring(0, signAt)).equals(signValue.substring(signAt + 6));
+    }
+
+    private static String digest(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
