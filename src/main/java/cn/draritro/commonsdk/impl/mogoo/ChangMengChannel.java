@@ -39,12 +39,12 @@ public class ChangMengChannel implements ChannelSdk {
     }
 
     @Override
-    public String getPayUrl(CommonSdkChargeInfo info, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo info, Activity activity) {
         return null;
     }
 
     @Override
-    public void init9(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
         // The channel code is read from assets/channel.txt when it exists and is not empty
@@ -84,12 +84,12 @@ public class ChangMengChannel implements ChannelSdk {
     }
 
     @Override
-    public void onConfigChanged(Activity activity, boolean changed) {
+    public void setFlowViewVisible(Activity activity, boolean changed) {
         this.activity = activity;
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
+    public void setDebugMode(boolean hasFocus) {
     }
 
     @Override
@@ -103,14 +103,14 @@ public class ChangMengChannel implements ChannelSdk {
     }
 
     @Override
-    public void reportServer(Activity activity, CommonSdkExtendData data) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData data) {
         if(!TextUtils.isEmpty(ChangMengChannel.sUserId)) {
             new Thread(new ServerInfoCommitTask(this, activity, data)).start();
         }
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -123,24 +123,24 @@ public class ChangMengChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportSwitch(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isSupportRealName(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onActivityDestroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean exit(Activity activity) {
+    public boolean logout(Activity activity) {
         ChangMengPlatform.getInstance().Logout();
         return true;
     }

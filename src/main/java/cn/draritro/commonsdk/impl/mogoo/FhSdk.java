@@ -31,7 +31,7 @@ public class FhSdk implements ChannelSdk{
 	Activity activity;
 	 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -42,7 +42,7 @@ public class FhSdk implements ChannelSdk{
 
 	
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo paramObj) {
+	public void pay(Activity activity, CommonSdkChargeInfo paramObj) {
 		this.activity = activity;
 		com.fh.gameplus.FHSDK.getInstance().pay(activity, paramObj.getOrderId(), paramObj.getServerId(), paramObj.getProductId(), PhoneInfoUtil.getAppId(activity)+"", new PayCallback2(this));
 	}
@@ -68,13 +68,13 @@ public class FhSdk implements ChannelSdk{
 			initCallBack.initOnFinish("初始化失败,参数为空", -1);
 			return ;
 		}
-		FHSDK.getInstance().initialize(activity, merchant+"", new InitCallback(this,initCallBack));
+		FHSDK.getInstance().initialize(activity, merchant+"", new FhInitCallback(this,initCallBack));
 	}
 
 	
 
 	@Override
-	public void setLogoutState(Activity activity, boolean isLogout) {
+	public void setFlowViewVisible(Activity activity, boolean isLogout) {
 		this.activity = activity;
 	}
 
@@ -90,26 +90,26 @@ public class FhSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
-		FHSDK.getInstance().logout(activity, new ReloginCallback(this, loginInfo));
+		FHSDK.getInstance().logout(activity, new FhReloginCallback(this, loginInfo));
 	}
 	
 
 	@Override
-	public boolean showForum(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		FHSDK.getInstance().destroy(activity);
 	}

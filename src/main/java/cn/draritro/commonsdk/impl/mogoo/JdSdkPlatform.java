@@ -25,12 +25,12 @@ public class JdSdkPlatform implements ChannelSdk {
     static long startTime = 0;
 
     @Override
-    public String buildPayOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void getPayOrder(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         if (playerId == null || playerId.equals("")) {
             return;
@@ -60,16 +60,16 @@ public class JdSdkPlatform implements ChannelSdk {
     }
 
     @Override
-    public void setWindowFocus(Activity activity, boolean focus) {
+    public void setFlowViewVisible(Activity activity, boolean focus) {
         this.activity = activity;
     }
 
     @Override
-    public void onFocusChanged(boolean focus) {
+    public void setDebugMode(boolean focus) {
     }
 
     @Override
-    public boolean onResume(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -97,12 +97,12 @@ public class JdSdkPlatform implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 }

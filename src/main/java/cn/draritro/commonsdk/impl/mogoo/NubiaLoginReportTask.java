@@ -23,7 +23,7 @@ class NubiaLoginReportTask implements Runnable {
         Looper.prepare();
         long nowTime = System.currentTimeMillis();
         long l = nowTime - NubiaSdkImpl.getLoginTime();
-        ExtendDataReporter.getInstance(activity).report(NubiaSdkImpl.getAppId(), extendData, l / 1000 + "", "nubia");
+        ExtendDataReporter.getInstance(activity).report(NubiaSdkImpl.loginUid, extendData, l / 1000 + "", "nubia");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

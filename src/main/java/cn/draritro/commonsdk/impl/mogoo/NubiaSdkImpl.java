@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
@@ -38,8 +37,14 @@ public class NubiaSdkImpl implements ChannelSdk{
     private static String appKey;
     private static String appSecret;
     static String loginUid;
+    static long getLoginTime() {
+        return loginTime;
+    }
+    static CommonSdkCallBack getCallBack(NubiaSdkImpl sdk) {
+        return sdk.callBack;
+    }
     void requestStoragePermission(Activity activity,int REQUEST_CODE){
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_CODE);
+        activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_CODE);
     }
     public static byte[] md5(byte[] data) {
         try {
@@ -56,17 +61,17 @@ public class NubiaSdkImpl implements ChannelSdk{
         return digest != null ? toHex(digest) : null;
     }
     @Override
-    public boolean isSupportUserCenter(Activity activity) {
+    public boolean exit(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean isSupportSwitch(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
@@ -77,12 +82,12 @@ public class NubiaSdkImpl implements ChannelSdk{
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
     @Override
-    public boolean isSupportForum(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 
@@ -121,12 +126,12 @@ public class NubiaSdkImpl implements ChannelSdk{
     }
 
     @Override
-    public void onConfigChanged(Activity activity, boolean isPortrait) {
+    public void setFlowViewVisible(Activity activity, boolean isPortrait) {
         this.activity = activity;
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
@@ -223,11 +228,11 @@ public class NubiaSdkImpl implements ChannelSdk{
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst=true;
-        GameSdk.openLoginActivity(activity,new LoginCallback(this,activity));
+        GameSdk.openLoginActivity(activity,new NubiaLoginCallback(this,activity));
     }
 
     @Override
-    public String pay(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -259,7 +264,7 @@ public class NubiaSdkImpl implements ChannelSdk{
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if(!TextUtils.isEmpty(loginUid)){
-            new Thread(new LoginReportTask(this,activity,extendData)).start();
+            new Thread(new NubiaLoginReportTask(this,activity,extendData)).start();
         }
     }
 

@@ -33,7 +33,7 @@ public class QmyxSdkAdapter
   static String sUserId;
   
   @Override
-  public String getPayOrderNo(CommonSdkChargeInfo info, Activity currentActivity)
+  public String getChargeOrder(CommonSdkChargeInfo info, Activity currentActivity)
   {
     return null;
   }
@@ -121,7 +121,7 @@ public class QmyxSdkAdapter
   }
   
   @Override
-  public void onActivityChanged(Activity currentActivity, boolean changed)
+  public void setFlowViewVisible(Activity currentActivity, boolean changed)
   {
     activity = currentActivity;
   }
@@ -147,7 +147,7 @@ public class QmyxSdkAdapter
   }
   
   @Override
-  public void logout(Activity currentActivity, CommonSdkLoginInfo info)
+  public void switchAccount(Activity currentActivity, CommonSdkLoginInfo info)
   {
     activity = currentActivity;
     try
@@ -161,14 +161,14 @@ public class QmyxSdkAdapter
   }
   
   @Override
-  public boolean isExitSupported(Activity currentActivity)
+  public boolean hasExitView(Activity currentActivity)
   {
     activity = currentActivity;
     return false;
   }
   
   @Override
-  public boolean isAccountSwitchSupported(Activity currentActivity)
+  public boolean showUserCenter(Activity currentActivity)
   {
     activity = currentActivity;
     return false;
@@ -178,7 +178,7 @@ public class QmyxSdkAdapter
   public void onDestroy(Activity currentActivity) {}
   
   @Override
-  public boolean switchAccount(Activity currentActivity)
+  public boolean logout(Activity currentActivity)
   {
     try
     {

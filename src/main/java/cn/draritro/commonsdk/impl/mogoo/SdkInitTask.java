@@ -25,7 +25,7 @@ class SdkInitTask implements Runnable{
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        GameSdk.initSdk(activity, appInfo, new InitCallback(this));
+        GameSdk.initSdk(activity, appInfo, new NubiaInitCallback(this));
         Looper.loop();
     }
 }

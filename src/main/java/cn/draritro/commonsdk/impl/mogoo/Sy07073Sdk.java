@@ -42,12 +42,12 @@ public class Sy07073Sdk implements ChannelSdk{
 	private Handler handler = new ResultHandler(this);
  
 	@Override
-	public String getPayOrderInfo(final CommonSdkChargeInfo data, Activity activity) {
+	public String getChargeOrder(final CommonSdkChargeInfo data, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public boolean isPaySupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -62,23 +62,23 @@ public class Sy07073Sdk implements ChannelSdk{
 			e.printStackTrace();
 		}
 
-		SY07073API.getInstance().pay(this.activity, new PayCallback(this), username, token, sid,  data.getAmount()/100, URLEncoder.encode(data.getCallBackInfo()));
+		SY07073API.getInstance().pay(this.activity, new Sy07073PayCallback(this), username, token, sid,  data.getAmount()/100, URLEncoder.encode(data.getCallBackInfo()));
 	}
 
 	@Override
-	public void onResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		
 	}
 
 	@Override
-	public boolean isFloatWindowSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -86,7 +86,7 @@ public class Sy07073Sdk implements ChannelSdk{
 	@Override
 	public void switchAccount(final Activity activity, final CommonSdkLoginInfo data) {
 		this.activity = activity;
-		SY07073API.getInstance().switchAccount(activity, new SwitchAccountCallback(this), username, token);
+		SY07073API.getInstance().switchAccount(activity, new Sy07073SwitchAccountCallback(this), username, token);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class Sy07073Sdk implements ChannelSdk{
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFlowViewVisible(Activity activity, boolean hasFocus) {
 		this.activity = activity;
 	}
 
@@ -111,13 +111,13 @@ public class Sy07073Sdk implements ChannelSdk{
 		loginStartTime = System.currentTimeMillis();
 		PhoneInfoUtil.isFirst = true;
 		DebugLog.logDebug("登陆开始--");
-		SY07073API.getInstance().login(this.activity, new LoginCallback(this));
+		SY07073API.getInstance().login(this.activity, new Sy07073LoginCallback(this));
 	}
 
 	@Override
 	public void submitExtendData(final Activity activity, final CommonSdkExtendData data) {
 		if(!TextUtils.isEmpty(uid)){
-			new Thread(new ExtendDataTask(this, activity, data)).start();
+			new Thread(new Sy07073ExtendDataTask(this, activity, data)).start();
 		}
 	}
 
@@ -127,7 +127,7 @@ public class Sy07073Sdk implements ChannelSdk{
 		this.callBack = callContext;
 		channelId = PhoneInfoUtil.get07073CId(this.activity);
 		channelKey = PhoneInfoUtil.get07073Key(this.activity);
-		SY07073API.getInstance().init(this.activity, new InitCallback(this));
+		SY07073API.getInstance().init(this.activity, new Sy07073InitCallback(this));
 	}
 
 	class LoginVerifyTask extends AsyncTask<Void, Void, String> {

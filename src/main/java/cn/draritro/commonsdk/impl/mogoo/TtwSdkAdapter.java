@@ -24,7 +24,7 @@ public class TtwSdkAdapter implements ChannelSdk {
 	String username;
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		sdkManager.recycle();
 	}
@@ -68,7 +68,7 @@ public class TtwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportEnterServer(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 
 		if (!TextUtils.isEmpty(userId)) {
 			new Thread(new TtwReportTask(this, activity, data)).start();
@@ -77,7 +77,7 @@ public class TtwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean isShow) {
+	public void setFlowViewVisible(Activity activity, boolean isShow) {
 		this.activity = activity;
 		if (isShow) {
 			sdkManager.showFloatView();
@@ -91,25 +91,25 @@ public class TtwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountLogoutSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonalCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -33,7 +33,7 @@ class VivoExtendDataTask implements Runnable {
 
 		PhoneInfoUtil.isFirst = true;
 		DebugLog.logDebug("submitExtendData");
-		VivoSdk.submitExtendData(activity, extendData);
+		VivoSdk.reportRoleData(activity, extendData);
 		Looper.loop();
 	}
 

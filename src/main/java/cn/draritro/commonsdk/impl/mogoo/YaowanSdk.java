@@ -35,7 +35,7 @@ public class YaowanSdk implements ChannelSdk{
     }
 
     @Override
-    public void setDebug(boolean deBug) {
+    public void setDebugMode(boolean deBug) {
         if(deBug){
             DebugLog.enabled=true;
         }else{
@@ -62,7 +62,7 @@ public class YaowanSdk implements ChannelSdk{
         appInfo.setCtx(activity);
 
         // step2: call init method
-        YWPlatform.getInstance().ywInital(appInfo, new InitCallback(this));
+        YWPlatform.getInstance().ywInital(appInfo, new YaowanInitCallback(this));
 
         if (info.isLandScape()) {
             // 1 = landscape
@@ -74,7 +74,7 @@ public class YaowanSdk implements ChannelSdk{
     }
 
     @Override
-    public void exitGame(Activity paramActivity) {
+    public void onDestroy(Activity paramActivity) {
 
     }
 
@@ -84,24 +84,24 @@ public class YaowanSdk implements ChannelSdk{
         YaowanSdk.loginTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
 
-        YWPlatform.getInstance().ywLogin(activity, new LoginCallback(this, activity));
+        YWPlatform.getInstance().ywLogin(activity, new YaowanLoginCallback(this, activity));
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         YaowanSdk.loginTime = System.currentTimeMillis();
-        YWPlatform.getInstance().ywSwitchAccount(activity, new SwitchAccountCallback(this));
+        YWPlatform.getInstance().ywSwitchAccount(activity, new YaowanSwitchAccountCallback(this));
     }
 
     @Override
-    public boolean showForumView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean showPersonView(Activity activity) {
+    public boolean showUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -112,12 +112,12 @@ public class YaowanSdk implements ChannelSdk{
         charge(activity, chargeInfo);
     }
     @Override
-    public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean visible) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
 
     }
 
@@ -132,7 +132,7 @@ public class YaowanSdk implements ChannelSdk{
 
     static long loginTime = 0;
     @Override
-    public void setExtendData(Activity activity, final CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, final CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(uid)) {
             new Thread(new GameLogRunnable(this, activity, extendData)).start();
 

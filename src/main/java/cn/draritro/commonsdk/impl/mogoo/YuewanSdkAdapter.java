@@ -27,7 +27,7 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	
 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo info, Activity act) {
+	public String getChargeOrder(CommonSdkChargeInfo info, Activity act) {
 		return null;
 	}
 
@@ -75,7 +75,7 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void showFloatButton(Activity activity, boolean showFloatButton) {
+	public void setFlowViewVisible(Activity activity, boolean showFloatButton) {
 		this.activity = activity;
 		if (showFloatButton) {
 			sdkManager.showFloatView();
@@ -89,7 +89,7 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity act) {
+	public boolean exit(Activity act) {
 		this.activity = act;
 		return false;
 	}
@@ -101,25 +101,25 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity act) {
+	public boolean hasExitView(Activity act) {
 		this.activity = act;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity act) {
+	public boolean logout(Activity act) {
 		this.activity = act;
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity act) {
+	public void onDestroy(Activity act) {
 		this.activity = act;
 		sdkManager.recycle();
 	}
 
 	@Override
-	public boolean hideFloatButton(Activity act) {
+	public boolean showUserCenter(Activity act) {
 		return false;
 	}
 

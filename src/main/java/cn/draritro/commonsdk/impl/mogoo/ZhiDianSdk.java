@@ -37,7 +37,7 @@ public class ZhiDianSdk implements ChannelSdk {
 	}
 
 	@Override
-	public String payOrder(CommonSdkChargeInfo chargeInfo,
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
 			Activity activity) {
 		return null;
 	}
@@ -99,36 +99,36 @@ public class ZhiDianSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void relogin(Activity activity,
+	public void switchAccount(Activity activity,
 			CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		ZhiDianExitListener exitListener = new ZhiDianExitListener(
 				this);
@@ -136,7 +136,7 @@ public class ZhiDianSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		ZhiDianLogoutListener logoutListener = new ZhiDianLogoutListener(
 				this);

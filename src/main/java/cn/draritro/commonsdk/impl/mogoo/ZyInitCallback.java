@@ -34,7 +34,7 @@ class ZyInitCallback implements ZYInitListener {
 					+ "");
 		}
 		DebugLog.logDebug("chanleId " + kkkinitInfo.getFromId());
-		owner.setDebug(initInfo.isDebug());
+		owner.setDebugMode(initInfo.isDebug());
 
 		kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(owner.activity) + "");
 		kkkinitInfo.setLandS(initInfo.isLandScape());

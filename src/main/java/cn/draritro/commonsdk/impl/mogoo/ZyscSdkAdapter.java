@@ -30,7 +30,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 	static String uid;
 	static long loginStartTime = 0;
 	@Override
-	public String payOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		if (!chargeInfo.isOnlyNeedPay()) {
 			if (TextUtils.isEmpty(uid)) {
@@ -76,7 +76,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 		pay.setOrderId(chargeInfo.getOrderId());
 		pay.setExtraParam(chargeInfo.getCallBackInfo());
 
-		ZYGameManager.pay(pay, this.activity, new PayCallback(this));
+		ZYGameManager.pay(pay, this.activity, new ZyscPayCallback(this));
 		return;
 	}
 
@@ -85,13 +85,13 @@ public class ZyscSdkAdapter implements ChannelSdk {
 	public void submitExtendData(final Activity activity,
 			final CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(uid)) {
-			new Thread(new ExtendDataTask(this, activity, extendData))
+			new Thread(new ZyscExtendDataTask(this, activity, extendData))
 					.start();
 		}
 	}
 
 	@Override
-	public void init2(Activity activity, CommonSdkInitInfo initInfo,
+	public void init(Activity activity, CommonSdkInitInfo initInfo,
 			CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
@@ -106,7 +106,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 			kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(activity) + "");
 		}
 		DebugLog.logDebug("chanleId " + kkkinitInfo.getFromId());
-		setDebug(initInfo.isDebug());
+		setDebugMode(initInfo.isDebug());
 
 		kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(activity) + "");
 		kkkinitInfo.setLandS(initInfo.isLandScape());
@@ -120,7 +120,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 		PhoneInfoUtil.isFirst = true;
 		DebugLog.logDebug("登陆开始--");
 		SdkCenterManger.getInstance().showloginView(activity,
-				new LoginCallback(this));
+				new ZyscLoginCallback(this));
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 	 * 是否开启debug模式
 	 */
 	@Override
-	public void setDebug(boolean debuggable) {
+	public void setDebugMode(boolean debuggable) {
 		if (debuggable) {
 			SdkCenterManger.getInstance().setDebuggable(true);
 			DebugLog.enabled = true;
@@ -145,34 +145,34 @@ public class ZyscSdkAdapter implements ChannelSdk {
 
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		SdkCenterManger.getInstance().showReloginView(activity,
-				new ReloginCallback(this));
+				new ZyscReloginCallback(this));
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasExitView(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		SdkCenterManger.getInstance().DoRelease(this.activity);
 		SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
@@ -182,7 +182,7 @@ public class ZyscSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isCustomExitEnabled(Activity activity) {
+	public boolean showUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

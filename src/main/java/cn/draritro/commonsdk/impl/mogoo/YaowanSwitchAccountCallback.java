@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.yw.platform.YWCallBackListener;
+import com.yw.platform.YWPlatform;
+
+class YaowanSwitchAccountCallback extends YWCallBackListener.OnSwitchAccountListener {
+
+	final YaowanSdk owner;
+
+	YaowanSwitchAccountCallback(YaowanSdk paramYaowanSdk) {
+		this.owner = paramYaowanSdk;
+	}
+
+	@Override
+	public void onSwitchAccount(int paramInt) {
+		switch (paramInt) {
+		case 0:
+
+			YaowanSdk.uid = "" + YWPlatform.getInstance().ywGetUid();
+			LoginManager.loginWithAccountAndGame(owner.activity, YaowanSdk.uid, "", "yaowan", owner.callBack);
+			YWPlatform.getInstance().ywFloatMenuView(owner.activity);
+		default:
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.zhuoyou.pay.sdk.entity.PayParams;
+import com.zhuoyou.pay.sdk.listener.ZYRechargeListener;
+
+class ZyscPayCallback implements ZYRechargeListener {
+	final ZyscSdkAdapter owner;
+
+	ZyscPayCallback(ZyscSdkAdapter ap) {
+		this.owner = ap;
+	}
+
+	@Override
+	public void fail(PayParams arg0, String arg1) {
+		LoginManager.notifyChargeResult(owner.callBack, -2);
+	}
+
+	@Override
+	public void success(PayParams arg0, String arg1) {
+		LoginManager.notifyChargeResult(owner.callBack, 0);
+	}
+}
