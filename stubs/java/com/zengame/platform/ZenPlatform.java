@@ -12,7 +12,7 @@ import standin.ChannelBilling;
 
 public class ZenPlatform {
     private static String appId;
-    private static int logins;
+    private static boolean signedIn;
 
     public static void init(Activity activity, String id, String appKey, RequestListener listener) {
         appId = id;
@@ -24,8 +24,8 @@ public class ZenPlatform {
             listener.onError(new ZenException("not initialised"));
             return;
         }
-        logins++;
-        listener.onComplete("{\"uid\":\"zen" + appId + "_" + logins + "\",\"userName\":\"zen_" + appId + "\"}");
+        signedIn = true;
+        listener.onComplete("{\"uid\":\"zen" + appId + "\",\"userName\":\"zen_" + appId + "\"}");
     }
 
     public static void switchAccount(Activity activity, RequestListener listener) {
@@ -33,7 +33,7 @@ public class ZenPlatform {
     }
 
     public static void pay(Activity activity, String orderId, int amount, String productName, RequestListener listener) {
-        if (logins > 0 && ChannelBilling.isPaid()) {
+        if (signedIn && ChannelBilling.isPaid()) {
             listener.onComplete("{\"order_id\":\"" + orderId + "\"}");
         } else {
             listener.onError(new ZenException("unpaid"));

@@ -32,14 +32,14 @@ class DownjoyLoginListener implements CallbackListener<LoginInfo> {
                 object.put("game_id", PhoneInfoUtil.getGameId(sdk.activity));
                 CommonBackLoginInfo.getInstance().setSessionData(object);
                 CommonBackLoginInfo.getInstance().hasCheck = true;
-                LoginManager.notifyLoginSuccess(sdk.activity, userId, userName, "dangle", sdk.callback);
+                LoginManager.loginWithAccountAndGame(sdk.activity, userId, userName, "dangle", sdk.callback);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (resultCode == 2001 && loginInfo != null) {
-            LoginManager.notifyLoginFailed(sdk.activity, sdk.callback, -1);
+            LoginManager.notifyLoginResult(sdk.activity, sdk.callback, -1);
         } else if (resultCode == 2002 && loginInfo != null) {
-            LoginManager.notifyLoginFailed(sdk.activity, sdk.callback, -1);
+            LoginManager.notifyLoginResult(sdk.activity, sdk.callback, -1);
         }
     }
 

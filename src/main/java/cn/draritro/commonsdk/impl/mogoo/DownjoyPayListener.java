@@ -13,11 +13,11 @@ class DownjoyPayListener implements CallbackListener<String> {
 
     public void onPay(int resultCode, String transactionOrder) {
         if (resultCode == 2000) {
-            LoginManager.notifyPayResult(sdk.callback, 0);
+            LoginManager.notifyChargeResult(sdk.callback, 0);
         } else if (resultCode == 2001) {
-            LoginManager.notifyPayResult(sdk.callback, -2);
+            LoginManager.notifyChargeResult(sdk.callback, -2);
         } else if (resultCode == 2002) {
-            LoginManager.notifyPayResult(sdk.callback, -2);
+            LoginManager.notifyChargeResult(sdk.callback, -2);
         }
     }
 

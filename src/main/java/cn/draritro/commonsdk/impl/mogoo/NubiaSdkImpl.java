@@ -221,7 +221,7 @@ public class NubiaSdkImpl implements ChannelSdk{
         return str == null || str.length() == 0;
     }
     void notifyLoginFailure() {
-        LoginManager.onLoginFail(activity, callBack, -1);
+        LoginManager.notifyLoginResult(activity, callBack, -1);
     }
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {

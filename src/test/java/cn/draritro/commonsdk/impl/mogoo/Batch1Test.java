@@ -1,0 +1,241 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import android.os.Bundle;
+import android.util.Base64;
+
+import cn.draritro.commonsdk.ChannelTestBase;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.util.LoginManager;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+
+import standin.ChannelBilling;
+import standin.CommonSdkServer;
+import testutil.Robo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Channel batch 1: each adapter behind CommonSdkManger, on its vendor SDK stand-in. */
+public class Batch1Test extends ChannelTestBase {
+
+    @Before
+    public void fresh() {
+        LoginManager.handler = null;
+        ChannelBilling.setPaid(false);
+    }
+
+    private void channel(int chanleId, String... meta) throws Exception {
+        results.clear();
+        startChannel(chanleId);
+        Bundle metaData = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData;
+        metaData.putString("3KWAN_GameId", "77");
+        metaData.putString("3KWAN_AppId", "1001");
+        metaData.putString("3KWAN_AppKey", "key1001");
+        for (int i = 0; i < meta.length; i += 2) {
+            metaData.putString("3KWAN_" + meta[i], meta[i + 1]);
+        }
+        init();
+    }
+
+    /** Login brings back uid, which LoginManager reports to the server; role data then reaches it under channel. */
+    private void loginRole(String uid, String channel) throws Exception {
+        login();
+        Object[] login = awaitResult("loginOnFinish");
+        assertEquals(0, login[0]);
+        assertEquals(uid, new JSONObject((String) login[1]).getString("userId"));
+        Robo.waitFor("login report", () -> sent(CommonSdkServer.logins, uid, null));
+        role("0");
+        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, channel));
+    }
+
+    /** Pays twice, unpaid then paid; unpaidCode null: the adapter tells the game nothing when unpaid. */
+    private void payTwice(Integer unpaidCode) throws Exception {
+        pay(600);
+        if (unpaidCode == null) {
+            Robo.settle(300);
+            assertNull(results.get("chargeOnFinish"));
+        } else {
+            assertEquals(unpaidCode, awaitResult("chargeOnFinish")[0]);
+        }
+        results.remove("chargeOnFinish");
+        ChannelBilling.setPaid(true);
+        pay(600);
+        assertEquals(0, awaitResult("chargeOnFinish")[0]);
+    }
+
+    /** For channels whose login the server checks with the channel: pays as the given user. */
+    private void payAs(String uid, int code) throws Exception {
+        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
+        info.setUid(uid);
+        info.setAmount(600);
+        info.setProductId("1");
+        info.setServerId("1");
+        info.setCallBackInfo("rsdk-order-1");
+        manager.showChargeView(activity, info);
+        assertEquals(code, awaitResult("chargeOnFinish")[0]);
+        results.remove("chargeOnFinish");
+    }
+
+    private static boolean sent(List<Map<String, String>> sent, String uid, String channel) {
+        synchronized (CommonSdkServer.class) {
+            for (Map<String, String> p : sent) {
+                if (uid.equals(p.get("uid")) && (channel == null || channel.equals(p.get("channel")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void gameShowsItsOwnExit() {
+        exit();
+        assertFalse(manager.hasExitView(activity));
+        assertNull(results.get("exitViewOnFinish"));
+    }
+
+    @Test
+    public void coolpad() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair keys = generator.generateKeyPair();
+        channel(CommonSdkChanleId.COOLPAD, "AppKey", Base64.encodeToString(keys.getPrivate().getEncoded(), Base64.NO_WRAP),
+                "ChargeKeyId", "1001,key," + Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
+        assertEquals("coolcloud_1001", session.getString("code"));
+        assertEquals("coolpad", session.getString("channel"));
+        payAs("cp1", -2);
+        ChannelBilling.setPaid(true);
+        payAs("cp1", 0);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void diyiqu() throws Exception {
+        channel(CommonSdkChanleId.DIYIQU_AB, "Wares_ID", "3", "GamePublicKey", "pub");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        payAs("dy1", -2);
+        ChannelBilling.setPaid(true);
+        payAs("dy1", 0);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void guangsu() throws Exception {
+        channel(CommonSdkChanleId.GS);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("gs1001", "gs");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void letv() throws Exception {
+        channel(CommonSdkChanleId.leshi, "RealAppId", "2001");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("le_" + activity.getPackageName(), "letv");
+        ChannelBilling.setPaid(true);
+        pay(600);
+        assertEquals(0, awaitResult("chargeOnFinish")[0]);
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        assertTrue(manager.hasExitView(activity));
+    }
+
+    @Test
+    public void qixiazi() throws Exception {
+        channel(CommonSdkChanleId.Qixiazi, "RealAppId", "3001");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole(Math.abs((long) "3001".hashCode()) + "", "qixiazi");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void samsungYx() throws Exception {
+        channel(CommonSdkChanleId.Samsung_YX, "Data_Samsung", "4001,key4001,sign4001");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("iapppay_4001", "samsungyx");
+        payTwice(null);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void qihoo360() throws Exception {
+        channel(CommonSdkChanleId.QIHU360);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
+        assertEquals("qihoo_" + activity.getPackageName(), session.getString("access_token"));
+        payAs("q1", -1);
+        ChannelBilling.setPaid(true);
+        payAs("q1", 0);
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
+
+    @Test
+    public void youai() throws Exception {
+        channel(CommonSdkChanleId.ShouYouBang);
+        loginRole("ya1001", "syb");
+        ChannelBilling.setPaid(true);
+        pay(600);
+        Robo.settle(300);
+        assertNull(results.get("chargeOnFinish"));
+    }
+
+    @Test
+    public void yyh() throws Exception {
+        channel(CommonSdkChanleId.YYHUI, "RealAppId", "5001", "ChargeKeyId", "5001,paykey");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole(Math.abs(activity.getPackageName().hashCode()) + "", "yyhui");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void kugou() throws Exception {
+        channel(CommonSdkChanleId.KUGOU);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("kg1001", "kugou");
+        payTwice(-2);
+        exit();
+        assertTrue(manager.hasExitView(activity));
+    }
+
+    @Test
+    public void zenGame() throws Exception {
+        channel(CommonSdkChanleId.ZenGame);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("zen1001", "zen");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void initWithoutAppIdStops() throws Exception {
+        channel(CommonSdkChanleId.GS, "AppId", "");
+        assertEquals("缺少参数，初始化失败", awaitResult("initOnFinish")[1]);
+        channel(CommonSdkChanleId.YYHUI);
+        assertEquals("初始化失败,缺少参数", awaitResult("initOnFinish")[1]);
+        channel(CommonSdkChanleId.Qixiazi);
+        assertEquals(-1, awaitResult("initOnFinish")[0]);
+        login();
+        assertEquals(-1, awaitResult("loginOnFinish")[0]);
+    }
+}
