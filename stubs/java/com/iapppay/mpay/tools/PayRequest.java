@@ -1,9 +1,10 @@
 /* Stand-in for the older iapppay (mpay) SDK's order builder (outside code that can't be had here): the order is
-   query text signed with a SHA-1 digest that isLegalSign checks again. */
+   query text signed with an MD5 digest that isLegalSign checks again. */
 package com.iapppay.mpay.tools;
 
 import java.net.URLEncoder;
-import java.security.MessageDigest;
+
+import standin.Digests;
 
 public class PayRequest {
     private final StringBuilder params = new StringBuilder();
@@ -13,7 +14,7 @@ public class PayRequest {
     }
 
     public String genSignedOrdingParams(String appKey) {
-        return params + "&sign=" + digest(params.toString());
+        return params + "&sign=" + Digests.md5(params.toString());
     }
 
     public String genSignedUrlParamString(String appKey) {
@@ -22,18 +23,6 @@ public class PayRequest {
 
     public static boolean isLegalSign(String signValue, String key) {
         int signAt = signValue == null ? -1 : signValue.lastIndexOf("&sign=");
-        return signAt > 0 && digest(signValue.substring(0, signAt)).equals(signValue.substring(signAt + 6));
-    }
-
-    private static String digest(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return signAt > 0 && Digests.md5(signValue.substring(0, signAt)).equals(signValue.substring(signAt + 6));
     }
 }

@@ -1,12 +1,13 @@
 /* Stand-in for the iapppay SDK's order builder (outside code that can't be had here): the order is JSON,
-   signed with a SHA-1 digest that checkPayResult checks again. */
+   signed with an MD5 digest that checkPayResult checks again. */
 package com.iapppay.sdk.main;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
 
 import org.json.JSONObject;
+
+import standin.Digests;
 
 public class IAppPayOrderUtils {
     private final JSONObject order = new JSONObject();
@@ -46,11 +47,11 @@ public class IAppPayOrderUtils {
     /** "transdata=...&sign=...&signtype=RSA", the form the pay screen takes and gives back when paid. */
     public String getTransdata(String appKey) {
         String transdata = order.toString();
-        return "transdata=" + URLEncoder.encode(transdata) + "&sign=" + digest(transdata) + "&signtype=RSA";
+        return "transdata=" + URLEncoder.encode(transdata) + "&sign=" + Digests.md5(transdata) + "&signtype=RSA";
     }
 
     public static String getLoginParams(String appId, String appKey) {
-        return "appid=" + appId + "&sign=" + digest(appId);
+        return "appid=" + appId + "&sign=" + Digests.md5(appId);
     }
 
     public static boolean checkPayResult(String signValue, String publicKey) {
@@ -61,7 +62,7 @@ public class IAppPayOrderUtils {
         String transdata = URLDecoder.decode(signValue.substring("transdata=".length(), signAt));
         String rest = signValue.substring(signAt + "&sign=".length());
         String sign = rest.indexOf('&') < 0 ? rest : rest.substring(0, rest.indexOf('&'));
-        return digest(transdata).equals(sign);
+        return Digests.md5(transdata).equals(sign);
     }
 
     private void put(String key, Object value) {
@@ -69,18 +70,6 @@ public class IAppPayOrderUtils {
             order.put(key, value);
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
-        }
-    }
-
-    static String digest(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 }
