@@ -1,12 +1,12 @@
 /* Stand-in for the 07073 game SDK (outside code that can't be had here). Answers are JSON as its callbacks read them.
-   Login signs in a user made from the app's package, with a token the 07073 stand-in server (standin.Sy07073Server)
-   accepts; pay answers unpaid unless a test set standin.ChannelBilling paid; the exit screen answers CY_EXIT. */
+   Login signs in a user made from the app's package, with a token issued in standin.ChannelSessions that the 07073 stand-in server
+   (standin.Sy07073Server) checks; pay answers unpaid unless a test set standin.ChannelBilling paid; the exit screen answers CY_EXIT. */
 package sy07073.mobile.game.sdk;
 
 import android.app.Activity;
 
 import standin.ChannelBilling;
-import standin.Sy07073Server;
+import standin.ChannelSessions;
 
 public class SY07073API {
     private static final SY07073API INSTANCE = new SY07073API();
@@ -22,7 +22,7 @@ public class SY07073API {
 
     public void login(Activity activity, SDKCallBack callBack) {
         String username = "u07073_" + activity.getPackageName().replace('.', '_');
-        token = Sy07073Server.tokenFor(username);
+        token = ChannelSessions.issue("07073", username);
         callBack.callback("{\"state\":1,\"msg\":\"ok\",\"data\":{\"username\":\"" + username + "\",\"token\":\"" + token + "\"}}");
     }
 

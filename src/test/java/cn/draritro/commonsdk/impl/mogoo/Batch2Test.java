@@ -1,0 +1,143 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import standin.ChannelBilling;
+import standin.Sy07073Server;
+import testutil.Robo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Channel batch 2: each adapter behind CommonSdkManger, on its vendor SDK stand-in. */
+public class Batch2Test extends ChannelBatchBase {
+
+    private void exitsThroughChannel() throws Exception {
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
+
+    @Test
+    public void changMeng() throws Exception {
+        channel(CommonSdkChanleId.changmeng);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("cm_" + activity.getPackageName(), "cm");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void fenhong() throws Exception {
+        channel(CommonSdkChanleId.DOUDOU);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("fh1001", "doudou");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void jd() throws Exception {
+        channel(CommonSdkChanleId.JDKJ, "CPID", "9");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("jd1001", "jdkj");
+        payTwice(-2);
+        exitsThroughChannel();
+    }
+
+    @Test
+    public void nubia() throws Exception {
+        channel(CommonSdkChanleId.Nubiya);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("nb1001", "nubia");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void qmyx() throws Exception {
+        channel(CommonSdkChanleId.QMYX, "GameId_QMYX", "12");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        login();
+        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
+        assertEquals("qmyx_" + activity.getPackageName(), session.getString("session_id"));
+        assertEquals("12", session.getString("c_game_id"));
+        payAs("qm1", -2);
+        ChannelBilling.setPaid(true);
+        payAs("qm1", 0);
+        exitsThroughChannel();
+    }
+
+    @Test
+    public void sy07073() throws Exception {
+        Sy07073Server.start("k07073");
+        channel(CommonSdkChanleId.SDK_07073, "CId_07073", "5", "Key_07073", "k07073");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("7073001", "07073");
+        payTwice(-2);
+        exitsThroughChannel();
+    }
+
+    @Test
+    public void sy07073LoginFailsWhenTheServerRejectsTheSign() throws Exception {
+        Sy07073Server.start("k07073");
+        channel(CommonSdkChanleId.SDK_07073, "CId_07073", "5", "Key_07073", "other");
+        login();
+        assertEquals(-1, awaitResult("loginOnFinish")[0]);
+    }
+
+    @Test
+    public void ttw() throws Exception {
+        channel(CommonSdkChanleId.DianDianLeGou);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("sdk_" + activity.getPackageName(), "ddlg");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void yaowan() throws Exception {
+        channel(CommonSdkChanleId.YWAN);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole(100000L + Math.abs("1001".hashCode() % 100000) + "", "yaowan");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void vivo() throws Exception {
+        channel(CommonSdkChanleId.VIVO);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("vivo1001", "vivo");
+        payTwice(-2);
+        exitsThroughChannel();
+        assertTrue(manager.hasExitView(activity));
+    }
+
+    @Test
+    public void zhangyue() throws Exception {
+        channel(CommonSdkChanleId.ZHANGYUE);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("zy1001", "zhangyue");
+        pay(600);
+        assertEquals(-2, awaitResult("chargeOnFinish")[0]);
+        results.remove("chargeOnFinish");
+        ChannelBilling.setPaid(true);
+        pay(600);
+        Robo.settle(300);
+        assertNull(results.get("chargeOnFinish"));
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void initChecksItsParameters() throws Exception {
+        channel(CommonSdkChanleId.DOUDOU, "AppId", "0");
+        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
+        channel(CommonSdkChanleId.JDKJ);
+        Robo.waitFor("init failure", () -> "初始化失败,获取参数失败".equals(results.get("initOnFinish")[1]));
+    }
+}
