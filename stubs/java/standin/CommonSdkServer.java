@@ -97,6 +97,11 @@ public final class CommonSdkServer {
                     // Youku sends only the session id its SDK gave
                     uid = ChannelSessions.account("yk", session.optString("sessionid", null));
                 }
+                if (isEmpty(uid)) {
+                    // Coolpad sends the authorization code, 360 the access token, Qmyx the session id its SDK gave
+                    uid = ChannelSessions.account(p.get("channel"), session.optString("code",
+                            session.optString("access_token", session.optString("session_id", null))));
+                }
             }
             if (isEmpty(uid)) {
                 return reply.put("state", false).put("msg", "no user");
@@ -107,6 +112,10 @@ public final class CommonSdkServer {
             String ts = System.currentTimeMillis() / 1000 + "";
             reply.put("info", new JSONObject().put("state", true).put("ts", ts)
                     .put("sn", sign(uid, ts, p.get("channel"))).put("uid", uid));
+            if ("coolpad".equals(p.get("channel"))) {
+                // the token the server got for Coolpad's code, for the client's pay
+                reply.getJSONObject("info").put("ext", new JSONObject().put("access_token", ChannelSessions.issue("coolpad-access", uid)));
+            }
             if (noticeContent != null) {
                 reply.put("state", true).put("data", new JSONObject().put("title", noticeTitle).put("content", noticeContent));
             }

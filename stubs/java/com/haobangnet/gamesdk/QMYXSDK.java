@@ -1,5 +1,5 @@
 /* Stand-in for the Qumeng (QMYX) game SDK (outside code that can't be had here). Code 1 = done, 3 = failed,
-   -11 = not signed in. Login opens a session made from the app's package; pay answers unpaid unless a test set
+   -11 = not signed in. Login opens a session (standin.ChannelSessions, channel "qmyx") for the user "qm_" + the app's package; pay answers unpaid unless a test set
    standin.ChannelBilling paid; the exit screen answers "leave the game". */
 package com.haobangnet.gamesdk;
 
@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.haobangnet.gamesdk.bean.OrderInfo;
 
 import standin.ChannelBilling;
+import standin.ChannelSessions;
 
 public class QMYXSDK {
     private static String sessionId;
@@ -19,7 +20,7 @@ public class QMYXSDK {
 
     public static void login(Activity activity, QMYXCallbackListener<String> listener) throws QMYXCallbackListenerNullException {
         check(listener);
-        sessionId = "qmyx_" + activity.getPackageName();
+        sessionId = ChannelSessions.issue("qmyx", "qm_" + activity.getPackageName());
         listener.callback(1, sessionId);
     }
 

@@ -1,5 +1,6 @@
 /* Stand-in for the Coolpad account SDK (outside code that can't be had here): login gives back an
-   authorization code made from the app id, for the game's server to trade for the user. */
+   authorization code (standin.ChannelSessions, channel "coolpad") for the user "cp" + app id, which the game's server
+   trades for the user. */
 package com.coolcloud.uac.android.api;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.coolcloud.uac.android.gameassistplug.GameAssistApi;
+
+import standin.ChannelSessions;
 
 public class Coolcloud {
     private final String appId;
@@ -34,7 +37,7 @@ public class Coolcloud {
             return;
         }
         Bundle result = new Bundle();
-        result.putString(input.getString("responseType"), "coolcloud_" + appId);
+        result.putString(input.getString("responseType"), ChannelSessions.issue("coolpad", "cp" + appId));
         listener.onResult(result);
     }
 

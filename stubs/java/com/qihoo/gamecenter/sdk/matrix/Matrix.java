@@ -1,5 +1,5 @@
 /* Stand-in for the 360 game-centre SDK (outside code that can't be had here). It answers the screens its callers
-   open by function code: 257/258 login (a token made from the app's package), 1025 pay (unpaid unless a test set
+   open by function code: 257/258 login (a token in standin.ChannelSessions, channel "360", for the user "qh_" + the app's package), 1025 pay (unpaid unless a test set
    standin.ChannelBilling paid), 2050 exit ("leave the game"), 2052 the player's real-name state (adult). */
 package com.qihoo.gamecenter.sdk.matrix;
 
@@ -13,6 +13,7 @@ import com.qihoo.gamecenter.sdk.protocols.CPCallBackMgr;
 import java.util.HashMap;
 
 import standin.ChannelBilling;
+import standin.ChannelSessions;
 
 public class Matrix {
     private static String token;
@@ -29,7 +30,7 @@ public class Matrix {
         switch (intent.getIntExtra("function_code", 0)) {
             case 257:
             case 258:
-                token = "qihoo_" + activity.getPackageName();
+                token = ChannelSessions.issue("360", "qh_" + activity.getPackageName());
                 callback.onFinished("{\"errno\":0,\"data\":{\"access_token\":\"" + token + "\",\"expires_in\":3600}}");
                 break;
             case 1025:

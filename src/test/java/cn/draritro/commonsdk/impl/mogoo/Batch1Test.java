@@ -2,13 +2,11 @@ package cn.draritro.commonsdk.impl.mogoo;
 
 import android.util.Base64;
 
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.ChannelBilling;
@@ -29,13 +27,8 @@ public class Batch1Test extends ChannelBatchBase {
         channel(CommonSdkChanleId.COOLPAD, "AppKey", Base64.encodeToString(keys.getPrivate().getEncoded(), Base64.NO_WRAP),
                 "ChargeKeyId", "1001,key," + Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
         assertEquals(0, awaitResult("initOnFinish")[0]);
-        login();
-        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
-        assertEquals("coolcloud_1001", session.getString("code"));
-        assertEquals("coolpad", session.getString("channel"));
-        payAs("cp1", -2);
-        ChannelBilling.setPaid(true);
-        payAs("cp1", 0);
+        loginRole("cp1001", "coolpad");
+        payTwice(-2);
         gameShowsItsOwnExit();
     }
 
@@ -93,12 +86,9 @@ public class Batch1Test extends ChannelBatchBase {
     public void qihoo360() throws Exception {
         channel(CommonSdkChanleId.QIHU360);
         assertEquals(0, awaitResult("initOnFinish")[0]);
-        login();
-        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
-        assertEquals("qihoo_" + activity.getPackageName(), session.getString("access_token"));
-        payAs("q1", -1);
-        ChannelBilling.setPaid(true);
-        payAs("q1", 0);
+        loginRole("qh_" + activity.getPackageName(), "360");
+        assertEquals(0, awaitResult("getAdultOnFinish")[0]);
+        payTwice(-1);
         exit();
         assertEquals(0, awaitResult("exitViewOnFinish")[0]);
     }

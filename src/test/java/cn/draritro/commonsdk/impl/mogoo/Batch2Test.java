@@ -1,9 +1,7 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.ChannelBilling;
@@ -62,13 +60,10 @@ public class Batch2Test extends ChannelBatchBase {
     public void qmyx() throws Exception {
         channel(CommonSdkChanleId.QMYX, "GameId_QMYX", "12");
         assertEquals(0, awaitResult("initOnFinish")[0]);
-        login();
-        JSONObject session = CommonBackLoginInfo.getInstance().getSessionData();
-        assertEquals("qmyx_" + activity.getPackageName(), session.getString("session_id"));
-        assertEquals("12", session.getString("c_game_id"));
-        payAs("qm1", -2);
+        loginRole("qm_" + activity.getPackageName(), "qmyx");
+        payAs(null, -2);
         ChannelBilling.setPaid(true);
-        payAs("qm1", 0);
+        payAs(null, 0);
         exitsThroughChannel();
     }
 

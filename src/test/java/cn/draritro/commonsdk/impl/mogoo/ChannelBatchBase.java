@@ -70,7 +70,7 @@ public abstract class ChannelBatchBase extends ChannelTestBase {
         assertEquals(0, awaitResult("chargeOnFinish")[0]);
     }
 
-    /** For channels whose login the server checks with the channel: pays as the given user. */
+    /** Pays 600 fen on server "1" as uid (null: the signed-in user), for channels that pay without login or read the server id as a number. */
     protected void payAs(String uid, int code) throws Exception {
         CommonSdkChargeInfo info = new CommonSdkChargeInfo();
         info.setUid(uid);
