@@ -1,20 +1,17 @@
-/* Stand-in for the Coolpad game assistant (floating helper) (outside code that can't be had here). */
+/* Stand-in for the Coolpad game assistant (floating helper) (outside code that can't be had here): it shows nothing
+   and never switches accounts by itself. */
 package com.coolcloud.uac.android.gameassistplug;
 
 public class GameAssistApi {
-    private SwitchingAccount switchingAccount;
-    private boolean showAssist;
 
     public interface SwitchingAccount {
         void onSwitchingAccounts();
     }
 
     public void setIsShowAssist(boolean show) {
-        showAssist = show;
     }
 
     public void addOnSwitchingAccountListen(SwitchingAccount listener) {
-        switchingAccount = listener;
     }
 
     public void onResume() {
