@@ -20,6 +20,7 @@ import cn.draritro.sdk.ui.account.AccountView;
 import cn.draritro.sdk.ui.account.GiftPanel;
 import cn.draritro.sdk.ui.account.GuideView;
 import cn.draritro.sdk.ui.account.HotspotListView;
+import cn.draritro.sdk.util.DialogHelper;
 import cn.draritro.sdk.util.LogStatistics;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 	// 单例
 	private static AccountActivity instance;
 	// 静态数据
-	public static List sharedList = null;
+	public static List<BaseAccountView.OnRefreshView> sharedList = null;
 	public static UserInfo2 userInfo = null;
 
 	UserInfoTask loadTask;
@@ -317,7 +318,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		if (pendingResult) {
 			switch (openView) {
 			case 1:
-				if (AccountActivity.userInfo.a() == 1) {
+				if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 					finishWithResult(0);
 				} else {
 					super.finish();
@@ -368,7 +369,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			if (pendingResult) {
 				switch (openView) {
 				case 1:
-					if (AccountActivity.userInfo.a() == 1) {
+					if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 						finishWithResult(0);
 					} else {
 						super.finish();
@@ -391,7 +392,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			if (pendingResult) {
 				switch (openView) {
 				case 1:
-					if (AccountActivity.userInfo.a() == 1) {
+					if (AccountActivity.userInfo.getRealNameStatus() == 1) {
 						finishWithResult(0);
 					} else {
 						super.finish();
@@ -422,7 +423,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		pendingResult = false;
 		int id = this.getResources().getIdentifier("kkk_account", "layout",this.getPackageName());
 		this.setContentView(id);
-		if (KkkService.d == null) {
+		if (KkkService.session == null) {
 			finish();
 		} else {
 			openView = getIntent().getIntExtra("open_view", 0);
@@ -431,12 +432,12 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			}
 
 			userInfo = new UserInfo2();
-			userInfo.c(KkkService.d.a);
-			userInfo.d(KkkService.d.c);
-			userInfo.c(KkkService.d.m);
-			userInfo.b(KkkService.d.o);
-			userInfo.d(KkkService.d.q);
-			userInfo.a(KkkService.d.n);
+			userInfo.setUserName(KkkService.session.userName);
+			userInfo.setPassword(KkkService.session.password);
+			userInfo.setMobile(KkkService.session.mobile);
+			userInfo.setEmail(KkkService.session.email);
+			userInfo.setSessionId(KkkService.session.sessionId);
+			userInfo.setRealNameStatus(KkkService.session.regType);
 			bindViews();
 			initPages();
 			loadDrawables();
@@ -475,6 +476,23 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
+	}
+
+	/** 重新获取用户信息 */
+	public void refreshUserInfo() {
+		loadTask = new UserInfoTask(this);
+		loadTask.execute();
+	}
+
+	/** 刷新账号页面 */
+	public void refreshView() {
+		if (accountPage != null) {
+			accountPage.refreshView();
+		}
+	}
+
+	public Dialog showProgress() {
+		return DialogHelper.showProgress(this, "", false);
 	}
 
 	public void onAccountHidden() {

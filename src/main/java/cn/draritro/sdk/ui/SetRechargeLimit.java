@@ -29,7 +29,7 @@ class SetRechargeLimit extends AsyncTask<Void, Void, String> {
 	protected String doInBackground(Void... params) {
 		try {
 			Logger.d("额度："+RechargeLimitView.access$200(rechargeLimitView));
-			ServerApi serverApi = ServerApi.createHttpClient(rechargeLimitView.getContext());
+			ServerApi serverApi = ServerApi.getInstance(rechargeLimitView.getContext());
 			return serverApi.fetchChargeLimit(Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView)));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -53,9 +53,9 @@ class SetRechargeLimit extends AsyncTask<Void, Void, String> {
 			if (result != 0) {
 				rechargeLimitView.showRechargeLimitErr();
 			} else {
-				if (KkkService.currentUser != null) {
-					KkkService.currentUser.realNameState= Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView));
-					rechargeLimitView.accountActivity.userInfo.setLimit(KkkService.currentUser.realNameState);
+				if (KkkService.session != null) {
+					KkkService.session.realNameState= Integer.parseInt(RechargeLimitView.access$200(rechargeLimitView));
+					rechargeLimitView.accountActivity.userInfo.setLimit(KkkService.session.realNameState);
 					int s=RechargeLimitView.access$100(rechargeLimitView).size();
 					if (s>0) {
 						String first=RechargeLimitView.access$100(rechargeLimitView).get(0);
