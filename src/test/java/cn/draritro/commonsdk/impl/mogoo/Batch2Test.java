@@ -1,8 +1,16 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
+import android.app.Activity;
+
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
+import cn.draritro.sdk.KkkSdkTest;
+import cn.draritro.sdk.LoginActivity;
+import cn.draritro.sdk.SdkCenterManger;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import standin.ChannelBilling;
 import standin.Sy07073Server;
@@ -11,6 +19,7 @@ import testutil.Robo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Channel batch 2: each adapter behind CommonSdkManger, on its vendor SDK stand-in. */
 public class Batch2Test extends ChannelBatchBase {
@@ -126,6 +135,27 @@ public class Batch2Test extends ChannelBatchBase {
         Robo.settle(300);
         assertNull(results.get("chargeOnFinish"));
         gameShowsItsOwnExit();
+    }
+
+    /** Zhuoyi signs in through the 3K account sdk (fresh, as its own tests start it): a new account from its register page. */
+    @Test
+    public void zhuoyi() throws Exception {
+        new KkkSdkTest().setUp();
+        channel(CommonSdkChanleId.ZhuoYi);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        manager.showLoginView(activity, null);
+        Activity page = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(page, "kkk_login_account_fast_register");
+        click(page, "kkk_register_account_register");
+        Robo.waitFor("login", () -> results.containsKey("loginOnFinish"));
+        String uid = SdkCenterManger.getInstance().getUid();
+        assertEquals(uid, new JSONObject((String) results.get("loginOnFinish")[1]).getString("userId"));
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    private static void click(Activity page, String id) {
+        page.findViewById(page.getResources().getIdentifier(id, "id", page.getPackageName())).performClick();
     }
 
     @Test
