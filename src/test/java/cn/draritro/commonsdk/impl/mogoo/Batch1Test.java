@@ -132,6 +132,16 @@ public class Batch1Test extends ChannelBatchBase {
     }
 
     @Test
+    public void downjoy() throws Exception {
+        channel(CommonSdkChanleId.DANGLE, "KeyId_Danle", "2001,key2001,m1,s1");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("dj2001", "dangle");
+        payTwice(-2);
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+    }
+
+    @Test
     public void initWithoutAppIdStops() throws Exception {
         channel(CommonSdkChanleId.GS, "AppId", "");
         assertEquals("缺少参数，初始化失败", awaitResult("initOnFinish")[1]);

@@ -159,6 +159,27 @@ public class Batch2Test extends ChannelBatchBase {
     }
 
     @Test
+    public void yuewan() throws Exception {
+        channel(CommonSdkChanleId.Yuewan);
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("sdk_" + activity.getPackageName(), "yuewan");
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
+    @Test
+    public void zhiDian() throws Exception {
+        channel(CommonSdkChanleId.ZHIDIAN, "Key_ZhiDian", "6001,key6001,m6001");
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole("zd_" + activity.getPackageName(), "y6");
+        ChannelBilling.setPaid(true);
+        pay(600);
+        Robo.settle(300);
+        assertNull(results.get("chargeOnFinish"));
+        gameShowsItsOwnExit();
+    }
+
+    @Test
     public void initChecksItsParameters() throws Exception {
         channel(CommonSdkChanleId.DOUDOU, "AppId", "0");
         assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
