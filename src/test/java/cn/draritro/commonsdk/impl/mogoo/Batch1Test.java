@@ -26,10 +26,7 @@ public class Batch1Test extends ChannelBatchBase {
         KeyPair keys = generator.generateKeyPair();
         channel(CommonSdkChanleId.COOLPAD, "AppKey", Base64.encodeToString(keys.getPrivate().getEncoded(), Base64.NO_WRAP),
                 "ChargeKeyId", "1001,key," + Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("cp1001", "coolpad");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("cp1001", "coolpad");
     }
 
     @Test
@@ -45,10 +42,7 @@ public class Batch1Test extends ChannelBatchBase {
     @Test
     public void guangsu() throws Exception {
         channel(CommonSdkChanleId.GS);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("gs1001", "gs");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("gs1001", "gs");
     }
 
     @Test
@@ -59,18 +53,14 @@ public class Batch1Test extends ChannelBatchBase {
         ChannelBilling.setPaid(true);
         pay(600);
         assertEquals(0, awaitResult("chargeOnFinish")[0]);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitsThroughChannel();
         assertTrue(manager.hasExitView(activity));
     }
 
     @Test
     public void qixiazi() throws Exception {
         channel(CommonSdkChanleId.Qixiazi, "RealAppId", "3001");
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole(Math.abs((long) "3001".hashCode()) + "", "qixiazi");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough(Math.abs((long) "3001".hashCode()) + "", "qixiazi");
     }
 
     @Test
@@ -89,8 +79,7 @@ public class Batch1Test extends ChannelBatchBase {
         loginRole("qh_" + activity.getPackageName(), "360");
         assertEquals(0, awaitResult("getAdultOnFinish")[0]);
         payTwice(-1);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitsThroughChannel();
     }
 
     @Test
@@ -106,10 +95,7 @@ public class Batch1Test extends ChannelBatchBase {
     @Test
     public void yyh() throws Exception {
         channel(CommonSdkChanleId.YYHUI, "RealAppId", "5001", "ChargeKeyId", "5001,paykey");
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole(Math.abs(activity.getPackageName().hashCode()) + "", "yyhui");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough(Math.abs(activity.getPackageName().hashCode()) + "", "yyhui");
     }
 
     @Test
@@ -125,10 +111,7 @@ public class Batch1Test extends ChannelBatchBase {
     @Test
     public void zenGame() throws Exception {
         channel(CommonSdkChanleId.ZenGame);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("zen1001", "zen");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("zen1001", "zen");
     }
 
     @Test
@@ -137,8 +120,7 @@ public class Batch1Test extends ChannelBatchBase {
         assertEquals(0, awaitResult("initOnFinish")[0]);
         loginRole("dj2001", "dangle");
         payTwice(-2);
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
+        exitsThroughChannel();
     }
 
     @Test

@@ -24,27 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Channel batch 2: each adapter behind CommonSdkManger, on its vendor SDK stand-in. */
 public class Batch2Test extends ChannelBatchBase {
 
-    private void exitsThroughChannel() throws Exception {
-        exit();
-        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
-    }
-
     @Test
     public void changMeng() throws Exception {
         channel(CommonSdkChanleId.changmeng);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("cm_" + activity.getPackageName(), "cm");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("cm_" + activity.getPackageName(), "cm");
     }
 
     @Test
     public void fenhong() throws Exception {
         channel(CommonSdkChanleId.DOUDOU);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("fh1001", "doudou");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("fh1001", "doudou");
     }
 
     @Test
@@ -59,10 +48,7 @@ public class Batch2Test extends ChannelBatchBase {
     @Test
     public void nubia() throws Exception {
         channel(CommonSdkChanleId.Nubiya);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("nb1001", "nubia");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("nb1001", "nubia");
     }
 
     @Test
@@ -97,19 +83,13 @@ public class Batch2Test extends ChannelBatchBase {
     @Test
     public void ttw() throws Exception {
         channel(CommonSdkChanleId.DianDianLeGou);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("sdk_" + activity.getPackageName(), "ddlg");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("sdk_" + activity.getPackageName(), "ddlg");
     }
 
     @Test
     public void yaowan() throws Exception {
         channel(CommonSdkChanleId.YWAN);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole(100000L + Math.abs("1001".hashCode() % 100000) + "", "yaowan");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough(100000L + Math.abs("1001".hashCode() % 100000) + "", "yaowan");
     }
 
     @Test
@@ -161,10 +141,7 @@ public class Batch2Test extends ChannelBatchBase {
     @Test
     public void yuewan() throws Exception {
         channel(CommonSdkChanleId.Yuewan);
-        assertEquals(0, awaitResult("initOnFinish")[0]);
-        loginRole("sdk_" + activity.getPackageName(), "yuewan");
-        payTwice(-2);
-        gameShowsItsOwnExit();
+        runsThrough("sdk_" + activity.getPackageName(), "yuewan");
     }
 
     @Test

@@ -55,6 +55,14 @@ public abstract class ChannelBatchBase extends ChannelTestBase {
         Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, channel));
     }
 
+    /** The usual run: init done, login and role data as uid under channel, pay unpaid then paid, the game's own exit. */
+    protected void runsThrough(String uid, String channel) throws Exception {
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        loginRole(uid, channel);
+        payTwice(-2);
+        gameShowsItsOwnExit();
+    }
+
     /** Pays twice, unpaid then paid; unpaidCode null: the adapter tells the game nothing when unpaid. */
     protected void payTwice(Integer unpaidCode) throws Exception {
         pay(600);
@@ -92,6 +100,11 @@ public abstract class ChannelBatchBase extends ChannelTestBase {
             }
         }
         return false;
+    }
+
+    protected void exitsThroughChannel() throws Exception {
+        exit();
+        assertEquals(0, awaitResult("exitViewOnFinish")[0]);
     }
 
     protected void gameShowsItsOwnExit() {
