@@ -21,6 +21,8 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * 聚合SDK服务器（游戏服务器的platform_api）的客户端：登录上报与校验、角色数据、下单。
  * 服务器地址取系统属性commonsdk.host（如http://127.0.0.1:8080），没有时用游戏自己的服务器；
@@ -161,6 +163,18 @@ public class ExtendDataReporter {
 		params.put("desc", desc);
 		params.put("money", money);
 		post(platformUrl(), params);
+	}
+
+	/** 渠道支付成功后的结果（json）交给服务器发货 */
+	public void sendReport(String channel, JSONObject data) {
+		HashMap<String, String> params = action("pay_report", channel);
+		params.put("uid", CommonBackLoginInfo.getInstance().userId);
+		params.put("data", data.toString());
+		post(platformUrl(), params);
+	}
+
+	public void sendAlternateReport(String channel, JSONObject data) {
+		sendReport(channel, data);
 	}
 
 	public String postUserInfo(String url, String username, String token, String channelId, String sign) {

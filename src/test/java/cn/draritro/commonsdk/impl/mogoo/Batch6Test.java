@@ -87,4 +87,21 @@ public class Batch6Test extends Batch5And6Jobs {
         loginPayRole("bd5001", "duoku", com.baidu.gamesdk.BDGameSDK::setPaid);
         exitDone();
     }
+
+    @Test
+    public void ysdk() throws Exception {
+        channel(CommonSdkChanleId.YSDK);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        com.tencent.ysdk.api.YSDKApi.setPaid(false);
+        login();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(4).performClick();
+        String uid = loggedIn();
+        assertEquals("qq" + (activity.getPackageName().hashCode() & 0xffff), uid);
+        int[] pay = payUnpaidThenPaid(com.tencent.ysdk.api.YSDKApi::setPaid, null);
+        assertEquals(-2, pay[0]);
+        assertEquals(0, pay[1]);
+        roleReaches(uid);
+        assertEquals("chmsdk", roleOf(uid).get("channel"));
+    }
 }
