@@ -116,6 +116,10 @@ public final class CommonSdkServer {
             String ts = System.currentTimeMillis() / 1000 + "";
             reply.put("info", new JSONObject().put("state", true).put("ts", ts)
                     .put("sn", sign(uid, ts, p.get("channel"))).put("uid", uid));
+            if ("coolpad".equals(p.get("channel"))) {
+                // the token the server got for Coolpad's code, for the client's pay
+                reply.getJSONObject("info").put("ext", new JSONObject().put("access_token", ChannelSessions.issue("coolpad-access", uid)));
+            }
             if (noticeContent != null) {
                 reply.put("state", true).put("data", new JSONObject().put("title", noticeTitle).put("content", noticeContent));
             }
