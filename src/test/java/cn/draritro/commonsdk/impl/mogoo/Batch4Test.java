@@ -47,12 +47,7 @@ public class Batch4Test extends ChannelJobs {
     /** Jodo: the platform checks the SDK's session token (auth_code) before the login. */
     @Test
     public void jodo() throws Exception {
-        startChannel(CommonSdkChanleId.ZHUODONG);
-        init();
-        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
-        meta("3KWAN_Data_JODO", "cp1,jodo-game,ch1");
-        results.clear();
-        String uid = loginPayRole(JodoPlaySDKManager::setPaid);
+        String uid = needsMetaThenRuns(CommonSdkChanleId.ZHUODONG, "3KWAN_Data_JODO", "cp1,jodo-game,ch1", JodoPlaySDKManager::setPaid);
         assertEquals("jd" + (activity.getPackageName().hashCode() & 0xffff), uid);
         assertFalse(manager.hasExitView(activity));
     }
@@ -91,12 +86,7 @@ public class Batch4Test extends ChannelJobs {
     /** Zhiyou (huanliu) sends its ticket with the login; its exit screen reports the game may quit. */
     @Test
     public void zhiyou() throws Exception {
-        startChannel(CommonSdkChanleId.HUANLIU);
-        init();
-        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
-        meta("3KWAN_Data_JODO", "cp1,zy-game,ch1");
-        results.clear();
-        String uid = loginPayRole(SdkProxy::setPaid);
+        String uid = needsMetaThenRuns(CommonSdkChanleId.HUANLIU, "3KWAN_Data_JODO", "cp1,zy-game,ch1", SdkProxy::setPaid);
         assertEquals("zy" + (activity.getPackageName().hashCode() & 0xffff), uid);
         assertFalse(manager.hasExitView(activity));
         exitDone();

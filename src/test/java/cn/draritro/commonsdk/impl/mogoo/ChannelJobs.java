@@ -93,6 +93,16 @@ public abstract class ChannelJobs extends ChannelTestBase {
         return uid;
     }
 
+    /** Init without the channel's meta-data stops with its message; with it, loginPayRole; returns the user id. */
+    String needsMetaThenRuns(int chanleId, String name, String value, Consumer<Boolean> setPaid) throws Exception {
+        startChannel(chanleId);
+        init();
+        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
+        meta(name, value);
+        results.clear();
+        return loginPayRole(setPaid);
+    }
+
     /** The channel's exit screen reports the game may quit. */
     void exitDone() throws Exception {
         exit();
