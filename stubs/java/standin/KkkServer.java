@@ -30,12 +30,12 @@ public final class KkkServer implements HttpHandler {
     public static int chargeRealNameCfg = 1;
     public static int chargeLimitMode = 1;
 
-    private static final Map<String, Account> accounts = new HashMap<String, Account>();
+    static final Map<String, Account> accounts = new HashMap<String, Account>();
     private static final Map<String, String[]> codes = new HashMap<String, String[]>();
     private static final Random random = new Random();
     private static int nextId = 1000;
 
-    private static final class Account {
+    static final class Account {
         int sessionId;
         String name;
         String password;
@@ -45,7 +45,7 @@ public final class KkkServer implements HttpHandler {
         int limit = -2; // -2 not set, -1 no limit, else yuan a day
     }
 
-    private KkkServer() {
+    KkkServer() {
     }
 
     /** Registers the handler on the local server and gives the URL the API setting points at. */
@@ -148,12 +148,13 @@ public final class KkkServer implements HttpHandler {
         return envelope(0, "", new JSONObject().put("code_sign", sign).put("timeout", timeout));
     }
 
-    private static boolean checkCode(JSONObject p) throws JSONException {
-        String[] sent = codes.get(p.getString("account"));
+    /** The code texted to the phone, with its sign and timeout, not expired; used up once it matches. */
+    static boolean checkCode(String phone, JSONObject p) throws JSONException {
+        String[] sent = codes.get(phone);
         boolean ok = sent != null && sent[0].equals(p.getString("code")) && sent[1].equals(p.getString("code_sign"))
                 && sent[2].equals(p.getString("code_timeout")) && Long.parseLong(sent[2]) >= now();
         if (ok) {
-            codes.remove(p.getString("account"));
+            codes.remove(phone);
         }
         return ok;
     }
@@ -166,7 +167,7 @@ public final class KkkServer implements HttpHandler {
                 return envelope(1, "账号或密码错误", null);
             }
         } else {
-            if (!checkCode(p)) {
+            if (!checkCode(p.getString("account"), p)) {
                 return envelope(1, "验证码错误", null);
             }
             account = byPhone(p.getString("account"));
@@ -186,7 +187,7 @@ public final class KkkServer implements HttpHandler {
                 return envelope(1, "账号已存在", null);
             }
         } else {
-            if (!checkCode(p)) {
+            if (!checkCode(p.getString("account"), p)) {
                 return envelope(1, "验证码错误", null);
             }
             if (byPhone(p.getString("account")) != null) {
@@ -254,12 +255,13 @@ public final class KkkServer implements HttpHandler {
         String uid = String.valueOf(a.sessionId);
         return new JSONObject().put("session_id", a.sessionId).put("user_id", uid).put("user_name", a.name)
                 .put("password", a.password).put("timestamp", ts).put("sign", Md5Util.md5(uid + ts))
-                .put("mobile", a.mobile).put("real_name_state", a.realName ? 1 : 0).put("reg_type", a.realName ? 1 : 0)
+                .put("mobile", a.mobile).put("reg_type", a.realName ? 1 : 0)
+                .put("charge_limit", a.limit == -2 ? 0 : a.limit).put("charge_limit_state", chargeLimitMode == 0 ? 0 : 1)
                 .put("login_count", a.realName ? 0 : realNamePrompt).put("vip_level", 0).put("avatar", "")
                 .put("age", a.age);
     }
 
-    private static Account byPhone(String phone) {
+    static Account byPhone(String phone) {
         for (Account a : accounts.values()) {
             if (phone.equals(a.mobile)) {
                 return a;
@@ -268,7 +270,7 @@ public final class KkkServer implements HttpHandler {
         return null;
     }
 
-    private static Account byId(int sessionId) {
+    static Account byId(int sessionId) {
         for (Account a : accounts.values()) {
             if (a.sessionId == sessionId) {
                 return a;
@@ -277,7 +279,7 @@ public final class KkkServer implements HttpHandler {
         return null;
     }
 
-    private static String envelope(int code, String msg, Object data) {
+    static String envelope(int code, String msg, Object data) {
         try {
             JSONObject reply = new JSONObject().put("code", code).put("msg", msg);
             if (data != null) {
@@ -290,7 +292,7 @@ public final class KkkServer implements HttpHandler {
         }
     }
 
-    private static String key(String ts) {
+    static String key(String ts) {
         String md5 = Md5Util.md5(ts);
         return StringUtil2.sampleChars(md5 + md5);
     }

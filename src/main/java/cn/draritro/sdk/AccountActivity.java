@@ -281,6 +281,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			((View) viewStack.pop()).clearFocus();
 			View view = (View) viewStack.peek();
 			currentView = view;
+			centerView.removeAllViews();
 			centerView.addView(view);
 			view.requestFocus();
 			// 更新title
@@ -438,6 +439,8 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			userInfo.setEmail(KkkService.session.email);
 			userInfo.setSessionId(KkkService.session.sessionId);
 			userInfo.setRealNameStatus(KkkService.session.regType);
+			userInfo.setLimit(KkkService.session.realNameState);
+			userInfo.setRechargeLimitState(KkkService.session.rechargeLimitState);
 			bindViews();
 			initPages();
 			loadDrawables();

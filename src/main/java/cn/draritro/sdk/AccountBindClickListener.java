@@ -18,6 +18,6 @@ class AccountBindClickListener implements View.OnClickListener {
         if (manager.baseHintDialog != null) {
             manager.baseHintDialog.dismiss();
         }
-        AccountActivity.startWithPage(activity, 3, 2, null);
+        AccountActivity.startWithPage(activity, 3, 1, null);
     }
 }

@@ -18,6 +18,6 @@ class AccountRegisterClickListener implements View.OnClickListener {
         if (manager.baseHintDialog != null) {
             manager.baseHintDialog.dismiss();
         }
-        AccountActivity.startWithPage(activity, 3, 1, null);
+        AccountActivity.startWithPage(activity, 3, 2, null);
     }
 }

@@ -514,7 +514,8 @@ public class SdkApi {
 			session.userId = userInfo.getUserId();
 			session.userName = userInfo.getUserName();
 			session.password = userInfo.getPassword();
-			session.realNameState = userInfo.getRealNameState();
+			session.realNameState = userInfo.getLimit(); // 充值限额, SetRechargeLimit 也存在这里
+			session.rechargeLimitState = userInfo.getRechargeLimitState();
 			session.regType = userInfo.getRegType();
 			session.loginCount = userInfo.getLoginCount();
 			session.vipLevel = userInfo.getVipLevel();

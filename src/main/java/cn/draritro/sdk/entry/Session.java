@@ -24,6 +24,7 @@ public class Session
   public int loginCount;
   public String avatar;
   public int channelId;
+  public int rechargeLimitState;
 
   @Override
   public String toString()

@@ -16,7 +16,6 @@ public class UserInfo2 {
     private String mobile;
     private String email;
     private String avatar;
-    private int realNameState;
     private int realNameStatus;
     private int regType;
     private int loginCount;
@@ -24,7 +23,6 @@ public class UserInfo2 {
     private int channelId;
     private int limit;
     private int rechargeLimitState;
-    private String unbindHint;
 
     public String birthday;
     public String sex;
@@ -44,11 +42,12 @@ public class UserInfo2 {
             info.timestamp = obj.getString("timestamp");
             info.mobile = obj.optString("mobile");
             info.avatar = obj.optString("avatar");
-            info.realNameState = obj.optInt("real_name_state");
             info.regType = obj.optInt("reg_type");
             info.loginCount = obj.optInt("login_count");
             info.vipLevel = obj.optInt("vip_level");
             info.channelId = obj.optInt("age");
+            info.limit = obj.optInt("charge_limit");
+            info.rechargeLimitState = obj.optInt("charge_limit_state");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -111,10 +110,6 @@ public class UserInfo2 {
         return avatar;
     }
 
-    public int getRealNameState() {
-        return realNameState;
-    }
-
     public int getRealNameStatus() {
         return realNameStatus;
     }
@@ -151,7 +146,7 @@ public class UserInfo2 {
         return rechargeLimitState;
     }
 
-    public String getUnbindHint() {
-        return unbindHint;
+    public void setRechargeLimitState(int rechargeLimitState) {
+        this.rechargeLimitState = rechargeLimitState;
     }
 }

@@ -218,7 +218,7 @@ public class BindPhoneView extends BaseAccountView implements View.OnClickListen
 		}
 
 		if(flag == 2) {
-			String message = AccountActivity.userInfo.getUnbindHint();
+			String message = AccountActivity.userInfo.getUserName();
 
 			OnClickListener onDismiss = new OnClickListener() { // 回调
 
