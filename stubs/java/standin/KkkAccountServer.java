@@ -100,7 +100,7 @@ public final class KkkAccountServer implements HttpHandler {
                 .put("status", 1).put("start_time", "2026-01-01").put("end_time", "2026-12-31").put("get_end", "2026-12-31");
     }
 
-    /** What the mails sent to an address were for ("bind", "unbind", "password"), oldest first. */
+    /** What the unopened mails sent to an address are for ("bind", "unbind", "password"), oldest first. */
     public static synchronized List<String> mailsTo(String address) {
         List<String> actions = new ArrayList<String>();
         synchronized (KkkServer.class) {

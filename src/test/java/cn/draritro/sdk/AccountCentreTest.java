@@ -1,12 +1,15 @@
 package cn.draritro.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,14 +18,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.draritro.sdk.api.SdkApi;
+import cn.draritro.sdk.api.ServerApi;
+import cn.draritro.sdk.entry.KkkPayInfo;
 import cn.draritro.sdk.entry.KkkinitInfo;
 import cn.draritro.sdk.ui.floatview.FlyingBallService;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 3K account centre opened as the program opens it, after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCentreTest {
+    private static final String ID = "110105199003078035"; // a valid id number
     private Activity game;
     private AccountActivity centre;
 
@@ -59,7 +69,7 @@ public class AccountCentreTest {
         System.setProperty("kkk.api.url", KkkAccountServer.start());
         System.setProperty("kkk.log.url", LocalServer.url() + "/kkk-log/");
         System.setProperty("kkk.update.url", LocalServer.url() + "/kkk-update.json");
-        for (Class<?> c : new Class<?>[] { SdkApi.class, cn.draritro.sdk.api.ServerApi.class, SdkCenterManger.class,
+        for (Class<?> c : new Class<?>[] { SdkApi.class, ServerApi.class, SdkCenterManger.class,
                 cn.draritro.sdk.db.SdkManager2.class, cn.draritro.sdk.ui.floatview.FloatController.class }) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
@@ -87,6 +97,15 @@ public class AccountCentreTest {
         login("player01", "abc123");
     }
 
+    /** The pages' requests still running report to this test's main looper, not the next test's. */
+    @After
+    public void finishRequests() throws Exception {
+        final boolean[] done = { false };
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
+        Robo.waitFor("requests", () -> done[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void login(String name, String password) throws Exception {
         final String[] uid = { null };
         SdkCenterManger.getInstance().showReloginView(game, (c, u, ts, sign, msg) -> uid[0] = c + " " + u);
@@ -98,12 +117,26 @@ public class AccountCentreTest {
         assertTrue(uid[0], uid[0].startsWith("0 "));
     }
 
-    /** Opens the account centre on a tab as the floating ball's menu does, and waits for the user's info. */
-    private AccountActivity open(int page) throws Exception {
+    /** Opens the account centre on a tab as the floating ball's menu does. */
+    private void open(int page) throws Exception {
         AccountActivity.start(game, page);
+        show();
+    }
+
+    /** Shows the account centre the game was asked to start, once it has the user's info. */
+    private void show() throws Exception {
         centre = Robolectric.buildActivity(AccountActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         Robo.waitFor("user info", () -> AccountActivity.userInfo.sex != null);
-        return centre;
+    }
+
+    /** A pay the charge check stops with a dialog. */
+    private void pay(int amount) throws Exception {
+        ShadowDialog.reset();
+        KkkPayInfo info = new KkkPayInfo();
+        info.setAmount(amount);
+        info.setIsOnlyPay(false);
+        SdkCenterManger.getInstance().showChargeView(game, info);
+        Robo.waitFor("charge check", () -> ShadowDialog.getLatestDialog() != null);
     }
 
     private View view(String id) {
@@ -123,9 +156,8 @@ public class AccountCentreTest {
     }
 
     private static String dialogText(String id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName())))
-                .getText().toString();
+        View view = inDialog(id);
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     /** The entry of the account page's menu with this title. */
@@ -192,11 +224,19 @@ public class AccountCentreTest {
         return shadowOf(centre).getNextStartedActivity().getStringExtra("webview_url");
     }
 
-    /** The code the stand-in server texts after the page's button asks for it. */
-    private String code(String button, String phone) throws Exception {
-        click(button);
+    /** The code the stand-in server texted once the page counts down on its button. */
+    private String code(String phone, String button) throws Exception {
         Robo.waitFor("code sent", () -> KkkServer.sentCode(phone) != null && text(page(), button).endsWith("秒"));
         return KkkServer.sentCode(phone);
+    }
+
+    /** A harmless mistake: the button shows the message and sends nothing (no progress dialog). */
+    private void mistake(String button, String message) {
+        ShadowToast.reset();
+        ShadowDialog.reset();
+        click(button);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -267,5 +307,214 @@ public class AccountCentreTest {
         assertEquals("about:blank#guide1-12", webPage());
         click("kkk_tv_jinjie");
         assertEquals(2, ((ViewPager) in(page(), "kkk_viewpager")).getCurrentItem());
+    }
+
+    @Test
+    public void passwordChangesWithTheOldOne() throws Exception {
+        open(3);
+        menu("修改密码");
+        assertEquals(View.VISIBLE, in(page(), "kkk_ll_phone_nodata").getVisibility());
+        click("kkk_check_userpwd");
+        assertEquals("abc123", text(page(), "kkk_et_oldPassword"));
+        type("kkk_et_newPassword", "abc456");
+        click("kkk_user_update_pwd");
+        confirm("修改密码成功");
+        assertEquals("账号", text("kkk_title"));
+        login("player01", "abc456");
+    }
+
+    @Test
+    public void passwordChangesByPhoneCodeOrMail() throws Exception {
+        ServerApi api = ServerApi.getInstance(game);
+        JSONObject sent = new JSONObject(api.parseJsonData(api.sendCode("13800000021", 3)));
+        api.bindPhone("13800000021", KkkServer.sentCode("13800000021"), sent.getString("code_sign"), sent.getString("timeout"));
+        api.bindMail("p1@example.com");
+        KkkAccountServer.openMailLink("p1@example.com");
+        login("player01", "abc123");
+        open(3);
+        menu("修改密码");
+        assertEquals("13800000021", text(page(), "kkk_tv_mobile"));
+        click("kkk_get_code");
+        type("kkk_et_code", code("13800000021", "kkk_get_code"));
+        type("kkk_et_newpwd", "abc789");
+        click("kkk_phone_update_pwd");
+        confirm("修改密码成功");
+        menu("修改密码");
+        click("kkk_check_email");
+        assertEquals("p1***@example.com", text(page(), "kkk_tv_bind_email"));
+        click("kkk_btn_send_email");
+        confirm("邮件已发送");
+        assertEquals("[password]", KkkAccountServer.mailsTo("p1@example.com").toString());
+        assertEquals("abc789", KkkService.session.password);
+        login("player01", "abc789");
+    }
+
+    @Test
+    public void phoneIsBoundAndUnboundWithCodes() throws Exception {
+        open(3);
+        menu("绑定手机");
+        type("kkk_phone_number", "13800000031");
+        click("kkk_get_code");
+        type("kkk_et_code", code("13800000031", "kkk_get_code"));
+        click("kkk_btn_bind");
+        confirm("绑定成功");
+        assertEquals("13800000031", KkkService.session.mobile);
+        Robo.waitFor("countdown stopped", () -> "获取验证码".equals(text(page(), "kkk_get_code")));
+        centre.onBackPressed();
+        menu("解绑手机");
+        click("kkk_get_code_unbind");
+        assertTrue(dialogText("tv_content").contains("player01"));
+        inDialog("tv_left").performClick();
+        type("kkk_et_code", code("13800000031", "kkk_get_code_unbind"));
+        click("kkk_btn_bind");
+        confirm("解绑成功");
+        assertEquals("", KkkService.session.mobile);
+        centre.onBackPressed();
+        menu("绑定手机");
+    }
+
+    @Test
+    public void mailIsBoundAndUnboundByItsLink() throws Exception {
+        open(3);
+        menu("绑定邮箱");
+        type("kkk_et_email", "p1@example.com");
+        click("kkk_btn_bind_email");
+        confirm("邮件已发送");
+        KkkAccountServer.openMailLink("p1@example.com");
+        open(3);
+        menu("绑定邮箱");
+        assertEquals("p1***@example.com", text(page(), "kkk_et_email"));
+        click("kkk_btn_bind_email");
+        confirm("邮件已发送");
+        assertEquals("[unbind]", KkkAccountServer.mailsTo("p1@example.com").toString());
+        KkkAccountServer.openMailLink("p1@example.com");
+        open(3);
+        menu("绑定邮箱");
+        assertEquals("绑定邮箱", text(page(), "kkk_btn_bind_email"));
+    }
+
+    @Test
+    public void payCheckOpensTheRealNamePage() throws Exception {
+        final int[] age = { -1 };
+        SdkCenterManger.getInstance().setCommon3KSdkCallBack(a -> age[0] = a);
+        pay(6);
+        assertEquals("请完善您的个人信息", dialogText("tv_title"));
+        inDialog("tv_action").performClick();
+        show();
+        assertEquals("实名认证", text("kkk_title"));
+        type("kkk_et_real_name", "张三");
+        type("kkk_et_card", ID);
+        click("kkk_btn_post");
+        Robo.waitFor("real-named", () -> in(page(), "kkk_btn_ok") != null);
+        assertEquals(1, KkkService.session.regType);
+        assertTrue(age[0] >= 30);
+        click("kkk_btn_ok");
+        assertEquals("账号", text("kkk_title"));
+    }
+
+    @Test
+    public void payCheckOpensTheLimitPage() throws Exception {
+        KkkServer.chargeRealNameCfg = 0;
+        pay(6);
+        assertEquals("请设置每日充值限额", dialogText("tv_title"));
+        inDialog("tv_action").performClick();
+        show();
+        assertEquals("充值限额", text("kkk_title"));
+        Robo.waitFor("limits", () -> "未设置".equals(text(page(), "kkk_sp_money")));
+        click("kkk_rl_money");
+        ListView choices = child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals("500", choices.getAdapter().getItem(1));
+        choices.performItemClick(null, 1, 1);
+        assertEquals("当前额度：500", text(page(), "kkk_sp_money"));
+        click("kkk_btn_post");
+        confirm("设置成功");
+        pay(600);
+        assertEquals("超过充值限额", dialogText("tv_title"));
+    }
+
+    @Test
+    public void userInfoIsSavedAndReadBack() throws Exception {
+        open(3);
+        click("kkk_user_info_update");
+        Spinner gender = (Spinner) in(page(), "kkk_gender");
+        Spinner job = (Spinner) in(page(), "kkk_job");
+        Robo.waitFor("jobs and zones", () -> job.getCount() == 5
+                && ReflectionHelpers.<Boolean>getField(centre.accountPage.userInfoUpdateView, "isArealoaded"));
+        gender.setSelection(1);
+        job.setSelection(2);
+        click("kkk_area");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click("kkk_birthday");
+        AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
+        child(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 2, 7);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the spinners report their choice
+        click("kkk_update");
+        confirm("保存成功");
+        open(3);
+        assertEquals("1 教师 广东 广州 1990-03-07", AccountActivity.userInfo.sex + " " + AccountActivity.userInfo.occupation
+                + " " + AccountActivity.userInfo.province + " " + AccountActivity.userInfo.city + " " + AccountActivity.userInfo.birthday);
+        click("kkk_user_info_update");
+        assertEquals("广东广州", text(page(), "kkk_tv_zone"));
+    }
+
+    @Test
+    public void switchAccountAsksThenTellsTheGame() throws Exception {
+        open(3);
+        menu("切换账号");
+        assertEquals("切换账号提示", dialogText("tv_title"));
+        inDialog("tv_right").performClick();
+        assertTrue(centre.isFinishing());
+        List<Intent> sent = shadowOf(game.getApplication()).getBroadcastIntents();
+        assertEquals("cn.draritro.change.user", sent.get(sent.size() - 1).getAction());
+    }
+
+    /** Each form's harmless mistakes; and a refusal of the server shows its message. */
+    @Test
+    public void formsCheckTheirInput() throws Exception {
+        open(3);
+        menu("绑定手机");
+        mistake("kkk_get_code", "手机号码不正确");
+        type("kkk_phone_number", "1380000");
+        mistake("kkk_btn_bind", "手机号码不正确");
+        type("kkk_phone_number", "13800000041");
+        mistake("kkk_btn_bind", "验证码不能为空");
+        click("kkk_get_code");
+        code("13800000041", "kkk_get_code");
+        type("kkk_et_code", "000000");
+        click("kkk_btn_bind");
+        Robo.waitFor("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        centre.onBackPressed();
+        menu("绑定邮箱");
+        type("kkk_et_email", "p1@example");
+        mistake("kkk_btn_bind_email", "邮箱格式不正确");
+        centre.onBackPressed();
+        menu("实名认证");
+        mistake("kkk_btn_post", "姓名不能为空");
+        type("kkk_et_real_name", "张三");
+        type("kkk_et_card", "11010519900307");
+        mistake("kkk_btn_post", "身份证号不正确");
+        centre.onBackPressed();
+        menu("修改密码");
+        click("kkk_check_userpwd");
+        mistake("kkk_user_update_pwd", "新密码不能为空");
+        type("kkk_et_newPassword", "abc 12");
+        mistake("kkk_user_update_pwd", "密码不能有空格");
+        type("kkk_et_newPassword", "abc123");
+        mistake("kkk_user_update_pwd", "新密码与旧密码不能一致");
+        type("kkk_et_newPassword", "abc");
+        click("kkk_user_update_pwd");
+        assertEquals("密码长度不符合要求", dialogText("tv_title"));
+        centre.onBackPressed();
+        menu("充值限额");
+        Robo.waitFor("limits", () -> "未设置".equals(text(page(), "kkk_sp_money")));
+        click("kkk_rl_money");
+        child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 4, 4);
+        ShadowToast.reset();
+        inDialog("tv_action").performClick();
+        assertEquals("请输入额度", ShadowToast.getTextOfLatestToast());
+        centre.onBackPressed();
+        click("kkk_user_info_update");
+        mistake("kkk_update", "请选择性别");
     }
 }

@@ -58,6 +58,8 @@ class GetZone
                     }
                     provinces.add(zone);
                 }
+                UserInfoUpdateView.item1.clear(); // 静态列表, 每次打开页面都会重新加载
+                UserInfoUpdateView.item2.clear();
                 UserInfoUpdateView.item1.addAll(provinces);
                 UserInfoUpdateView.item2.addAll(cities);
                 // tell the view that the zone lists are ready

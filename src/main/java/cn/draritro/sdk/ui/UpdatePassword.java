@@ -61,9 +61,11 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 					msg.obj = -1;
 					view.handler.sendMessage(msg);
 					
-					KkkService.session.password = view.new_password;
-					KkkService.session.newPassword = view.new_password;
-					SdkApi.getInstance(view.accountActivity).postUserInfo(KkkService.session);
+					if (view.mode != 2) { // 邮件找回不改变密码
+						KkkService.session.password = view.new_password;
+						KkkService.session.newPassword = view.new_password;
+						SdkApi.getInstance(view.accountActivity).postUserInfo(KkkService.session);
+					}
 					
 					String resultMessage = obj.getString("msg");
 					if (resultMessage.equals("")) {
