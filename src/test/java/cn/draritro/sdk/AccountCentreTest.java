@@ -63,6 +63,7 @@ public class AccountCentreTest {
     private static final String ID = "110105199003078035"; // a valid id number
     private Activity game;
     private AccountActivity centre;
+    private final String[] uid = { null };
 
     @Before
     public void setUp() throws Exception {
@@ -106,13 +107,18 @@ public class AccountCentreTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void login(String name, String password) throws Exception {
-        final String[] uid = { null };
+    private LoginActivity startLogin(String name, String password) {
+        uid[0] = null;
         SdkCenterManger.getInstance().showReloginView(game, (c, u, ts, sign, msg) -> uid[0] = c + " " + u);
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         type(login, "kkk_login_account_username", name);
         type(login, "kkk_login_account_password", password);
         view(login, "kkk_login_account_login").performClick();
+        return login;
+    }
+
+    private void login(String name, String password) throws Exception {
+        startLogin(name, password);
         Robo.waitFor("login", () -> uid[0] != null);
         assertTrue(uid[0], uid[0].startsWith("0 "));
     }
@@ -120,12 +126,12 @@ public class AccountCentreTest {
     /** Opens the account centre on a tab as the floating ball's menu does. */
     private void open(int page) throws Exception {
         AccountActivity.start(game, page);
-        show();
+        show(game);
     }
 
-    /** Shows the account centre the game was asked to start, once it has the user's info. */
-    private void show() throws Exception {
-        centre = Robolectric.buildActivity(AccountActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+    /** Shows the account centre an activity was asked to start, once it has the user's info. */
+    private void show(Activity from) throws Exception {
+        centre = Robolectric.buildActivity(AccountActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Robo.waitFor("user info", () -> AccountActivity.userInfo.sex != null);
     }
 
@@ -400,7 +406,7 @@ public class AccountCentreTest {
         pay(6);
         assertEquals("请完善您的个人信息", dialogText("tv_title"));
         inDialog("tv_action").performClick();
-        show();
+        show(game);
         assertEquals("实名认证", text("kkk_title"));
         type("kkk_et_real_name", "张三");
         type("kkk_et_card", ID);
@@ -413,12 +419,32 @@ public class AccountCentreTest {
     }
 
     @Test
+    public void loginPromptOpensTheRealNamePageThenLogsIn() throws Exception {
+        KkkServer.realNamePrompt = 1;
+        LoginActivity login = startLogin("player01", "abc123");
+        Robo.waitFor("prompt", () -> ShadowDialog.getLatestDialog() instanceof cn.draritro.sdk.ui.TipsDialog);
+        inDialog("kkk_dialog_action").performClick();
+        Intent opened = shadowOf(login).peekNextStartedActivity();
+        show(login);
+        type("kkk_et_real_name", "张三");
+        type("kkk_et_card", ID);
+        click("kkk_btn_post");
+        Robo.waitFor("real-named", () -> in(page(), "kkk_btn_ok") != null);
+        click("kkk_btn_ok");
+        assertTrue(centre.isFinishing());
+        assertNull(uid[0]);
+        shadowOf(login).receiveResult(opened, shadowOf(centre).getResultCode(), shadowOf(centre).getResultIntent());
+        Robo.waitFor("login", () -> uid[0] != null);
+        assertTrue(uid[0], uid[0].startsWith("0 "));
+    }
+
+    @Test
     public void payCheckOpensTheLimitPage() throws Exception {
         KkkServer.chargeRealNameCfg = 0;
         pay(6);
         assertEquals("请设置每日充值限额", dialogText("tv_title"));
         inDialog("tv_action").performClick();
-        show();
+        show(game);
         assertEquals("充值限额", text("kkk_title"));
         Robo.waitFor("limits", () -> "未设置".equals(text(page(), "kkk_sp_money")));
         click("kkk_rl_money");
