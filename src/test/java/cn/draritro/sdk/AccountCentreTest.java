@@ -111,9 +111,9 @@ public class AccountCentreTest {
         uid[0] = null;
         SdkCenterManger.getInstance().showReloginView(game, (c, u, ts, sign, msg) -> uid[0] = c + " " + u);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-        type(login, "kkk_login_account_username", name);
-        type(login, "kkk_login_account_password", password);
-        view(login, "kkk_login_account_login").performClick();
+        ((EditText) in(login, "kkk_login_account_username")).setText(name);
+        ((EditText) in(login, "kkk_login_account_password")).setText(password);
+        in(login, "kkk_login_account_login").performClick();
         return login;
     }
 
@@ -145,34 +145,27 @@ public class AccountCentreTest {
         Robo.waitFor("charge check", () -> ShadowDialog.getLatestDialog() != null);
     }
 
-    private View view(String id) {
-        return view(centre, id);
+    private static View in(View root, String id) {
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
     }
 
-    private static View view(Activity a, String id) {
-        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    private static View in(Activity a, String id) {
+        return in(a.getWindow().getDecorView(), id);
     }
 
-    private static void type(Activity a, String id, String text) {
-        ((EditText) view(a, id)).setText(text);
+    private static View inDialog(String id) {
+        return in(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
     }
 
-    private String text(String id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private static String dialogText(String id) {
-        View view = inDialog(id);
+    private static String text(View view) {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
     /** The entry of the account page's menu with this title. */
     private void menu(String title) {
-        ViewGroup items = (ViewGroup) view("kkk_item_layout");
+        ViewGroup items = (ViewGroup) in(centre, "kkk_item_layout");
         for (int i = 0; i < items.getChildCount(); i++) {
-            TextView name = (TextView) items.getChildAt(i).findViewById(centre.getResources().getIdentifier("kkk_tv_item_name", "id",
-                    centre.getPackageName()));
-            if (name != null && title.equals(name.getText().toString())) {
+                if (title.equals(text(in(items.getChildAt(i), "kkk_tv_item_name")))) {
                 items.getChildAt(i).performClick();
                 return;
             }
@@ -182,11 +175,7 @@ public class AccountCentreTest {
 
     /** The page the centre shows now. */
     private View page() {
-        return ((ViewGroup) view("kkk_center_view")).getChildAt(0);
-    }
-
-    private View in(View root, String id) {
-        return root.findViewById(centre.getResources().getIdentifier(id, "id", centre.getPackageName()));
+        return ((ViewGroup) in(centre, "kkk_center_view")).getChildAt(0);
     }
 
     private void click(String id) {
@@ -195,10 +184,6 @@ public class AccountCentreTest {
 
     private void type(String id, String text) {
         ((EditText) in(page(), id)).setText(text);
-    }
-
-    private String text(View root, String id) {
-        return ((TextView) in(root, id)).getText().toString();
     }
 
     private static <T> T child(View root, Class<T> type) {
@@ -217,13 +202,8 @@ public class AccountCentreTest {
     /** Waits for the latest dialog to have this title, then presses its one button. */
     private static void confirm(String title) throws Exception {
         Robo.waitFor(title, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && title.equals(dialogText("tv_title")));
+                && title.equals(text(inDialog("tv_title"))));
         inDialog("tv_action").performClick();
-    }
-
-    private static View inDialog(String id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName()));
     }
 
     private String webPage() {
@@ -232,7 +212,7 @@ public class AccountCentreTest {
 
     /** The code the stand-in server texted once the page counts down on its button. */
     private String code(String phone, String button) throws Exception {
-        Robo.waitFor("code sent", () -> KkkServer.sentCode(phone) != null && text(page(), button).endsWith("秒"));
+        Robo.waitFor("code sent", () -> KkkServer.sentCode(phone) != null && text(in(page(), button)).endsWith("秒"));
         return KkkServer.sentCode(phone);
     }
 
@@ -248,15 +228,15 @@ public class AccountCentreTest {
     @Test
     public void accountPageShowsTheUserAndItsDevices() throws Exception {
         open(3);
-        assertEquals("3k账号:player01", text(page(), "kkk_tv_3k_account"));
-        assertEquals("ID:" + KkkService.session.sessionId, text(page(), "kkk_tv_3k_id"));
-        assertEquals("账号", text("kkk_title"));
+        assertEquals("3k账号:player01", text(in(page(), "kkk_tv_3k_account")));
+        assertEquals("ID:" + KkkService.session.sessionId, text(in(page(), "kkk_tv_3k_id")));
+        assertEquals("账号", text(in(centre, "kkk_title")));
         menu("联系客服");
         assertEquals("about:blank", webPage());
         menu("登录设备");
         Robo.waitFor("devices", () -> in(page(), "kkk_hint_device") != null);
-        assertEquals(Build.MODEL, text(page(), "kkk_hint_device"));
-        assertEquals(Build.MODEL, text(page(), "kkk_current_device"));
+        assertEquals(Build.MODEL, text(in(page(), "kkk_hint_device")));
+        assertEquals(Build.MODEL, text(in(page(), "kkk_current_device")));
     }
 
     @Test
@@ -269,7 +249,7 @@ public class AccountCentreTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 90, 0));
         Robo.waitFor("older page", () -> list.getAdapter().getCount() == 12);
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("热点1", text(first, "kkk_tv_title"));
+        assertEquals("热点1", text(in(first, "kkk_tv_title")));
         in(first, "kkk_rl_cover").performClick();
         assertEquals("about:blank#tweet1", webPage());
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -285,16 +265,16 @@ public class AccountCentreTest {
         assertEquals(2, gifts.getChildCount());
         assertEquals(1, ((ViewGroup) in(page(), "kkk_ll_other_gift_content")).getChildCount());
         gifts.getChildAt(0).performClick();
-        assertEquals("剩余数量：100", text(page(), "kkk_gift_number"));
+        assertEquals("剩余数量：100", text(in(page(), "kkk_gift_number")));
         click("kkk_btn_get_gift");
         Robo.waitFor("gift code", () -> ShadowDialog.getLatestDialog() instanceof cn.draritro.sdk.ui.GiftDialog);
-        String code = dialogText("gift_code");
+        String code = text(inDialog("gift_code"));
         inDialog("copy_code").performClick();
         ClipboardManager clipboard = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click("kkk_btn_get_gift");
-        Robo.waitFor("claimed before", () -> "您已经领取过该礼包".equals(dialogText("title")));
-        assertEquals(code, dialogText("gift_code"));
+        Robo.waitFor("claimed before", () -> "您已经领取过该礼包".equals(text(inDialog("title"))));
+        assertEquals(code, text(inDialog("gift_code")));
     }
 
     @Test
@@ -321,11 +301,11 @@ public class AccountCentreTest {
         menu("修改密码");
         assertEquals(View.VISIBLE, in(page(), "kkk_ll_phone_nodata").getVisibility());
         click("kkk_check_userpwd");
-        assertEquals("abc123", text(page(), "kkk_et_oldPassword"));
+        assertEquals("abc123", text(in(page(), "kkk_et_oldPassword")));
         type("kkk_et_newPassword", "abc456");
         click("kkk_user_update_pwd");
         confirm("修改密码成功");
-        assertEquals("账号", text("kkk_title"));
+        assertEquals("账号", text(in(centre, "kkk_title")));
         login("player01", "abc456");
     }
 
@@ -339,7 +319,7 @@ public class AccountCentreTest {
         login("player01", "abc123");
         open(3);
         menu("修改密码");
-        assertEquals("13800000021", text(page(), "kkk_tv_mobile"));
+        assertEquals("13800000021", text(in(page(), "kkk_tv_mobile")));
         click("kkk_get_code");
         type("kkk_et_code", code("13800000021", "kkk_get_code"));
         type("kkk_et_newpwd", "abc789");
@@ -347,7 +327,7 @@ public class AccountCentreTest {
         confirm("修改密码成功");
         menu("修改密码");
         click("kkk_check_email");
-        assertEquals("p1***@example.com", text(page(), "kkk_tv_bind_email"));
+        assertEquals("p1***@example.com", text(in(page(), "kkk_tv_bind_email")));
         click("kkk_btn_send_email");
         confirm("邮件已发送");
         assertEquals("[password]", KkkAccountServer.mailsTo("p1@example.com").toString());
@@ -365,11 +345,11 @@ public class AccountCentreTest {
         click("kkk_btn_bind");
         confirm("绑定成功");
         assertEquals("13800000031", KkkService.session.mobile);
-        Robo.waitFor("countdown stopped", () -> "获取验证码".equals(text(page(), "kkk_get_code")));
+        Robo.waitFor("countdown stopped", () -> "获取验证码".equals(text(in(page(), "kkk_get_code"))));
         centre.onBackPressed();
         menu("解绑手机");
         click("kkk_get_code_unbind");
-        assertTrue(dialogText("tv_content").contains("player01"));
+        assertTrue(text(inDialog("tv_content")).contains("player01"));
         inDialog("tv_left").performClick();
         type("kkk_et_code", code("13800000031", "kkk_get_code_unbind"));
         click("kkk_btn_bind");
@@ -389,14 +369,14 @@ public class AccountCentreTest {
         KkkAccountServer.openMailLink("p1@example.com");
         open(3);
         menu("绑定邮箱");
-        assertEquals("p1***@example.com", text(page(), "kkk_et_email"));
+        assertEquals("p1***@example.com", text(in(page(), "kkk_et_email")));
         click("kkk_btn_bind_email");
         confirm("邮件已发送");
         assertEquals("[unbind]", KkkAccountServer.mailsTo("p1@example.com").toString());
         KkkAccountServer.openMailLink("p1@example.com");
         open(3);
         menu("绑定邮箱");
-        assertEquals("绑定邮箱", text(page(), "kkk_btn_bind_email"));
+        assertEquals("绑定邮箱", text(in(page(), "kkk_btn_bind_email")));
     }
 
     @Test
@@ -404,10 +384,10 @@ public class AccountCentreTest {
         final int[] age = { -1 };
         SdkCenterManger.getInstance().setCommon3KSdkCallBack(a -> age[0] = a);
         pay(6);
-        assertEquals("请完善您的个人信息", dialogText("tv_title"));
+        assertEquals("请完善您的个人信息", text(inDialog("tv_title")));
         inDialog("tv_action").performClick();
         show(game);
-        assertEquals("实名认证", text("kkk_title"));
+        assertEquals("实名认证", text(in(centre, "kkk_title")));
         type("kkk_et_real_name", "张三");
         type("kkk_et_card", ID);
         click("kkk_btn_post");
@@ -415,7 +395,7 @@ public class AccountCentreTest {
         assertEquals(1, KkkService.session.regType);
         assertTrue(age[0] >= 30);
         click("kkk_btn_ok");
-        assertEquals("账号", text("kkk_title"));
+        assertEquals("账号", text(in(centre, "kkk_title")));
     }
 
     @Test
@@ -442,20 +422,20 @@ public class AccountCentreTest {
     public void payCheckOpensTheLimitPage() throws Exception {
         KkkServer.chargeRealNameCfg = 0;
         pay(6);
-        assertEquals("请设置每日充值限额", dialogText("tv_title"));
+        assertEquals("请设置每日充值限额", text(inDialog("tv_title")));
         inDialog("tv_action").performClick();
         show(game);
-        assertEquals("充值限额", text("kkk_title"));
-        Robo.waitFor("limits", () -> "未设置".equals(text(page(), "kkk_sp_money")));
+        assertEquals("充值限额", text(in(centre, "kkk_title")));
+        Robo.waitFor("limits", () -> "未设置".equals(text(in(page(), "kkk_sp_money"))));
         click("kkk_rl_money");
         ListView choices = child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         assertEquals("500", choices.getAdapter().getItem(1));
         choices.performItemClick(null, 1, 1);
-        assertEquals("当前额度：500", text(page(), "kkk_sp_money"));
+        assertEquals("当前额度：500", text(in(page(), "kkk_sp_money")));
         click("kkk_btn_post");
         confirm("设置成功");
         pay(600);
-        assertEquals("超过充值限额", dialogText("tv_title"));
+        assertEquals("超过充值限额", text(inDialog("tv_title")));
     }
 
     @Test
@@ -481,14 +461,14 @@ public class AccountCentreTest {
         assertEquals("1 教师 广东 广州 1990-03-07", AccountActivity.userInfo.sex + " " + AccountActivity.userInfo.occupation
                 + " " + AccountActivity.userInfo.province + " " + AccountActivity.userInfo.city + " " + AccountActivity.userInfo.birthday);
         click("kkk_user_info_update");
-        assertEquals("广东广州", text(page(), "kkk_tv_zone"));
+        assertEquals("广东广州", text(in(page(), "kkk_tv_zone")));
     }
 
     @Test
     public void switchAccountAsksThenTellsTheGame() throws Exception {
         open(3);
         menu("切换账号");
-        assertEquals("切换账号提示", dialogText("tv_title"));
+        assertEquals("切换账号提示", text(inDialog("tv_title")));
         inDialog("tv_right").performClick();
         assertTrue(centre.isFinishing());
         List<Intent> sent = shadowOf(game.getApplication()).getBroadcastIntents();
@@ -530,10 +510,10 @@ public class AccountCentreTest {
         mistake("kkk_user_update_pwd", "新密码与旧密码不能一致");
         type("kkk_et_newPassword", "abc");
         click("kkk_user_update_pwd");
-        assertEquals("密码长度不符合要求", dialogText("tv_title"));
+        assertEquals("密码长度不符合要求", text(inDialog("tv_title")));
         centre.onBackPressed();
         menu("充值限额");
-        Robo.waitFor("limits", () -> "未设置".equals(text(page(), "kkk_sp_money")));
+        Robo.waitFor("limits", () -> "未设置".equals(text(in(page(), "kkk_sp_money"))));
         click("kkk_rl_money");
         child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 4, 4);
         ShadowToast.reset();
