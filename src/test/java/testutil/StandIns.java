@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.CommonSdkServer;
 import standin.FrameworkServer;
-import standin.KkkServer;
+import standin.KkkAccountServer;
 import standin.LocalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +25,7 @@ public final class StandIns {
 
     public static void start() throws Exception {
         System.setProperty("rsdk.server", FrameworkServer.start());
-        System.setProperty("kkk.api.url", KkkServer.start());
+        System.setProperty("kkk.api.url", KkkAccountServer.start());
         System.setProperty("kkk.log.url", LocalServer.url() + "/kkk-log/");
         System.setProperty("kkk.update.url", LocalServer.url() + "/kkk-update.json");
         CommonSdkServer.install();

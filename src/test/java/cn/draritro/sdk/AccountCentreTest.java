@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
@@ -28,7 +26,6 @@ import cn.draritro.sdk.api.SdkApi;
 import cn.draritro.sdk.api.ServerApi;
 import cn.draritro.sdk.entry.KkkPayInfo;
 import cn.draritro.sdk.entry.KkkinitInfo;
-import cn.draritro.sdk.ui.floatview.FlyingBallService;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,7 +46,7 @@ import java.util.List;
 
 import standin.KkkAccountServer;
 import standin.KkkServer;
-import standin.LocalServer;
+import testutil.StandIns;
 import testutil.Robo;
 
 import static org.junit.Assert.assertEquals;
@@ -67,9 +64,7 @@ public class AccountCentreTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("kkk.api.url", KkkAccountServer.start());
-        System.setProperty("kkk.log.url", LocalServer.url() + "/kkk-log/");
-        System.setProperty("kkk.update.url", LocalServer.url() + "/kkk-update.json");
+        StandIns.start();
         for (Class<?> c : new Class<?>[] { SdkApi.class, ServerApi.class, SdkCenterManger.class,
                 cn.draritro.sdk.db.SdkManager2.class, cn.draritro.sdk.ui.floatview.FloatController.class }) {
             Field f = c.getDeclaredField("instance");
@@ -83,9 +78,6 @@ public class AccountCentreTest {
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         game = Robolectric.setupActivity(Activity.class);
-        ConnectivityManager cm = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getActiveNetworkInfo()).setExtraInfo("wifi");
-        shadowOf(game.getApplication()).declareComponentUnbindable(new ComponentName(game, FlyingBallService.class));
         final int[] init = { -9 };
         KkkinitInfo info = new KkkinitInfo();
         info.setFromId("1");
