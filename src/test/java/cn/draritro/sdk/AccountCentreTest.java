@@ -19,6 +19,7 @@ import android.widget.AbsListView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -167,7 +168,9 @@ public class AccountCentreTest {
 
     /** The page the centre shows now. */
     private View page() {
-        return ((ViewGroup) in(centre, "kkk_center_view")).getChildAt(0);
+        ViewGroup shown = (ViewGroup) in(centre, "kkk_center_view");
+        assertEquals(1, shown.getChildCount());
+        return shown.getChildAt(0);
     }
 
     private void click(String id) {
@@ -454,6 +457,9 @@ public class AccountCentreTest {
                 + " " + AccountActivity.userInfo.province + " " + AccountActivity.userInfo.city + " " + AccountActivity.userInfo.birthday);
         click("kkk_user_info_update");
         assertEquals("广东广州", text(in(page(), "kkk_tv_zone")));
+        Robo.waitFor("zones", () -> ReflectionHelpers.<Boolean>getField(centre.accountPage.userInfoUpdateView, "isArealoaded"));
+        click("kkk_area");
+        assertEquals(3, child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues().length);
     }
 
     @Test

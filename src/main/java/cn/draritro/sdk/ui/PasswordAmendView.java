@@ -20,7 +20,6 @@ import cn.draritro.sdk.KkkService;
 import cn.draritro.sdk.api.ServerApi;
 import cn.draritro.sdk.util.Logger;
 import cn.draritro.sdk.util.StringUtil2;
-import cn.draritro.sdk.util.ToastUitl;
 
 import org.json.JSONObject;
 
@@ -337,9 +336,6 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 				} else {
 					btnGetCode.setText(timeout + "秒");
 				}
-			} else if (message.what == 2) {// 发送验证码失败
-				isSendCode = false;
-				ToastUitl.ToastMessage(getContext(), (String) message.obj);
 			}
         }
     };
