@@ -1,0 +1,22 @@
+package cn.draritro.commonsdk.impl.mogoo;
+
+import com.hunantv.imgo.activity.sdk.interfac.LogoutCallBack;
+
+class MangoLogoutCallback implements LogoutCallBack {
+    final MangoSdkAdapter manager;
+
+    MangoLogoutCallback(MangoSdkAdapter manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public void logoutFailed(int arg0, String arg1) {
+    }
+
+    @Override
+    public void logoutSuccess() {
+        manager.callBack.ReloginOnFinish("注销账号", 0);
+
+    }
+}
