@@ -243,7 +243,9 @@ public class CommonSdkManger {
 			}
 		};
 		ChannelSdk sdk = getChannelSdk(activity);
-		sdk.setDebugMode(info.isDebug());
+		if (info != null) {
+			sdk.setDebugMode(info.isDebug());
+		}
 		sdk.init(activity, info, this.callBack);
 	}
 

@@ -11,6 +11,7 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.impl.mogoo.KkkSdkImpl;
+import cn.draritro.commonsdk.util.LoginManager;
 import cn.draritro.sdk.KkkService;
 import cn.draritro.sdk.SdkCenterManger;
 import cn.draritro.sdk.api.SdkApi;
@@ -81,7 +82,7 @@ public abstract class ChannelTestBase {
         manager = CommonSdkManger.getInstance();
     }
 
-    /** A new app process: the manager, the login state, the 3K SDK and the KKKWan plugins' static state start empty. */
+    /** A new app process: the manager, the login state (and login handler), the 3K SDK and the KKKWan plugins' static state start empty. */
     public static void newProcess() throws Exception {
         for (Class<?> c : new Class<?>[] { CommonSdkManger.class, CommonBackLoginInfo.class, SdkCenterManger.class,
                 SdkApi.class, ServerApi.class, SdkManager2.class, FloatController.class }) {
@@ -97,6 +98,7 @@ public abstract class ChannelTestBase {
             }
         }
         KkkService.autoLogin = true;
+        LoginManager.handler = null;
     }
 
     private static void set(Class<?> owner, String staticField, Object value) throws Exception {

@@ -45,7 +45,7 @@ public class PhoneInfoUtil {
 
 	private static String[] metaArray(Context context, String name) {
 		String value = meta(context, name);
-		return value == null ? new String[0] : value.split(",");
+		return value == null ? null : value.split(",");
 	}
 
 	public static String getGameId(Context context) {

@@ -129,6 +129,8 @@ public class Batch1Test extends ChannelBatchBase {
         assertEquals("缺少参数，初始化失败", awaitResult("initOnFinish")[1]);
         channel(CommonSdkChanleId.YYHUI);
         assertEquals("初始化失败,缺少参数", awaitResult("initOnFinish")[1]);
+        channel(CommonSdkChanleId.DANGLE);
+        assertEquals("初始化失败", awaitResult("initOnFinish")[1]);
         channel(CommonSdkChanleId.Qixiazi);
         assertEquals(-1, awaitResult("initOnFinish")[0]);
         login();

@@ -1,13 +1,9 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
-import cn.draritro.commonsdk.util.LoginManager;
-
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.Map;
 import java.util.function.Consumer;
-
-import org.junit.After;
 
 import standin.CommonSdkServer;
 import testutil.Robo;
@@ -17,11 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 /** What batches 5 and 6 add to the shared jobs: the channel's meta-data, and the user and channel each job must carry. */
 abstract class Batch5And6Jobs extends ChannelJobs {
-
-    @After
-    public void noLoginHandlerAfter() {
-        LoginManager.handler = null;
-    }
 
     void channel(int chanleId, String... nameValues) throws Exception {
         startChannel(chanleId);

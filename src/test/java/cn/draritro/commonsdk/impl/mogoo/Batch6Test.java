@@ -44,7 +44,7 @@ public class Batch6Test extends Batch5And6Jobs {
     @Test
     public void pada() throws Exception {
         channel(CommonSdkChanleId.Pada, "KeyId", "6001,padakey");
-        manager.getChannelSdk(activity).init(activity, null, callBack);
+        manager.initCommonSdk(activity, null, callBack);
         assertEquals("初始化失败,CommonSdkInitInfo为空", awaitResult("initOnFinish")[1]);
         loginPayRole("pd6001", "pada", com.pada.gamesdk.PadaSDKManager::setPaid);
     }

@@ -3,7 +3,6 @@ package cn.draritro.commonsdk.impl.mogoo;
 import android.os.Bundle;
 
 import cn.draritro.commonsdk.ChannelTestBase;
-import cn.draritro.commonsdk.util.LoginManager;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -20,10 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The jobs Batch7Test and Batch8Test run through each adapter, on ChannelTestBase's pattern. */
 abstract class Batch7And8Jobs extends ChannelTestBase {
 
-    /** The channel, its meta-data ("3KWAN_" + name, value), and no login handler left by an earlier channel. */
+    /** The channel and its meta-data ("3KWAN_" + name, value). */
     void channel(int chanleId, String... meta) throws Exception {
         startChannel(chanleId);
-        LoginManager.handler = null;
         Bundle data = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .applicationInfo.metaData;
         data.putString("3KWAN_GameId", "g1");

@@ -21,7 +21,7 @@ public class Batch7Test extends Batch7And8Jobs {
     @Test
     public void baiNaNeedsInitInfo() throws Exception {
         channel(CommonSdkChanleId.BAINA);
-        manager.getChannelSdk(activity).init(activity, null, callBack);
+        manager.initCommonSdk(activity, null, callBack);
         assertEquals(-1, awaitResult("initOnFinish")[0]);
         assertEquals("初始化失败,CommonSdkInitInfo为空", results.get("initOnFinish")[1]);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.util.LoginManager;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -24,12 +23,10 @@ public abstract class Batch9And10Jobs extends ChannelTestBase {
     protected boolean numericServer;
 
     /**
-     * The channel, with the app ids its adapter reads from the meta-data (cpid left out when cpid is false);
-     * no login handler left from an earlier channel (Youku sets one).
+     * The channel, with the app ids its adapter reads from the meta-data (cpid left out when cpid is false).
      */
     protected Bundle start(int chanleId, boolean cpid) throws Exception {
         startChannel(chanleId);
-        LoginManager.handler = null;
         Bundle meta = shadowOf(activity.getPackageManager())
                 .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData;
         meta.putString("3KWAN_AppId", "1001");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.util.LoginManager;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +25,6 @@ public abstract class ChannelBatchBase extends ChannelTestBase {
 
     @Before
     public void fresh() {
-        LoginManager.handler = null;
         ChannelBilling.setPaid(false);
     }
 

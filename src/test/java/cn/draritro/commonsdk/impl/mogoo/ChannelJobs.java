@@ -3,14 +3,12 @@ package cn.draritro.commonsdk.impl.mogoo;
 import android.app.Application;
 
 import cn.draritro.commonsdk.ChannelTestBase;
-import cn.draritro.commonsdk.util.LoginManager;
 
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.CommonSdkServer;
@@ -21,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs the channel batch tests run on each adapter, with the checks of what reached the stand-in server. */
 public abstract class ChannelJobs extends ChannelTestBase {
-
-    @Before
-    public void noLoginHandler() {
-        LoginManager.handler = null; // left by an earlier channel's loginWithHandler
-    }
 
     void meta(String name, String value) {
         Application app = RuntimeEnvironment.getApplication();
