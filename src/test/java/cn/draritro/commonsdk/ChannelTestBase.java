@@ -39,14 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Base of the channel tests: choose a channel by its 3KWAN_Platform_ChanleId, then drive CommonSdkManger as
  * KKKWanWrapper does (init, login, pay, role data, exit) and read what reached the CommonSdkCallBack.
- * Copy the pattern: startChannel(CommonSdkChanleId.X) in each case, then init(); login(); ... and
- * awaitResult("loginOnFinish") / CommonSdkServer.roles etc.
+ * The jobs with their checks, shared by the channel tests: impl.mogoo.ChannelJobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ChannelTestBase {
 
     protected Activity activity;
     protected CommonSdkManger manager;
+    /** The channel startChannel chose. */
+    protected int chanleId;
+    /** The uid a pay goes out as; null: the signed-in user. */
+    protected String payer;
     /** The last (code, data) each callback method got, by method name; realNameOnFinish and onBack data is "". */
     protected final Map<String, Object[]> results = new LinkedHashMap<String, Object[]>();
 
@@ -68,6 +71,7 @@ public abstract class ChannelTestBase {
 
     /** The stand-in server, a new app process (newProcess), an activity, and the channel id in the meta-data. */
     protected void startChannel(int chanleId) throws Exception {
+        this.chanleId = chanleId;
         CommonSdkServer.install();
         Application app = RuntimeEnvironment.getApplication();
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -123,6 +127,7 @@ public abstract class ChannelTestBase {
     /** Pays amountFen (in fen) as IAPOnlineKKKWan fills the charge info. */
     protected CommonSdkChargeInfo pay(int amountFen) {
         CommonSdkChargeInfo info = new CommonSdkChargeInfo();
+        info.setUid(payer);
         info.setAmount(amountFen);
         info.setProductId("1");
         info.setProductName("钻石");

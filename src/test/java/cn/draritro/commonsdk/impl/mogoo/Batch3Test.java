@@ -18,16 +18,12 @@ import com.sqwan.msdk.SQwanCore;
 import com.xmwsdk.control.XmwMatrix;
 import com.ylwl.supersdk.api.YLSuperSDK;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import testutil.Robo;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,49 +48,43 @@ public class Batch3Test extends ChannelJobs {
     @Test
     public void ajb() throws Exception {
         startChannel(CommonSdkChanleId.ANJUBAO);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         login();
         ajbScreen(AuthorizationActivity.class);
-        String uid = loggedIn();
-        assertEquals((activity.getPackageName().hashCode() & 0xffff) + 1 + "", uid);
-        int[] paid = payUnpaidThenPaid(PayMentActivity::setPaid, () -> ajbScreen(PayMentActivity.class));
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        assertFalse(manager.hasExitView(activity));
+        String uid = (activity.getPackageName().hashCode() & 0xffff) + 1 + "";
+        loggedIn(uid, "ajb");
+        pays(PayMentActivity::setPaid, () -> ajbScreen(PayMentActivity.class), -2, 0);
+        roleReaches(uid, "ajb");
+        gameExits();
     }
 
     @Test
     public void anzhi() throws Exception {
         startChannel(CommonSdkChanleId.ANZHI);
-        meta("3KWAN_KeyId_Mi", "0123456789abcdef01234567,anzhi-app-key");
-        String uid = loginPayRole(AnzhiSDK::setPaid);
-        assertEquals("az" + ("anzhi-app-key".hashCode() & 0xffff), uid);
+        meta("KeyId_Mi", "0123456789abcdef01234567,anzhi-app-key");
+        jobs("az" + ("anzhi-app-key".hashCode() & 0xffff), "anzhi", AnzhiSDK::setPaid);
         assertTrue(manager.hasExitView(activity));
-        exitDone();
+        exitDone("游戏退出");
     }
 
     /** DDLE's pay listener only hears that the pay screen closed: never a paid result. */
     @Test
     public void ddle() throws Exception {
         startChannel(CommonSdkChanleId.DDLE);
-        String uid = initAndLogin();
-        int[] paid = payUnpaidThenPaid(DevSDK::setPaid, null);
-        assertEquals(-2, paid[0]);
-        assertEquals(-2, paid[1]);
-        roleReaches(uid);
-        assertFalse(manager.hasExitView(activity));
-        exit();
-        Robo.settle(100);
-        assertFalse(results.containsKey("exitViewOnFinish"));
+        initDone();
+        login();
+        String uid = "dd" + (activity.getPackageName().hashCode() & 0xffff);
+        loggedIn(uid, "ddle");
+        pays(DevSDK::setPaid, null, -2, -2);
+        roleReaches(uid, "ddle");
+        gameExits();
     }
 
     @Test
     public void kaopu() throws Exception {
         startChannel(CommonSdkChanleId.KaoPu);
-        loginPayRole(KPSuperSDK::setPaid);
-        exitDone();
+        jobs("kp50567", "kaopu", KPSuperSDK::setPaid);
+        exitDone("退出成功");
         manager.showReLogionView(activity, null);
         assertEquals(0, awaitResult("ReloginOnFinish")[0]);
     }
@@ -102,54 +92,41 @@ public class Batch3Test extends ChannelJobs {
     @Test
     public void momo() throws Exception {
         startChannel(CommonSdkChanleId.MOMO);
-        init();
-        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
-        meta("3KWAN_AppId", "momo-app");
-        meta("3KWAN_MOMO_SCHEME", "momo-scheme");
-        results.clear();
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initStops("初始化失败,参数为空");
+        meta("AppId", "momo-app", "MOMO_SCHEME", "momo-scheme");
+        initDone();
         login();
         launchMomo();
-        Object[] login = awaitResult("loginOnFinish");
-        assertEquals(0, login[0]);
-        String uid = new JSONObject((String) login[1]).getString("userId");
-        assertEquals("momo" + ("momo-app".hashCode() & 0xffff), uid);
-        int[] paid = payUnpaidThenPaid(MDKTrade::setPaid, this::launchMomo);
-        assertEquals(-2, paid[0]);
-        assertEquals(0, paid[1]);
-        roleReaches(uid);
-        exit();
-        assertFalse(manager.hasExitView(activity));
+        String uid = "momo" + ("momo-app".hashCode() & 0xffff);
+        loggedIn(uid, null);
+        pays(MDKTrade::setPaid, this::launchMomo, -2, 0);
+        roleReaches(uid, "momo");
+        gameExits();
     }
 
     /** 37wan sends only its SDK's token: the platform finds the user by it. */
     @Test
     public void sqwan() throws Exception {
         startChannel(CommonSdkChanleId.GAME_37);
-        meta("3KWAN_AppKey", "sq-key");
-        String uid = loginPayRole(SQwanCore::setPaid);
-        assertEquals("sq" + ("sq-key".hashCode() & 0xffff), uid);
-        exitDone();
+        meta("AppKey", "sq-key");
+        jobs("sq" + ("sq-key".hashCode() & 0xffff), "37", SQwanCore::setPaid);
+        exitDone("游戏退出");
     }
 
     @Test
     public void youlong() throws Exception {
         startChannel(CommonSdkChanleId.YouLong);
-        loginPayRole(YLSuperSDK::setPaid);
-        exitDone();
+        jobs("yl" + (activity.getPackageName().hashCode() & 0xffff), "yl", YLSuperSDK::setPaid);
+        exitDone("游戏退出");
     }
 
     /** xmwan: init needs the client id; login's authorization_code becomes a token at the platform; its own exit dialog. */
     @Test
     public void xmwan() throws Exception {
         startChannel(CommonSdkChanleId.XMW);
-        init();
-        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
-        meta("3KWAN_AppId", "xmw-client");
-        results.clear();
-        String uid = loginPayRole(XmwMatrix::setPaid);
-        assertEquals("x" + ("xmw-client".hashCode() & 0xffff), uid);
+        initStops("初始化失败,参数为空");
+        meta("AppId", "xmw-client");
+        jobs("x" + ("xmw-client".hashCode() & 0xffff), "xmwan", XmwMatrix::setPaid);
         assertTrue(manager.hasExitView(activity));
         exit();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.sdk.LoginActivity;
+import cn.draritro.sdk.SdkCenterManger;
 import cn.draritro.sdk.api.SdkApi;
 
 import org.junit.Test;
@@ -16,81 +17,72 @@ import standin.CommonSdkServer;
 import testutil.Robo;
 import testutil.StandIns;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Channel batch 5: each adapter behind CommonSdkManger, with its vendor SDK stand-in. */
-public class Batch5Test extends Batch5And6Jobs {
+public class Batch5Test extends ChannelJobs {
 
     @Test
     public void flamingo() throws Exception {
         channel(CommonSdkChanleId.chacha1);
-        loginPayRole("gp1001", "chacha1", com.flamingo.sdk.access.GPApiFactory::setPaid);
-        exitDone();
+        jobs("gp1001", "chacha1", com.flamingo.sdk.access.GPApiFactory::setPaid);
+        exitDone("游戏退出");
     }
 
+    /** Mango's init has no callback. */
     @Test
     public void mango() throws Exception {
         channel(CommonSdkChanleId.MGuo);
-        init(); // the Mango SDK's init has no callback
-        login();
-        assertEquals("mg1001", loggedIn());
-        assertArrayEquals(new int[] {-2, 0}, payUnpaidThenPaid(com.hunantv.imgo.activity.sdk.HunanTVSDK::setPaid, null));
-        roleReaches("mg1001");
-        assertEquals("mango", roleOf("mg1001").get("channel"));
-        assertFalse(manager.hasExitView(activity));
+        init();
+        loginPayRole("mg1001", "mango", com.hunantv.imgo.activity.sdk.HunanTVSDK::setPaid);
+        gameExits();
     }
 
+    /** Init without the app id in its KeyId stops; with it, the jobs run. */
     @Test
     public void mogoo() throws Exception {
-        channel(CommonSdkChanleId.MOGOO, "KeyId", "2001,key2001");
-        loginPayRole("mg2001", "mogoo", com.mogoo.appserver.MGBaseAbstract::setPaid);
-        exitDone();
-    }
-
-    @Test
-    public void mogooWithoutAppIdStopsAtInit() throws Exception {
         channel(CommonSdkChanleId.MOGOO, "KeyId", ",key2001");
-        init();
-        assertEquals("初始化失败", awaitResult("initOnFinish")[1]);
-        assertEquals(-1, results.get("initOnFinish")[0]);
+        initStops("初始化失败");
+        meta("KeyId", "2001,key2001");
+        jobs("mg2001", "mogoo", com.mogoo.appserver.MGBaseAbstract::setPaid);
+        exitDone("游戏退出");
     }
 
     @Test
     public void muzhi() throws Exception {
         channel(CommonSdkChanleId.MZYW);
-        loginPayRole((activity.getPackageName().hashCode() & 0xffff) + "", "muzhi", zty.sdk.game.GameSDK::setPaid);
-        exitDone();
+        jobs((activity.getPackageName().hashCode() & 0xffff) + "", "muzhi", zty.sdk.game.GameSDK::setPaid);
+        exitDone("游戏退出");
     }
 
     @Test
     public void xunlei() throws Exception {
         channel(CommonSdkChanleId.XUNLEI, "KeyId_Xunlei", "3001,xlkey,xlsecret");
-        assertEquals("xl3001", initAndLogin());
-        roleReaches("xl3001");
-        assertEquals("xunlei", roleOf("xl3001").get("channel"));
+        initDone();
+        login();
+        loggedIn("xl3001", "xunlei");
+        roleReaches("xl3001", "xunlei");
         pay(50);
         Robo.waitFor("zero amount refused", () -> "金额不能为0".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(results.get("chargeOnFinish"));
-        assertFalse(manager.hasExitView(activity));
+        gameExits();
     }
 
     @Test
     public void zlzs() throws Exception {
         channel(CommonSdkChanleId.ZLZS, "Key_ZLZS", "4001");
         String uid = cn.draritro.commonsdk.util.MD5Util.md5("ig" + (activity.getPackageName().hashCode() & 0xffff));
-        loginPayRole(uid, "zlzs", com.igamecool.sdk.IGSDKHelper::setPaid);
-        assertFalse(manager.hasExitView(activity));
+        jobs(uid, "zlzs", com.igamecool.sdk.IGSDKHelper::setPaid);
+        gameExits();
     }
 
     @Test
     public void oppo() throws Exception {
         channel(CommonSdkChanleId.OPPO, "AppKey", "oppo-secret");
-        loginPayRole("op" + ("oppo-secret".hashCode() & 0xffff), "oppo", com.nearme.game.sdk.GameCenterSDK::setPaid);
-        exitDone();
+        jobs("op" + ("oppo-secret".hashCode() & 0xffff), "oppo", com.nearme.game.sdk.GameCenterSDK::setPaid);
+        exitDone("游戏退出");
     }
 
     /** GSY signs in with a token only: the platform server finds the user by it; a paid charge is reported too. */
@@ -98,8 +90,8 @@ public class Batch5Test extends Batch5And6Jobs {
     public void gsy() throws Exception {
         channel(CommonSdkChanleId.GaoShouYou);
         String uid = "gsy" + (activity.getPackageName().hashCode() & 0xffff);
-        loginPayRole(uid, "gsy", com.release.sdk.publicUtils.GSYSDK::setPaid);
-        Robo.waitFor("charge report", () -> has(CommonSdkServer.reports, uid));
+        jobs(uid, "gsy", com.release.sdk.publicUtils.GSYSDK::setPaid);
+        assertEquals(uid + " gsy", first(CommonSdkServer.reports));
     }
 
     /** shxj: a 3K-account channel; the user signs in on the 3K screen and the role data goes as shxj. */
@@ -107,8 +99,7 @@ public class Batch5Test extends Batch5And6Jobs {
     public void shxj() throws Exception {
         StandIns.start();
         channel(CommonSdkChanleId.shxj, "AppId", "1", "AppKey", "localappkey");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         String[] registered = {null};
         SdkApi.getInstance(activity).requestAccountRegister("shxj01", "abc123", "赵六", "110105199003078035", r -> registered[0] = r);
         Robo.waitFor("registered", () -> registered[0] != null);
@@ -117,9 +108,10 @@ public class Batch5Test extends Batch5And6Jobs {
         ((EditText) view(screen, "kkk_login_account_username")).setText("shxj01");
         ((EditText) view(screen, "kkk_login_account_password")).setText("abc123");
         view(screen, "kkk_login_account_login").performClick();
-        String uid = loggedIn();
-        roleReaches(uid);
-        assertEquals("shxj", roleOf(uid).get("channel"));
+        awaitResult("loginOnFinish");
+        String uid = SdkCenterManger.getInstance().getUid();
+        loggedIn(uid, "3k");
+        roleReaches(uid, "shxj");
     }
 
     private static View view(Activity a, String id) {

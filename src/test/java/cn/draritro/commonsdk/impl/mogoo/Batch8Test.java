@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.CommonSdkServer;
+import standin.ChannelBilling;
 import standin.KkkServer;
 import testutil.Robo;
 import testutil.StandIns;
@@ -28,14 +28,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Channel batch 8: each adapter behind CommonSdkManger, with its vendor SDK stand-in. */
-public class Batch8Test extends Batch7And8Jobs {
+public class Batch8Test extends ChannelJobs {
 
     /** Logging out of AnQu reports it and signs in again. */
     @Test
     public void anqu() throws Exception {
         channel(CommonSdkChanleId.AnQu);
         jobs("aq_" + activity.getPackageName(), "anqu", com.diannaoban.sdk.AnquGameSDK::setPaid);
-        exits(true);
+        exitDone("游戏退出");
         results.remove("loginOnFinish");
         manager.showReLoginBefore(activity);
         assertEquals(0, awaitResult("logoutOnFinish")[0]);
@@ -47,7 +47,7 @@ public class Batch8Test extends Batch7And8Jobs {
         channel(CommonSdkChanleId.FANYUE);
         jobs(Math.abs(activity.getPackageName().hashCode() % 1000000) + "", "fanyue",
                 com.fanyue.fygamesdk.FanyueManager::setPaid);
-        exits(false);
+        gameExits();
     }
 
     @Test
@@ -61,7 +61,7 @@ public class Batch8Test extends Batch7And8Jobs {
     public void fortyNineYou() throws Exception {
         channel(CommonSdkChanleId.Sdk_49you);
         jobs("49you1001", "49you", com.sijiu7.common.Sjyx::setPaid);
-        exits(false);
+        gameExits();
     }
 
     /** The token goes to the server, which names the user. */
@@ -69,45 +69,48 @@ public class Batch8Test extends Batch7And8Jobs {
     public void muzhiwan() throws Exception {
         channel(CommonSdkChanleId.Mzw, "AppKey_Mzw", "mk");
         jobs("mzw_" + activity.getPackageName(), "muzhiwan", com.muzhiwan.sdk.core.MzwSdkController::setPaid);
-        exits(false);
+        gameExits();
     }
 
-    /** 65's pay opens its pay screen only; the result goes to the game's server. */
+    /** 65's init needs its data; its pay opens its pay screen only, the result goes to the game's server. */
     @Test
     public void sdk65() throws Exception {
-        channel(CommonSdkChanleId.SDK65, "Data_JODO", "65app");
-        jobs("65_" + activity.getPackageName(), "65", null);
-        exits(false);
-    }
-
-    @Test
-    public void sdk65NeedsItsData() throws Exception {
         channel(CommonSdkChanleId.SDK65);
-        init();
-        assertEquals("初始化失败,参数为空", awaitResult("initOnFinish")[1]);
+        initStops("初始化失败,参数为空");
+        meta("Data_JODO", "65app");
+        noResultJobs("65_" + activity.getPackageName(), "65");
+        gameExits();
     }
 
     @Test
     public void umipay() throws Exception {
         channel(CommonSdkChanleId.YOUMI, "KeyId_Mi", "7,secret");
         jobs("umi7", "umi", net.ouwan.umipay.android.api.UmipaySDKManager::setPaid);
-        exits(true);
+        exitDone("游戏退出");
     }
 
     /** UUCun's pay reports to its own server only. */
     @Test
     public void uucun() throws Exception {
         channel(CommonSdkChanleId.UUCUN, "Key_UUCun", "uk,us");
-        jobs("uu_" + activity.getPackageName(), "uucun", null);
-        exits(false);
+        noResultJobs("uu_" + activity.getPackageName(), "uucun");
+        gameExits();
+    }
+
+    /** Pay opens the channel's own screen only: the game hears nothing, whether or not its stand-in is paid. */
+    private void noResultJobs(String uid, String channel) throws Exception {
+        initDone();
+        login();
+        loggedIn(uid, channel);
+        pays(ChannelBilling::setPaid, null, null, null);
+        roleReaches(uid, channel);
     }
 
     /** YouZi signs in and pays through its own screens, started from YouZiSDKActivity. */
     @Test
     public void youZi() throws Exception {
         channel(CommonSdkChanleId.YOUZISDK, "KeyId", "1001,ck", "ServiceId", "9");
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         login();
         open(open(activity));
         loggedIn("u71001456", "u7");
@@ -115,9 +118,8 @@ public class Batch8Test extends Batch7And8Jobs {
         Robo.waitFor("pay screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(6, open(open(activity)).getIntent().getIntExtra("cost", 0));
         assertFalse(results.containsKey("chargeOnFinish"));
-        role("0");
-        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, "u71001456", "u7"));
-        exits(false);
+        roleReaches("u71001456", "u7");
+        gameExits();
     }
 
     /** Starts the screen the caller asked for, as Android would, and gives its result back to the caller. */
@@ -138,8 +140,7 @@ public class Batch8Test extends Batch7And8Jobs {
         StandIns.start();
         KkkServer.chargeLimitMode = 0;
         channel(CommonSdkChanleId.Samsung_AIBEI);
-        init();
-        assertEquals(0, awaitResult("initOnFinish")[0]);
+        initDone();
         String[] registered = { null };
         SdkApi.getInstance(activity).requestAccountRegister("sam01", "abc123", "赵六", "110105199003078035",
                 r -> registered[0] = r);
@@ -156,20 +157,9 @@ public class Batch8Test extends Batch7And8Jobs {
         PackageInfo chargeApp = new PackageInfo();
         chargeApp.packageName = "cn.kkk5.charge.widget";
         shadowOf(activity.getPackageManager()).installPackage(chargeApp);
-        try {
-            for (int code : new int[] { -1, 0 }) {
-                ChargeAcitivity.setPaid(code == 0);
-                results.remove("chargeOnFinish");
-                pay(600);
-                Robo.waitFor("charge screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
-                Robolectric.buildActivity(ChargeAcitivity.class, shadowOf(activity).getNextStartedActivity()).create();
-                assertEquals(code, awaitResult("chargeOnFinish")[0]);
-            }
-        } finally {
-            ChargeAcitivity.setPaid(false);
-        }
-        role("0");
-        Robo.waitFor("role data", () -> sent(CommonSdkServer.roles, uid, "samsung"));
+        pays(ChargeAcitivity::setPaid, () -> Robolectric.buildActivity(ChargeAcitivity.class,
+                shadowOf(activity).getNextStartedActivity()).create(), -1, 0);
+        roleReaches(uid, "samsung");
         assertTrue(manager.hasExitView(activity));
         exit();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -186,7 +176,7 @@ public class Batch8Test extends Batch7And8Jobs {
     public void superSdk() throws Exception {
         channel(CommonSdkChanleId.EWan, "KeyId", "1001,sk");
         jobs("ewan1001", "ewan", cn.ewan.supersdk.open.SuperPlatform::setPaid);
-        exits(true);
+        exitDone("游戏退出");
         results.clear();
         manager.showReLogionView(activity, null);
         assertEquals(4, awaitResult("ReloginOnFinish")[0]);
