@@ -16,10 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,6 +25,7 @@ import cn.draritro.sdk.api.SdkApi;
 import cn.draritro.sdk.api.ServerApi;
 import cn.draritro.sdk.entry.KkkPayInfo;
 import cn.draritro.sdk.entry.KkkinitInfo;
+import cn.draritro.sdk.ui.picker.WheelView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -148,6 +147,17 @@ public class AccountCentreTest {
 
     private static View inDialog(String id) {
         return in(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
+    }
+
+    /** The n-th wheel of the picker shown. */
+    private static WheelView wheel(int n) {
+        return (WheelView) ((ViewGroup) child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class)
+                .getParent()).getChildAt(n);
+    }
+
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the button reports by a message
     }
 
     private static String text(View view) {
@@ -444,11 +454,12 @@ public class AccountCentreTest {
         gender.setSelection(1);
         job.setSelection(2);
         click("kkk_area");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok();
         click("kkk_birthday");
-        AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
-        child(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 2, 7);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wheel(0).setCurrentItem(90); // years from 1900
+        wheel(1).setCurrentItem(2);
+        wheel(2).setCurrentItem(6);
+        ok();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the spinners report their choice
         click("kkk_update");
         confirm("保存成功");
@@ -459,7 +470,15 @@ public class AccountCentreTest {
         assertEquals("广东广州", text(in(page(), "kkk_tv_zone")));
         Robo.waitFor("zones", () -> ReflectionHelpers.<Boolean>getField(centre.accountPage.userInfoUpdateView, "isArealoaded"));
         click("kkk_area");
-        assertEquals(3, child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues().length);
+        assertEquals(3, wheel(0).getItemsCount());
+        // a fling upwards: the provinces roll on and settle on one, the cities follow it
+        WheelView provinces = wheel(0);
+        provinces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        provinces.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 250, 0));
+        provinces.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 250, 0));
+        Robo.waitFor("settled", () -> ReflectionHelpers.getField(provinces, "future") == null);
+        ok();
+        assertEquals("北京东城区", text(in(page(), "kkk_tv_zone")));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 
 import java.util.ArrayList;
 
@@ -13,8 +12,8 @@ import java.util.ArrayList;
  */
 public class OptionsPickerView<T> {
 	private final Context context;
-	private final NumberPicker picker1;
-	private final NumberPicker picker2;
+	private final WheelView picker1;
+	private final WheelView picker2;
 	private ArrayList<T> options1 = new ArrayList<T>();
 	private ArrayList<ArrayList<T>> options2 = new ArrayList<ArrayList<T>>();
 	private String title;
@@ -23,12 +22,12 @@ public class OptionsPickerView<T> {
 
 	public OptionsPickerView(Context context) {
 		this.context = context;
-		picker1 = new NumberPicker(context);
-		picker2 = new NumberPicker(context);
-		picker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+		picker1 = new WheelView(context);
+		picker2 = new WheelView(context);
+		picker1.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
 			@Override
-			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-				fill(picker2, newVal < options2.size() ? options2.get(newVal) : new ArrayList<T>());
+			public void onItemSelected(int index) {
+				fill(picker2, index < options2.size() ? options2.get(index) : new ArrayList<T>());
 			}
 		});
 	}
@@ -49,27 +48,19 @@ public class OptionsPickerView<T> {
 	}
 
 	public void setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-		picker1.setWrapSelectorWheel(cyclic1);
-		picker2.setWrapSelectorWheel(cyclic2);
+		picker1.setCyclic(cyclic1);
+		picker2.setCyclic(cyclic2);
 	}
 
 	public void setSelectOptions(int option1, int option2, int option3) {
-		picker1.setValue(option1);
+		picker1.setCurrentItem(option1);
 		fill(picker2, option1 < options2.size() ? options2.get(option1) : new ArrayList<T>());
-		picker2.setValue(option2);
+		picker2.setCurrentItem(option2);
 	}
 
-	private void fill(NumberPicker picker, ArrayList<T> items) {
-		String[] names = new String[Math.max(1, items.size())];
-		names[0] = "";
-		for (int i = 0; i < items.size(); i++) {
-			names[i] = String.valueOf(items.get(i));
-		}
-		picker.setDisplayedValues(null);
-		picker.setMinValue(0);
-		picker.setMaxValue(names.length - 1);
-		picker.setDisplayedValues(names);
-		picker.setValue(0);
+	private void fill(WheelView picker, ArrayList<T> items) {
+		picker.setAdapter(new ArrayWheelAdapter(items));
+		picker.setCurrentItem(0);
 	}
 
 	public void show() {
@@ -81,7 +72,7 @@ public class OptionsPickerView<T> {
 					@Override
 					public void onClick(DialogInterface d, int which) {
 						if (listener != null) {
-							listener.onOptionsSelect(picker1.getValue(), picker2.getValue(), 0);
+							listener.onOptionsSelect(picker1.getCurrentItem(), picker2.getCurrentItem(), 0);
 						}
 					}
 				}).setOnDismissListener(new DialogInterface.OnDismissListener() {
