@@ -3,7 +3,6 @@ package cn.draritro.sdk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,7 +21,6 @@ import cn.draritro.sdk.entry.KkkPayInfo;
 import cn.draritro.sdk.entry.KkkinitInfo;
 import cn.draritro.sdk.entry.RoleData;
 import cn.draritro.sdk.ui.login.LoginHelper;
-import cn.draritro.sdk.ui.floatview.FlyingBallService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,9 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 3K account sdk driven through SdkCenterManger as KkkSdkImpl calls it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class KkkSdkTest {
-    private static final String ID = "110105199003078035"; // a valid id number
-    private Activity game;
-    private final List<String> logins = new ArrayList<String>();
+    static final String ID = "110105199003078035"; // a valid id number
+    Activity game;
+    final List<String> logins = new ArrayList<String>();
     private final SdkCenterManger sdk() {
         return SdkCenterManger.getInstance();
     }
@@ -81,11 +79,9 @@ public class KkkSdkTest {
         game = Robolectric.setupActivity(Activity.class);
         ConnectivityManager cm = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm.getActiveNetworkInfo()).setExtraInfo("wifi");
-        // the floating ball's service (issue 6) stays unbound here
-        shadowOf(game.getApplication()).declareComponentUnbindable(new ComponentName(game, FlyingBallService.class));
     }
 
-    private void init() throws Exception {
+    void init() throws Exception {
         final int[] code = { -9 };
         KkkinitInfo info = new KkkinitInfo();
         info.setFromId("1");
@@ -95,7 +91,7 @@ public class KkkSdkTest {
         assertEquals(0, code[0]);
     }
 
-    private LoginActivity showLogin(boolean relogin) {
+    LoginActivity showLogin(boolean relogin) {
         if (relogin) {
             sdk().showReloginView(game, (c, uid, ts, sign, msg) -> logins.add(c + " " + uid));
         } else {
@@ -105,29 +101,29 @@ public class KkkSdkTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static View view(Activity a, String id) {
+    static View view(Activity a, String id) {
         return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
     }
 
-    private static void type(Activity a, String id, String text) {
+    static void type(Activity a, String id, String text) {
         ((EditText) view(a, id)).setText(text);
     }
 
-    private static View inDialog(String id) {
+    static View inDialog(String id) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName()));
     }
 
-    private static String dialogText(String id) {
+    static String dialogText(String id) {
         return ((TextView) inDialog(id)).getText().toString();
     }
 
-    private void loggedIn(int count) throws Exception {
+    void loggedIn(int count) throws Exception {
         Robo.waitFor("login", () -> logins.size() == count);
         assertTrue(logins.get(count - 1), logins.get(count - 1).startsWith("0 "));
     }
 
-    private String call(java.util.function.Consumer<cn.draritro.sdk.api.ApiCallback2> request) throws Exception {
+    String call(java.util.function.Consumer<cn.draritro.sdk.api.ApiCallback2> request) throws Exception {
         final String[] answer = { null };
         request.accept(r -> answer[0] = r);
         Robo.waitFor("server", () -> answer[0] != null);
@@ -147,7 +143,7 @@ public class KkkSdkTest {
         });
     }
 
-    private LoginActivity accountLogin(String name, String password, boolean relogin) {
+    LoginActivity accountLogin(String name, String password, boolean relogin) {
         LoginActivity login = showLogin(relogin);
         type(login, "kkk_login_account_username", name);
         type(login, "kkk_login_account_password", password);
@@ -236,7 +232,7 @@ public class KkkSdkTest {
         assertEquals("player03", saved().get(0).getUserName());
     }
 
-    private static View view(View root, Activity a, String id) {
+    static View view(View root, Activity a, String id) {
         return root.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
     }
 

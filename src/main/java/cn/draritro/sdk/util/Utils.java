@@ -49,12 +49,15 @@ public class Utils {
 		new Thread(new AssetExtractTask(apkFile, activity, new InstallHandler(activity, apkFile))).start();
 	}
 
+	/** 安装已下载的安装包: 确认目录可用后在主线程交给系统安装程序 */
 	public static void installPackage(Activity activity, File apkFile) {
-		StorageHelper.installApk(activity, apkFile);
+		new Thread(new ApkInstallTask(apkFile.getParentFile(), activity, apkFile,
+				new InstallResultHandler(activity, apkFile))).start();
 	}
 
+	/** 安装包可能在应用的缓存目录中, 让系统安装程序能读取它 */
 	public static void installBySelf(Activity activity, File apkFile) {
-		StorageHelper.installApk(activity, apkFile);
+		apkFile.setReadable(true, false);
 	}
 
 	public static void toastInfo(Context context, String msg) {

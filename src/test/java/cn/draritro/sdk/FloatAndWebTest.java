@@ -1,0 +1,221 @@
+package cn.draritro.sdk;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import cn.draritro.sdk.api.SdkApi;
+import cn.draritro.sdk.entry.KkkPayInfo;
+import cn.draritro.sdk.util.LogStatistics;
+
+import com.tencent.smtt.sdk.WebView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.KkkLogServer;
+import standin.KkkServer;
+import standin.LocalServer;
+import testutil.Robo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The floating ball with its menu, pages and red dots, the init notice, the logs and the update download, after a 3K login. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatAndWebTest {
+    private static final String SITE = "http://127.0.0.1:1/site.html";
+    private final KkkSdkTest kkk = new KkkSdkTest();
+
+    @Before
+    public void setUp() throws Exception {
+        kkk.setUp();
+        KkkLogServer.start();
+        KkkServer.initConfig.put("menu", new JSONArray()
+                .put(new JSONObject().put("id", "1").put("icon", "").put("icon2", "").put("name", "热点").put("view", 1))
+                .put(new JSONObject().put("id", "2").put("icon", "").put("icon2", "").put("name", "官网").put("view", 5)
+                        .put("url", SITE)));
+    }
+
+    private void loggedIn(String realName) throws Exception {
+        kkk.init();
+        SdkApi api = SdkApi.getInstance(kkk.game);
+        kkk.call(cb -> {
+            if (realName == null) {
+                api.requestAccountRegister("player21", "abc123", cb);
+            } else {
+                api.requestAccountRegister("player21", "abc123", realName, KkkSdkTest.ID, cb);
+            }
+        });
+        kkk.accountLogin("player21", "abc123", false);
+        kkk.loggedIn(1);
+    }
+
+    private View showBall() throws Exception {
+        loggedIn(null);
+        SdkCenterManger.getInstance().controlFlowView(kkk.game, true);
+        return windows().get(1);
+    }
+
+    private List<View> windows() {
+        WindowManager wm = (WindowManager) kkk.game.getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+    }
+
+    /** Taps the ball (or drags it to x, y) and gives the menu's entry with this title. */
+    private View touch(View ball, int x, int y, String entry) {
+        long t = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        ArrayList<View> found = new ArrayList<View>();
+        windows().get(windows().size() - 1).findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+
+    /** The ball's own red dot: FloatView3 > container > content > {icon, dot}. */
+    private static View[] iconAndDot(View ball) {
+        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) ball).getChildAt(0)).getChildAt(0);
+        return new View[] { content.getChildAt(0), content.getChildAt(1) };
+    }
+
+    @Test
+    public void floatBallShowsDocksOpensItsMenuAndHides() throws Exception {
+        View ball = showBall();
+        assertEquals(View.VISIBLE, ball.getVisibility());
+        int width = kkk.game.getResources().getDisplayMetrics().widthPixels;
+        touch(ball, width - 20, 300, null);
+        assertEquals(width, ((WindowManager.LayoutParams) ball.getLayoutParams()).x);
+        View hot = touch(ball, 10, 10, "热点");
+        assertTrue(hot.isShown());
+        KkkSdkTest.view(hot.getRootView(), kkk.game, "kkk_float_view_hide").performClick();
+        Robo.waitFor("menu closed", () -> !hot.isAttachedToWindow());
+        View icon = iconAndDot(ball)[0];
+        assertTrue(icon.getLayoutParams().width < icon.getLayoutParams().height);
+        SdkCenterManger.getInstance().controlFlowView(kkk.game, false);
+        assertEquals(View.GONE, ball.getVisibility());
+    }
+
+    @Test
+    public void aMenuEntryOpensItsPage() throws Exception {
+        View ball = showBall();
+        touch(ball, 10, 10, "官网").performClick();
+        Intent intent = shadowOf(kkk.game).getNextStartedActivity();
+        WebviewPageActivity page = Robolectric.buildActivity(WebviewPageActivity.class, intent).setup().get();
+        ViewGroup box = (ViewGroup) KkkSdkTest.view(page, "kkk_webview_container");
+        assertEquals(SITE, shadowOf((android.webkit.WebView) ((WebView) box.getChildAt(0)).getView()).getLastLoadedUrl());
+        KkkSdkTest.view(page, "kkk_webview_back").performClick();
+        assertTrue(page.isFinishing());
+
+        touch(ball, 10, 10, "热点").performClick();
+        intent = shadowOf(kkk.game).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("page_index", -1));
+    }
+
+    @Test
+    public void aRedDotComesWithNewsAndClearsWhenSeen() throws Exception {
+        View ball = showBall();
+        View dot = iconAndDot(ball)[1];
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+        KkkLogServer.publish("2", "tweet", 100);
+        new SessionTask(kkk.game).run();
+        Robo.waitFor("red dot", () -> dot.getVisibility() == View.VISIBLE);
+        View hot = touch(ball, 10, 10, "热点");
+        View itemDot = KkkSdkTest.view(hot, kkk.game, "kkk_float_view_item_dot");
+        assertEquals(View.VISIBLE, itemDot.getVisibility());
+        hot.performClick();
+        assertEquals(View.INVISIBLE, itemDot.getVisibility());
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+    }
+
+    @Test
+    public void theInitNoticeShowsAndItsClickIsLogged() throws Exception {
+        KkkServer.initConfig.put("init_notice", new JSONObject().put("id", "7").put("title", "开服公告").put("content", "欢迎")
+                .put("image", "").put("image_land", "").put("url", SITE).put("url_type", "0"));
+        kkk.init();
+        assertEquals("开服公告", kkk.dialogText("kkk_dialog_title"));
+        kkk.inDialog("kkk_dialog_action").performClick();
+        assertEquals(SITE, shadowOf(kkk.game).getNextStartedActivity().getStringExtra("webview_url"));
+        Robo.waitFor("notice logs", () -> KkkLogServer.received("notice_log").size() == 2);
+        for (int type = 0; type < 2; type++) {
+            JSONObject log = KkkLogServer.received("notice_log").get(type);
+            assertEquals("7", log.getString("notice_id"));
+            assertEquals(type, log.getInt("type"));
+        }
+    }
+
+    @Test
+    public void theCountersReachTheLogHostAndClear() throws Exception {
+        View ball = showBall();
+        touch(ball, 10, 10, "官网").performClick();
+        LogStatistics.incrementAccountLog(kkk.game, 1);
+        new PeriodicTask(kkk.game).run();
+        assertEquals("浮标-0-0:1|官网-2-0:1", KkkLogServer.received("buoy_log").get(0).getString("statistics"));
+        assertEquals("礼包:1|", KkkLogServer.received("menu_log").get(0).getString("statistics"));
+        assertEquals("1:1", KkkLogServer.received("reg_step_log").get(0).getString("statistics"));
+        assertEquals("", LogStatistics.buildLogSummary(false, kkk.game) + LogStatistics.getMenuLog(kkk.game)
+                + LogStatistics.buildLog2Summary(kkk.game));
+    }
+
+    @Test
+    public void anOfferedUpdateDownloadsAndGoesToTheInstaller() throws Exception {
+        byte[] apk = new byte[20000];
+        apk[19999] = 7;
+        KkkServer.chargeLimitMode = 0;
+        KkkServer.initConfig.put("pay_cfg", new JSONObject().put("prompt", "").put("list", new JSONArray())
+                .put("pay_mod", new JSONObject().put("state", true).put("version", 6).put("content", "新的支付")
+                        .put("version_name", "6.0").put("file_name", "charge.apk")
+                        .put("update_url", KkkLogServer.offer("charge.apk", apk))));
+        loggedIn("赵六");
+        ConnectivityManager cm = (ConnectivityManager) kkk.game.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        shadowOf(wifi).setExtraInfo("wifi");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        KkkPayInfo pay = new KkkPayInfo();
+        pay.setAmount(6);
+        pay.setIsOnlyPay(false);
+        pay.setClientSecret("c2VjcmV0");
+        SdkCenterManger.getInstance().showChargeView(kkk.game, pay);
+        Robo.waitFor("update offer", () -> ShadowDialog.getLatestDialog() instanceof cn.draritro.sdk.ui.UpdateDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("新版本更新:6.0", ((TextView) offer.findViewById(id("kkk_notice_action_title"))).getText().toString());
+        offer.findViewById(id("kkk_notice_action_ok")).performClick();
+        Robo.waitFor("installer", () -> shadowOf(kkk.game).peekNextStartedActivity() != null);
+        Intent install = shadowOf(kkk.game).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertFalse(offer.isShowing());
+    }
+
+    private int id(String name) {
+        return kkk.game.getResources().getIdentifier(name, "id", kkk.game.getPackageName());
+    }
+}
