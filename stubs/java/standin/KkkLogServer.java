@@ -24,7 +24,7 @@ import cn.draritro.sdk.util.StringUtil2;
 
 public final class KkkLogServer {
 
-    /** The logs received: ac, then the decrypted p. */
+    /** The logs received (ac, then the decrypted p) and the reads of update.json. */
     private static final List<String[]> logs = new ArrayList<String[]>();
     private static JSONObject updates = new JSONObject();
     private static final Map<String, byte[]> files = new HashMap<String, byte[]>();
@@ -40,6 +40,7 @@ public final class KkkLogServer {
         LocalServer.handle("/kkk-log/", KkkLogServer::log);
         LocalServer.handle("/kkk-update.json", exchange -> {
             synchronized (KkkLogServer.class) {
+                logs.add(new String[] { "update.json", "{}" });
                 LocalServer.reply(exchange, 200, updates.toString());
             }
         });
@@ -60,7 +61,7 @@ public final class KkkLogServer {
         return LocalServer.url() + "/kkk-files/" + name;
     }
 
-    /** The decrypted p of each log of this action received so far, oldest first. */
+    /** The decrypted p of each log of this action ("update.json": each read of it) so far, oldest first. */
     public static synchronized List<JSONObject> received(String action) throws JSONException {
         List<JSONObject> found = new ArrayList<JSONObject>();
         for (String[] log : logs) {

@@ -3,17 +3,23 @@ package cn.draritro.sdk;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.draritro.sdk.api.SdkApi;
 import cn.draritro.sdk.entry.KkkPayInfo;
+import cn.draritro.sdk.ui.NoticeView;
+import cn.draritro.sdk.ui.UpdateDialog;
+import cn.draritro.sdk.util.DeviceInfo;
 import cn.draritro.sdk.util.LogStatistics;
 
 import com.tencent.smtt.sdk.WebView;
@@ -28,9 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +65,9 @@ public class FloatAndWebTest {
     @Before
     public void setUp() throws Exception {
         kkk.setUp();
+        Field timer = KkkService.class.getDeclaredField("timer"); // an earlier test's timers would send this test's logs
+        timer.setAccessible(true);
+        timer.set(null, null);
         KkkLogServer.start();
         KkkServer.initConfig.put("menu", new JSONArray()
                 .put(new JSONObject().put("id", "1").put("icon", "").put("icon2", "").put("name", "热点").put("view", 1))
@@ -128,8 +140,7 @@ public class FloatAndWebTest {
         touch(ball, 10, 10, "官网").performClick();
         Intent intent = shadowOf(kkk.game).getNextStartedActivity();
         WebviewPageActivity page = Robolectric.buildActivity(WebviewPageActivity.class, intent).setup().get();
-        ViewGroup box = (ViewGroup) KkkSdkTest.view(page, "kkk_webview_container");
-        assertEquals(SITE, shadowOf((android.webkit.WebView) ((WebView) box.getChildAt(0)).getView()).getLastLoadedUrl());
+        assertEquals(SITE, web(page).getLastLoadedUrl());
         KkkSdkTest.view(page, "kkk_webview_back").performClick();
         assertTrue(page.isFinishing());
 
@@ -139,20 +150,35 @@ public class FloatAndWebTest {
         assertEquals(0, intent.getIntExtra("page_index", -1));
     }
 
+    /** Runs the red-dot check as its timer does and waits for its answer. */
+    private void checkNews() throws Exception {
+        int asked = KkkLogServer.received("update.json").size();
+        new SessionTask(kkk.game).run();
+        Robo.waitFor("update.json", () -> KkkLogServer.received("update.json").size() > asked);
+        Robo.settle(100);
+    }
+
+    /** No dot while update.json has nothing for the game, nor for news already seen. */
     @Test
     public void aRedDotComesWithNewsAndClearsWhenSeen() throws Exception {
         View ball = showBall();
         View dot = iconAndDot(ball)[1];
+        checkNews();
         assertEquals(View.INVISIBLE, dot.getVisibility());
         KkkLogServer.publish("2", "tweet", 100);
-        new SessionTask(kkk.game).run();
-        Robo.waitFor("red dot", () -> dot.getVisibility() == View.VISIBLE);
+        checkNews();
+        assertEquals(View.VISIBLE, dot.getVisibility());
         View hot = touch(ball, 10, 10, "热点");
         View itemDot = KkkSdkTest.view(hot, kkk.game, "kkk_float_view_item_dot");
         assertEquals(View.VISIBLE, itemDot.getVisibility());
         hot.performClick();
         assertEquals(View.INVISIBLE, itemDot.getVisibility());
         assertEquals(View.INVISIBLE, dot.getVisibility());
+        checkNews();
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+        KkkLogServer.publish("2", "package", 50);
+        checkNews();
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 
     @Test
@@ -178,7 +204,7 @@ public class FloatAndWebTest {
         LogStatistics.incrementAccountLog(kkk.game, 1);
         new PeriodicTask(kkk.game).run();
         assertEquals("浮标-0-0:1|官网-2-0:1", KkkLogServer.received("buoy_log").get(0).getString("statistics"));
-        assertEquals("礼包:1|", KkkLogServer.received("menu_log").get(0).getString("statistics"));
+        assertEquals("礼包:1", KkkLogServer.received("menu_log").get(0).getString("statistics"));
         assertEquals("1:1", KkkLogServer.received("reg_step_log").get(0).getString("statistics"));
         assertEquals("", LogStatistics.buildLogSummary(false, kkk.game) + LogStatistics.getMenuLog(kkk.game)
                 + LogStatistics.buildLog2Summary(kkk.game));
@@ -188,31 +214,131 @@ public class FloatAndWebTest {
     public void anOfferedUpdateDownloadsAndGoesToTheInstaller() throws Exception {
         byte[] apk = new byte[20000];
         apk[19999] = 7;
+        payWithAnUpdateOffered(KkkLogServer.offer("charge.apk", apk));
+        Robo.waitFor("update offer", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("新版本更新:6.0", ((TextView) offer.findViewById(id("kkk_notice_action_title"))).getText().toString());
+        offer.findViewById(id("kkk_notice_action_ok")).performClick();
+        assertArrayEquals(apk, Files.readAllBytes(installed().toPath()));
+        assertFalse(offer.isShowing());
+    }
+
+    /** A real-named player pays on wifi, without the charge app, while the init config offers charge app 6.0. */
+    private void payWithAnUpdateOffered(String url) throws Exception {
         KkkServer.chargeLimitMode = 0;
         KkkServer.initConfig.put("pay_cfg", new JSONObject().put("prompt", "").put("list", new JSONArray())
                 .put("pay_mod", new JSONObject().put("state", true).put("version", 6).put("content", "新的支付")
-                        .put("version_name", "6.0").put("file_name", "charge.apk")
-                        .put("update_url", KkkLogServer.offer("charge.apk", apk))));
+                        .put("version_name", "6.0").put("file_name", "charge.apk").put("update_url", url)));
         loggedIn("赵六");
         ConnectivityManager cm = (ConnectivityManager) kkk.game.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                 true, NetworkInfo.State.CONNECTED);
         shadowOf(wifi).setExtraInfo("wifi");
         shadowOf(cm).setActiveNetworkInfo(wifi);
+        ShadowDialog.reset();
         KkkPayInfo pay = new KkkPayInfo();
         pay.setAmount(6);
         pay.setIsOnlyPay(false);
         pay.setClientSecret("c2VjcmV0");
         SdkCenterManger.getInstance().showChargeView(kkk.game, pay);
-        Robo.waitFor("update offer", () -> ShadowDialog.getLatestDialog() instanceof cn.draritro.sdk.ui.UpdateDialog);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("新版本更新:6.0", ((TextView) offer.findViewById(id("kkk_notice_action_title"))).getText().toString());
-        offer.findViewById(id("kkk_notice_action_ok")).performClick();
+    }
+
+    /** The apk handed to the system installer. */
+    private File installed() throws Exception {
         Robo.waitFor("installer", () -> shadowOf(kkk.game).peekNextStartedActivity() != null);
         Intent install = shadowOf(kkk.game).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
-        assertFalse(offer.isShowing());
+        return new File(install.getData().getPath());
+    }
+
+    // the rules the jobs rest on
+
+    @Test
+    public void theBallWaitsForALogin() throws Exception {
+        kkk.init();
+        Robo.waitFor("ball", () -> windows().size() == 2);
+        SdkCenterManger.getInstance().controlFlowView(kkk.game, true);
+        assertEquals(View.GONE, windows().get(1).getVisibility());
+    }
+
+    @Test
+    public void noticeBranches() throws Exception {
+        JSONObject notice = new JSONObject().put("id", "8").put("title", "活动").put("content", "").put("image", "")
+                .put("image_land", "").put("url", SITE).put("url_type", "1");
+        KkkServer.initConfig.put("init_notice", notice);
+        kkk.init();
+        kkk.inDialog("kkk_dialog_action").performClick();
+        Intent browser = shadowOf(kkk.game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(SITE, browser.getDataString());
+
+        notice.put("url", "");
+        kkk.init();
+        kkk.inDialog("kkk_dialog_action").performClick();
+        assertNull(shadowOf(kkk.game).getNextStartedActivity());
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        notice.put("url", SITE).put("image", KkkLogServer.offer("notice.png", png.toByteArray()));
+        kkk.init();
+        View picture = kkk.inDialog("kkk_notice_ad_img");
+        Robo.waitFor("picture", () -> ((ImageView) picture).getDrawable() != null);
+        picture.performClick();
+        assertEquals(SITE, shadowOf(kkk.game).getNextStartedActivity().getStringExtra("webview_url"));
+        Robo.waitFor("notice logs", () -> KkkLogServer.received("notice_log").size() == 4);
+        assertEquals(1, KkkLogServer.received("notice_log").stream().filter(log -> log.optInt("type") == 1).count());
+    }
+
+    /** Counters the log host refuses are kept and sent with the next report; an empty report is not sent. */
+    @Test
+    public void refusedCountersAreSentLater() throws Exception {
+        touch(showBall(), 10, 10, null);
+        String logHost = System.getProperty("kkk.log.url");
+        System.setProperty("kkk.log.url", System.getProperty("kkk.api.url"));
+        new PeriodicTask(kkk.game).run();
+        System.setProperty("kkk.log.url", logHost);
+        new PeriodicTask(kkk.game).run();
+        new PeriodicTask(kkk.game).run();
+        assertEquals(1, KkkLogServer.received("buoy_log").size());
+        assertEquals("浮标-0-0:1", KkkLogServer.received("buoy_log").get(0).getString("statistics"));
+        assertEquals(1, KkkLogServer.received("reg_step_log").size());
+        assertTrue(KkkLogServer.received("menu_log").isEmpty());
+    }
+
+    @Test
+    public void anUpdateAlreadyDownloadedIsInstalledWithoutAsking() throws Exception {
+        File apk = new File(Environment.getExternalStorageDirectory(), "3kwan/charge/charge_6.0.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[] { 1 });
+        payWithAnUpdateOffered(SITE);
+        assertEquals(apk.getAbsolutePath(), installed().getAbsolutePath());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void webPageBranches() throws Exception {
+        WebviewPageActivity page = Robolectric.buildActivity(WebviewPageActivity.class, new Intent()).setup().get();
+        assertTrue(page.isFinishing());
+        ConnectivityManager cm = (ConnectivityManager) kkk.game.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        page = Robolectric.buildActivity(WebviewPageActivity.class, new Intent().putExtra("webview_url", SITE)).setup().get();
+        assertEquals("网络异常,请检查重试", web(page).getLastLoadData().data);
+    }
+
+    @Test
+    public void theNoticeSwitchKeepsItsState() {
+        NoticeView notices = new NoticeView(kkk.game);
+        boolean before = DeviceInfo.getNoticeState(kkk.game);
+        KkkSdkTest.view(notices, kkk.game, "ib_notice").performClick();
+        assertEquals(!before, DeviceInfo.getNoticeState(kkk.game));
+        KkkSdkTest.view(notices, kkk.game, "rl_notice").performClick();
+        assertEquals(before, DeviceInfo.getNoticeState(kkk.game));
+    }
+
+    /** The system web view inside the page's X5 WebView. */
+    private static ShadowWebView web(WebviewPageActivity page) {
+        ViewGroup box = (ViewGroup) KkkSdkTest.view(page, "kkk_webview_container");
+        return shadowOf((android.webkit.WebView) ((WebView) box.getChildAt(0)).getView());
     }
 
     private int id(String name) {

@@ -194,6 +194,11 @@ public class LogStatistics {
             sb.append("账号:" + myCount);
         }
 
+        // Remove trailing "|"
+        if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '|') {
+            sb.deleteCharAt(sb.length() - 1);
+        }
+
         Logger.d("getMenuLog:" + sb.toString(), "sendLog");
         return sb.toString();
     }
