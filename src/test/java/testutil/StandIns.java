@@ -1,16 +1,14 @@
 package testutil;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
-
-import cn.draritro.sdk.ui.floatview.FlyingBallService;
 
 import org.robolectric.RuntimeEnvironment;
 
 import standin.CommonSdkServer;
 import standin.FrameworkServer;
+import standin.KkkLogServer;
 import standin.KkkServer;
 import standin.LocalServer;
 
@@ -28,11 +26,10 @@ public final class StandIns {
         System.setProperty("kkk.api.url", KkkServer.start());
         System.setProperty("kkk.log.url", LocalServer.url() + "/kkk-log/");
         System.setProperty("kkk.update.url", LocalServer.url() + "/kkk-update.json");
+        KkkLogServer.start();
         CommonSdkServer.install();
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm.getActiveNetworkInfo()).setExtraInfo("wifi");
-        // the floating ball's service (issue 6) stays unbound here
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, FlyingBallService.class));
     }
 }

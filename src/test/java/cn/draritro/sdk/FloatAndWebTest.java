@@ -68,7 +68,6 @@ public class FloatAndWebTest {
         Field timer = KkkService.class.getDeclaredField("timer"); // an earlier test's timers would send this test's logs
         timer.setAccessible(true);
         timer.set(null, null);
-        KkkLogServer.start();
         KkkServer.initConfig.put("menu", new JSONArray()
                 .put(new JSONObject().put("id", "1").put("icon", "").put("icon2", "").put("name", "热点").put("view", 1))
                 .put(new JSONObject().put("id", "2").put("icon", "").put("icon2", "").put("name", "官网").put("view", 5)

@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.KkkLogServer;
 import standin.KkkServer;
 import standin.LocalServer;
 import testutil.Robo;
@@ -63,6 +64,7 @@ public class KkkSdkTest {
         System.setProperty("kkk.api.url", KkkServer.start());
         System.setProperty("kkk.log.url", LocalServer.url() + "/kkk-log/");
         System.setProperty("kkk.update.url", LocalServer.url() + "/kkk-update.json");
+        KkkLogServer.start();
         for (Class<?> c : new Class<?>[] { SdkApi.class, cn.draritro.sdk.api.ServerApi.class, SdkCenterManger.class,
                 cn.draritro.sdk.db.SdkManager2.class, cn.draritro.sdk.ui.floatview.FloatController.class }) {
             Field f = c.getDeclaredField("instance");
