@@ -288,6 +288,21 @@ public class FloatAndWebTest {
         assertEquals(1, KkkLogServer.received("notice_log").stream().filter(log -> log.optInt("type") == 1).count());
     }
 
+    @Test
+    public void theLoginNoticeShowsOnceLoggedIn() throws Exception {
+        KkkServer.initConfig.put("login_notice", new JSONObject().put("id", "9").put("title", "维护公告").put("content", "今晚维护"));
+        kkk.init();
+        kkk.call(cb -> SdkApi.getInstance(kkk.game).requestAccountRegister("player22", "abc123", cb));
+        LoginActivity login = kkk.accountLogin("player22", "abc123", false);
+        kkk.loggedIn(1);
+        assertEquals("维护公告", kkk.dialogText("kkk_dialog_title"));
+        assertFalse(login.isFinishing());
+        kkk.inDialog("kkk_dialog_action").performClick();
+        assertTrue(login.isFinishing());
+        Robo.waitFor("notice log", () -> KkkLogServer.received("notice_log").size() == 1);
+        assertEquals(KkkService.session.sessionId, KkkLogServer.received("notice_log").get(0).getInt("user_id"));
+    }
+
     /** Counters the log host refuses are kept and sent with the next report; an empty report is not sent. */
     @Test
     public void refusedCountersAreSentLater() throws Exception {

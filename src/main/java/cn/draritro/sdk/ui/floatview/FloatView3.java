@@ -249,13 +249,7 @@ public class FloatView3 extends FrameLayout implements View.OnTouchListener
 				DensityUtil.dp2px(activity, 224), LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable());
 		popupWindow.setOutsideTouchable(true);
-		popupWindow
-				.setOnDismissListener(new PopupWindow.OnDismissListener() {
-					public void onDismiss() {
-						handler.sendEmptyMessageDelayed(102, 4000);
-						popupShowing = false;
-					}
-				});
+		popupWindow.setOnDismissListener(new DismissListener(this));
 
 		// 设置布局之类的
 		updateGravity();
