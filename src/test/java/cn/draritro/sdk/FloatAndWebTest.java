@@ -72,6 +72,7 @@ public class FloatAndWebTest {
                 .put(new JSONObject().put("id", "1").put("icon", "").put("icon2", "").put("name", "热点").put("view", 1))
                 .put(new JSONObject().put("id", "2").put("icon", "").put("icon2", "").put("name", "官网").put("view", 5)
                         .put("url", SITE)));
+        KkkServer.initConfig.put("menu_ad_cfg", new JSONObject().put("image", "").put("url", SITE + "#ad"));
     }
 
     private void loggedIn(String realName) throws Exception {
@@ -143,6 +144,8 @@ public class FloatAndWebTest {
         KkkSdkTest.view(page, "kkk_webview_back").performClick();
         assertTrue(page.isFinishing());
 
+        KkkSdkTest.view(touch(ball, 10, 10, "官网").getRootView(), kkk.game, "kkk_float_view_ad").performClick();
+        assertEquals(SITE + "#ad", shadowOf(kkk.game).getNextStartedActivity().getStringExtra("webview_url"));
         touch(ball, 10, 10, "热点").performClick();
         intent = shadowOf(kkk.game).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), intent.getComponent().getClassName());
