@@ -44,7 +44,7 @@ public class Batch6Test extends Batch5And6Jobs {
     @Test
     public void pada() throws Exception {
         channel(CommonSdkChanleId.Pada, "KeyId", "6001,padakey");
-        manager.getChannelSdk(activity).init(activity, null, callBack);
+        manager.initCommonSdk(activity, null, callBack);
         assertEquals("初始化失败,CommonSdkInitInfo为空", awaitResult("initOnFinish")[1]);
         loginPayRole("pd6001", "pada", com.pada.gamesdk.PadaSDKManager::setPaid);
     }
@@ -86,5 +86,22 @@ public class Batch6Test extends Batch5And6Jobs {
         channel(CommonSdkChanleId.BAIDU, "KeyId", "5001,bdkey");
         loginPayRole("bd5001", "duoku", com.baidu.gamesdk.BDGameSDK::setPaid);
         exitDone();
+    }
+
+    @Test
+    public void ysdk() throws Exception {
+        channel(CommonSdkChanleId.YSDK);
+        init();
+        assertEquals(0, awaitResult("initOnFinish")[0]);
+        com.tencent.ysdk.api.YSDKApi.setPaid(false);
+        login();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(4).performClick();
+        String uid = loggedIn();
+        assertEquals("qq" + (activity.getPackageName().hashCode() & 0xffff), uid);
+        int[] pay = payUnpaidThenPaid(com.tencent.ysdk.api.YSDKApi::setPaid, null);
+        assertEquals(-2, pay[0]);
+        assertEquals(0, pay[1]);
+        roleReaches(uid);
+        assertEquals("chmsdk", roleOf(uid).get("channel"));
     }
 }
