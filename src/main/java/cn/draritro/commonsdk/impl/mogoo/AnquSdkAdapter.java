@@ -105,6 +105,7 @@ public class AnquSdkAdapter
   public void login(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
   {
     this.activity = paramActivity;
+    startTime = System.currentTimeMillis();
     Log.e("123", "login");
     try
     {

@@ -80,6 +80,7 @@ public class ChangMengChannel implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
+        sStartTime = System.currentTimeMillis();
         ChangMengPlatform.getInstance().Login();
     }
 

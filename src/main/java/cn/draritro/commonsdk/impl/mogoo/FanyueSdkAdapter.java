@@ -50,6 +50,7 @@ public class FanyueSdkAdapter implements ChannelSdk{
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
+		loginStartTime = System.currentTimeMillis();
 		// 登录逻辑
 		// 复位为第一次登录
 		PhoneInfoUtil.isFirst=true;

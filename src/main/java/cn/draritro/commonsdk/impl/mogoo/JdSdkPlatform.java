@@ -81,6 +81,7 @@ public class JdSdkPlatform implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        startTime = System.currentTimeMillis();
         ASGameSDK.login(this.cpId, this.appId, this.appKey, this.activity, new LoginResultCallback(this));
     }
 

@@ -77,6 +77,7 @@ public class LetvSdkAdapter implements ChannelSdk {
    @Override
    public void login(Activity activity, CommonSdkLoginInfo info) {
       this.activity = activity;
+      startTime = System.currentTimeMillis();
       this.gameSdk.login(activity, this.loginCallback, false);
    }
 

@@ -169,6 +169,7 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   public void login(Activity context, CommonSdkLoginInfo loginInfo)
   {
     activity = context;
+    startTime = System.currentTimeMillis();
     if (!initialized) {
       Log.e("commonsdk", "初始化失败,停止操作");
       return;

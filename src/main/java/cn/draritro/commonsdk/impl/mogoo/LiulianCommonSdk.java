@@ -135,6 +135,7 @@ public class LiulianCommonSdk implements SdkExtension, ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         Log.i("commonsdk", "login()");
 
         try {

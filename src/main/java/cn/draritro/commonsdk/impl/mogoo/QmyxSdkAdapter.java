@@ -108,6 +108,7 @@ public class QmyxSdkAdapter
   public void login(Activity currentActivity, CommonSdkLoginInfo info)
   {
     activity = currentActivity;
+    sStartTime = System.currentTimeMillis();
     try
     {
       QMYXSDK.login(activity, new QmyxLoginListener(this, currentActivity));

@@ -136,6 +136,7 @@ public class SdkAdapter implements SdkExtension, ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity= activity;
+		startTime = System.currentTimeMillis();
 		SQwanCore.getInstance().login(this.activity, new LoginResultListener2(this));
 	}
 

@@ -148,6 +148,7 @@ public class ShouMengSdk implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         SDKLoginInfo sdkLoginInfo = new SDKLoginInfo();
         sdkLoginInfo.setActivity(activity);
         ShouMengSDKManager.getInstance(activity).sdkLogin(sdkLoginInfo);

@@ -77,6 +77,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		ShunwangSdkAdapter.activity = activity;
+		startTime = System.currentTimeMillis();
 		SWSDKUtils.getInstance().login(ShunwangSdkAdapter.activity, siteId, gameId, appKey, rsaKey, loginListener);
 	}
 

@@ -172,6 +172,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     @Override
     public void login(Activity paramActivity, CommonSdkLoginInfo paramContext) {
         activity = paramActivity;
+        loginTime = System.currentTimeMillis();
         SFOnlineHelper.login(paramActivity, "Login");
     }
 

@@ -46,6 +46,7 @@ public class YlSdkAdapter implements SdkExtension, ChannelSdk{
     @Override
     public void login(final Activity context, CommonSdkLoginInfo loginInfo) {
         loginCallBack = callBack;
+        startTime = System.currentTimeMillis();
         YLSuperSDK.login(context, new LoginCallback6(this, context));
     }
     @Override

@@ -6,7 +6,6 @@ import cn.draritro.commonsdk.ChannelTestBase;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -96,18 +95,12 @@ public abstract class ChannelJobs extends ChannelTestBase {
         }
     }
 
-    /** The channels whose adapters never set the start time their role data counts from: there it counts from 1970. */
-    private static final List<String> ONLINE_SINCE_1970 =
-            Arrays.asList("letv", "cm", "jdkj", "qmyx", "yl", "37", "linyou", "sw", "ll", "linyouyj", "shoumeng", "fanyue",
-                    "fyduowan", "anqu");
-
     /** Role data reaches the server as uid from channel, counting seconds since login. */
     protected void roleReaches(String uid, String channel) throws Exception {
         role("0");
         assertEquals(uid + " " + channel, first(CommonSdkServer.roles));
         String online = CommonSdkServer.roles.get(0).get("online_time");
-        assertTrue("seconds since login: " + online, online.isEmpty() || Long.parseLong(online) < 600
-                || ONLINE_SINCE_1970.contains(channel));
+        assertTrue("seconds since login: " + online, online.isEmpty() || Long.parseLong(online) < 600);
     }
 
     /** "uid channel" of the first report of this kind that reached the server. */
