@@ -1,6 +1,7 @@
 /* Stand-in for the 49You channel SDK's entry point (outside code that can't be had here). Init reports success;
    login signs in a user made from the app id it was given; a payment is answered unpaid (onSuccess(null)), or paid
-   (onSuccess with the payment) once a test has called setPaid(true). */
+   (onSuccess with the payment) once a test has called setPaid(true). The types of the role data it is given are kept
+   in extDataTypes. */
 package com.sijiu7.common;
 
 import android.app.Activity;
@@ -9,7 +10,12 @@ import android.content.Intent;
 import com.sijiu7.pay.SjyxPaymentInfo;
 import com.sijiu7.user.LoginInfo;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class Sjyx {
+    public static final List<String> extDataTypes = Collections.synchronizedList(new ArrayList<String>());
     private static boolean paid;
 
     /** Only tests call this. */
@@ -45,6 +51,7 @@ public class Sjyx {
 
     public static void setExtData(Activity activity, String agent, String type, String roleId, String roleName,
             String roleLevel, String serverId, String serverName, String money, String vipLevel, String party) {
+        extDataTypes.add(type);
     }
 
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

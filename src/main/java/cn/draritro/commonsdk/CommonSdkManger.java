@@ -19,6 +19,16 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+import cn.draritro.commonsdk.impl.mogoo.ChSdkAdapter;
+import cn.draritro.commonsdk.impl.mogoo.ChangMengChannel;
+import cn.draritro.commonsdk.impl.mogoo.FanyueSdkAdapter;
+import cn.draritro.commonsdk.impl.mogoo.FortyNineYouSdk;
+import cn.draritro.commonsdk.impl.mogoo.KaopuSdk;
+import cn.draritro.commonsdk.impl.mogoo.KkkSdkImpl;
+import cn.draritro.commonsdk.impl.mogoo.LbSdkAdapter;
+import cn.draritro.commonsdk.impl.mogoo.LinyouSdkImpl;
+import cn.draritro.commonsdk.impl.mogoo.MomoSdk;
+import cn.draritro.commonsdk.impl.mogoo.Sdk360Impl;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginManager;
 
@@ -306,15 +316,57 @@ public class CommonSdkManger {
 
 	/** 角色登录或切换 */
 	public void sendExtendData(Activity activity, CommonSdkExtendData data) {
-		getChannelSdk(activity).submitExtendData(activity, data);
+		ChannelSdk sdk = getChannelSdk(activity);
+		sdk.submitExtendData(activity, data);
+		if (sdk instanceof LbSdkAdapter) {
+			LbSdkAdapter.reportEnterGame(activity, data);
+		}
 	}
 
+	/** 角色创建：上报后再交给渠道自己的创建角色统计 */
 	public void sendExtendDataRoleCreate(Activity activity, CommonSdkExtendData data) {
-		getChannelSdk(activity).submitExtendData(activity, data);
+		ChannelSdk sdk = getChannelSdk(activity);
+		sdk.submitExtendData(activity, data);
+		if (sdk instanceof KkkSdkImpl) {
+			KkkSdkImpl.sendRoleCreate(activity, data);
+		} else if (sdk instanceof FanyueSdkAdapter) {
+			FanyueSdkAdapter.reportRoleCreate(activity, data);
+		} else if (sdk instanceof Sdk360Impl) {
+			Sdk360Impl.reportCreateRole(activity, data);
+		} else if (sdk instanceof KaopuSdk) {
+			KaopuSdk.uploadCreateRole(activity, data);
+		} else if (sdk instanceof ChangMengChannel) {
+			ChangMengChannel.createRoleRecord(activity, data);
+		} else if (sdk instanceof LinyouSdkImpl) {
+			LinyouSdkImpl.createRole2(activity, data);
+		} else if (sdk instanceof FortyNineYouSdk) {
+			FortyNineYouSdk.reportCreateRole(activity, data);
+		} else if (sdk instanceof MomoSdk) {
+			MomoSdk.submitCreateRole(activity, data);
+		}
 	}
 
+	/** 角色升级：上报后再交给渠道自己的升级统计 */
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData data) {
-		getChannelSdk(activity).submitExtendData(activity, data);
+		ChannelSdk sdk = getChannelSdk(activity);
+		sdk.submitExtendData(activity, data);
+		if (sdk instanceof Sdk360Impl) {
+			Sdk360Impl.reportLevelUp(activity, data);
+		} else if (sdk instanceof KaopuSdk) {
+			KaopuSdk.uploadRoleUpdate(activity, data);
+		} else if (sdk instanceof ChangMengChannel) {
+			ChangMengChannel.roleLevelUpgradeRecord(activity, data);
+		} else if (sdk instanceof LinyouSdkImpl) {
+			LinyouSdkImpl.upgradeRole2(activity, data);
+		} else if (sdk instanceof FortyNineYouSdk) {
+			FortyNineYouSdk.reportLevelUp(activity, data);
+		} else if (sdk instanceof MomoSdk) {
+			MomoSdk.submitLevelUp(activity, data);
+		} else if (sdk instanceof ChSdkAdapter) {
+			ChSdkAdapter.updateRoleInfo(activity, data);
+		} else if (sdk instanceof LbSdkAdapter) {
+			LbSdkAdapter.reportLevelUp(activity, data);
+		}
 	}
 
 	public void controlFlowView(Activity activity, boolean visible) {

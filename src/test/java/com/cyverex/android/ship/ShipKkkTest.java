@@ -10,6 +10,7 @@ import cn.draritro.commonsdk.ChannelTestBase;
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.impl.mogoo.KkkSdkImpl;
 import cn.draritro.sdk.ChargeAcitivity;
+import cn.draritro.sdk.KkkService;
 import cn.draritro.sdk.LoginActivity;
 import cn.draritro.sdk.SdkCenterManger;
 import cn.draritro.sdk.api.SdkApi;
@@ -144,6 +145,10 @@ public class ShipKkkTest {
         assertEquals(SdkCenterManger.getInstance().getUid(), CommonSdkServer.roles.get(0).get("uid"));
         assertEquals("3k", CommonSdkServer.roles.get(0).get("channel"));
         assertTrue(CommonSdkServer.roles.get(0).get("data").contains("\"roleName\":\"Hero\""));
+        Robo.waitFor("the role login stats", () -> KkkService.roleData != null);
+        GameAPI.apiCall(9024, "{\"gameid\":\"r2\",\"username\":\"Newbie\",\"userlv\":\"1\",\"zoneid\":\"1\",\"zonename\":\"one\",\"isnew\":\"1\"}", null);
+        assertTrue(KkkService.roleData.toString().contains("roleName=Newbie")); // the 3K role-create stats, on the game's call
+        Robo.waitFor("the created role's report", () -> CommonSdkServer.roles.size() > 1);
     }
 
     @Test

@@ -1,6 +1,7 @@
 /* Stand-in for the 360 game-centre SDK (outside code that can't be had here). It answers the screens its callers
    open by function code: 257/258 login (a token in standin.ChannelSessions, channel "360", for the user "qh_" + the app's package), 1025 pay (unpaid unless a test set
-   standin.ChannelBilling paid), 2050 exit ("leave the game"), 2052 the player's real-name state (adult). */
+   standin.ChannelBilling paid), 2050 exit ("leave the game"), 2052 the player's real-name state (adult).
+   The stat events it is given are kept in events. */
 package com.qihoo.gamecenter.sdk.matrix;
 
 import android.app.Activity;
@@ -10,12 +11,16 @@ import android.content.Intent;
 import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoo.gamecenter.sdk.protocols.CPCallBackMgr;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import standin.ChannelBilling;
 import standin.ChannelSessions;
 
 public class Matrix {
+    public static final List<HashMap<String, Object>> events = Collections.synchronizedList(new ArrayList<HashMap<String, Object>>());
     private static String token;
 
     public static void init(Activity activity, CPCallBackMgr.MatrixCallBack callBack) {
@@ -49,6 +54,7 @@ public class Matrix {
     }
 
     public static void statEventInfo(Context context, HashMap<String, Object> event) {
+        events.add(event);
     }
 
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

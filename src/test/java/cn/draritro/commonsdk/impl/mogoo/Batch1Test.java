@@ -2,6 +2,8 @@ package cn.draritro.commonsdk.impl.mogoo;
 
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
+import com.qihoo.gamecenter.sdk.matrix.Matrix;
+
 import org.junit.Test;
 
 import standin.ChannelBilling;
@@ -79,6 +81,7 @@ public class Batch1Test extends ChannelJobs {
         assertEquals(0, awaitResult("getAdultOnFinish")[0]);
         pays(ChannelBilling::setPaid, null, -1, 0);
         roleReaches(uid, "360");
+        createdThenLevelledUp(Matrix.events, event -> event.get("type"), "createRole", "levelUp");
         exitDone("{ \"which\" : \"2\" , \"label\" : \"exit\"}");
     }
 

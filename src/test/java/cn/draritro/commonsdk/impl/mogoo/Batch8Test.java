@@ -61,6 +61,7 @@ public class Batch8Test extends ChannelJobs {
     public void fortyNineYou() throws Exception {
         channel(CommonSdkChanleId.Sdk_49you);
         jobs("49you1001", "49you", com.sijiu7.common.Sjyx::setPaid);
+        createdThenLevelledUp(com.sijiu7.common.Sjyx.extDataTypes, type -> type, "createRole", "levelUp");
         gameExits();
     }
 

@@ -6,10 +6,13 @@ import cn.draritro.commonsdk.ChannelTestBase;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -101,6 +104,24 @@ public abstract class ChannelJobs extends ChannelTestBase {
         assertEquals(uid + " " + channel, first(CommonSdkServer.roles));
         String online = CommonSdkServer.roles.get(0).get("online_time");
         assertTrue("seconds since login: " + online, online.isEmpty() || Long.parseLong(online) < 600);
+    }
+
+    /**
+     * A role created, then levelled up: the channel's own hooks hand its SDK a create, then a level-up (expected), as
+     * seen read by type; the role-login reports the SDK also gets ("enterServer", on their threads) are left aside.
+     */
+    protected <T> void createdThenLevelledUp(List<T> seen, Function<T, Object> type, Object... expected) throws Exception {
+        seen.clear();
+        role("1");
+        role("2");
+        List<Object> types = new ArrayList<Object>();
+        synchronized (seen) {
+            for (T t : seen) {
+                types.add(type.apply(t));
+            }
+        }
+        types.removeIf("enterServer"::equals);
+        assertEquals(Arrays.asList(expected), types);
     }
 
     /** "uid channel" of the first report of this kind that reached the server. */
