@@ -121,6 +121,8 @@ public class FloatAndWebTest {
     public void floatBallShowsDocksOpensItsMenuAndHides() throws Exception {
         View ball = showBall();
         assertEquals(View.VISIBLE, ball.getVisibility());
+        ImageView icon = (ImageView) iconAndDot(ball)[0];
+        assertEquals(icon.getLayoutParams().width, icon.getDrawable().getIntrinsicWidth()); // the picture is the ball's size
         int width = kkk.game.getResources().getDisplayMetrics().widthPixels;
         touch(ball, width - 20, 300, null);
         assertEquals(width, ((WindowManager.LayoutParams) ball.getLayoutParams()).x);
@@ -128,8 +130,8 @@ public class FloatAndWebTest {
         assertTrue(hot.isShown());
         KkkSdkTest.view(hot.getRootView(), kkk.game, "kkk_float_view_hide").performClick();
         Robo.waitFor("menu closed", () -> !hot.isAttachedToWindow());
-        View icon = iconAndDot(ball)[0];
         assertTrue(icon.getLayoutParams().width < icon.getLayoutParams().height);
+        assertEquals(icon.getLayoutParams().height, icon.getDrawable().getIntrinsicHeight());
         SdkCenterManger.getInstance().controlFlowView(kkk.game, false);
         assertEquals(View.GONE, ball.getVisibility());
     }
