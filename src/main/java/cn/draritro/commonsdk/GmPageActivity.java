@@ -62,9 +62,9 @@ public class GmPageActivity extends Activity {
         String dir = ctx.getCacheDir().getAbsolutePath();
         webView.getSettings().setDatabasePath(dir);
 
-        // 允许http 和https 同时加载
+        // https 页面可加载http 图片等资源, 不加载http 脚本
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 页面加载
