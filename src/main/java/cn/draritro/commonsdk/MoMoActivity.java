@@ -56,6 +56,7 @@ public class MoMoActivity extends Activity {
         } catch (MDKException localMDKException) {
             localMDKException.printStackTrace();
             DebugLog.logDebug("调用支付MDKException");
+            onChargeIncomplete();
             return;
         }
     }
