@@ -82,7 +82,7 @@ public class DuwanSdkAdapter implements ChannelSdk{
 		order.setTitle(paramsCommonSdkChargeInfo.getProductName());   //设置第三方游戏物品的名称
 		order.setCpOrderId(paramsCommonSdkChargeInfo.getOrderId());   //设置第三方游戏订单号
 		int priceInt = paramsCommonSdkChargeInfo.getAmount();
-		float price = priceInt/100;
+		float price = priceInt/100f;
 		order.setMoney(price);                               //设置第三方游戏物品的金额
 		order.setCpInfo(paramsCommonSdkChargeInfo.getCallBackInfo());                       //设置第三方游戏的其他信息
 
