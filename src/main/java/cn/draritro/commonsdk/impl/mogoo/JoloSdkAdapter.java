@@ -71,6 +71,10 @@ public class JoloSdkAdapter implements ChannelSdk {
 
         order.setProductName(chargeInfo.getProductName());
         order.setProductID("No" + Float.valueOf(chargeInfo.getAmount() + ""));
+        if (userInfo == null) {
+            LoginManager.notifyChargeResult(this.callBack, -2);
+            return;
+        }
         order.setSession(userInfo.getSession());
         order.setUsercode(userInfo.getUserId());
         String orderStr = order.toJsonOrder();
