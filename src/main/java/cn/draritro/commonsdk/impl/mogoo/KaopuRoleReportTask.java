@@ -44,6 +44,7 @@ class KaopuRoleReportTask implements Runnable {
 					extendData.getServceName(), extendData.getRoleName(),
 					server_id);
 		}
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 
