@@ -26,6 +26,7 @@ class LbExtendDataTask implements Runnable {
         ExtendDataReporter.getInstance(this.activity).submitExtendData(LbSdkAdapter.uid, this.extendData, timeInterval / 1000L + "", this.owner.channel);
         PhoneInfoUtil.isFirst = true;
         LbSdkAdapter.reportUserData(1, this.extendData);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
