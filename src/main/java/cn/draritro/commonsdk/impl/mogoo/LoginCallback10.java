@@ -29,9 +29,10 @@ class LoginCallback10 extends CallBackListener {
 		} else {
 			if (msg.status == 201) {
 				owner.callBack.loginOnFinish("app_id为空", -1);
-			}
-			if (msg.status == 202) {
+			} else if (msg.status == 202) {
 				owner.callBack.loginOnFinish(" app_key为空 ", -1);
+			} else {
+				owner.callBack.loginOnFinish(" 登陆失败 ", -1);
 			}
 		}
 	}
