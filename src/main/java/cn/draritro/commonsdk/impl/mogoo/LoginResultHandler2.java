@@ -36,9 +36,12 @@ class LoginResultHandler2 extends Handler {
 				} else {
 					owner.notifyResult(-1);
 				}
+			} else {
+				owner.notifyResult(-1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.notifyResult(-1);
 		}
 	}
 }

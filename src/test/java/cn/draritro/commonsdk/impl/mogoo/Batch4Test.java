@@ -13,6 +13,7 @@ import com.zhiyou.proxy.SdkProxy;
 import org.junit.Test;
 
 import standin.CommonSdkServer;
+import standin.LocalServer;
 import standin.ShunwangServer;
 import testutil.Robo;
 
@@ -54,6 +55,10 @@ public class Batch4Test extends ChannelJobs {
         meta("Data_JODO", "cp1,jodo-game,ch1");
         jobs("jd" + (activity.getPackageName().hashCode() & 0xffff), "jodo", JodoPlaySDKManager::setPaid);
         gameExits();
+        LocalServer.handle("/platform_api/", exchange -> LocalServer.reply(exchange, 200, "<html>busy</html>"));
+        results.clear();
+        login();
+        assertEquals(-1, awaitResult("loginOnFinish")[0]); // a check it can't read fails the login
     }
 
     /** Lenovo sends only its sso token (lpsust): the platform finds the user by it. */
