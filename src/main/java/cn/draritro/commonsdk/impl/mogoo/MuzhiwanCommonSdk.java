@@ -118,7 +118,7 @@ public class MuzhiwanCommonSdk implements ChannelSdk{
 		this.activity = activity;
 		MzwOrder order = new MzwOrder();
 		int amount = chargeInfo.getAmount();
-		double money = (amount / 100);
+		double money = (amount / 100.0);
 			  order.setMoney(money);
 		String productName = chargeInfo.getProductName();
 			  order.setProductname(productName);
