@@ -3,6 +3,8 @@ package cn.draritro.commonsdk.impl.mogoo;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.math.BigDecimal;
+
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
 import com.meizu.gamesdk.online.MzGameCenter;
@@ -19,7 +21,7 @@ class MzPayManager {
     void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         Bundle order = new Bundle();
         order.putString("cp_order_id", chargeInfo.getOrderId());
-        order.putString("total_price", chargeInfo.getAmount() / 100 + "");
+        order.putString("total_price", BigDecimal.valueOf(chargeInfo.getAmount()).movePointLeft(2).stripTrailingZeros().toPlainString());
         order.putString("product_subject", chargeInfo.getProductName());
         order.putString("user_info", chargeInfo.getCallBackInfo());
         MzGameCenter.payOnline(activity, order, new MzPayCallback(this));
