@@ -21,7 +21,11 @@ class OperateAccountListener implements OperateCenter.OnInitGloabListener {
     }
 
     public void onInitFinished(boolean initSuccess, final User user) {
-        this.callBack.initOnFinish("初始化成功", 0);
+        if (initSuccess) {
+            this.callBack.initOnFinish("初始化成功", 0);
+        } else {
+            this.callBack.initOnFinish("初始化失败", -1);
+        }
     }
 
     public void onUserAccountLogout(boolean sqResultCode, int errorCode) {
