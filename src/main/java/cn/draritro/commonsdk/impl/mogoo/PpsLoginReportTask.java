@@ -25,6 +25,7 @@ class PpsLoginReportTask implements Runnable {
         long l = nowTime - PpsSdkImpl.loginTime;
         ExtendDataReporter.getInstance(activity).report(PpsSdkImpl.uid, extendData, l / 1000 + "", "pps");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
