@@ -33,12 +33,14 @@ class RoleDataRunnable implements Runnable {
 		} 
 		
 			PhoneInfoUtil.isFirst = true;
+			if (extendData != null) {
 			YaYaWan.getInstance().setRoleData(activity,
 					extendData.getRoleId(),
 					extendData.getRoleName(),
 					extendData.getRoleLevel(),
 					extendData.getServceId(),
 					extendData.getServceName());
+			}
 		Looper.loop();	
 	}
 }
