@@ -93,6 +93,8 @@ class ShunwangLoginListener implements OnLoginResponseListener {
 			this.adapter.saxParser.parse(in, this.adapter.loginResultHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
+			onLoginFailed();
+			return;
 		}
         this.adapter.guid = this.adapter.loginResultHandler.getGuid();
         this.adapter.accessToken = this.adapter.loginResultHandler.getAccessToken();
