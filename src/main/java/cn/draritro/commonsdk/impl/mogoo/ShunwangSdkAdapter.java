@@ -180,6 +180,7 @@ public class ShunwangSdkAdapter implements ChannelSdk{
 		public void endElement(String uri, String localName, String qName)
 				throws SAXException {
 			super.endElement(uri, localName, qName);
+			currentTag = "";
 		}
 
 		@Override
