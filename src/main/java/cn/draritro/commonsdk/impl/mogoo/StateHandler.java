@@ -34,9 +34,12 @@ class StateHandler extends Handler{
 				}else {
 					owner.reportCode(-1);
 				}
+			}else {
+				owner.reportCode(-1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.reportCode(-1);
 		}
 		
 	}
