@@ -37,6 +37,7 @@ class TokenResponseHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        sdk.notifyResult(-1);
                     }
                 }
                 break;
