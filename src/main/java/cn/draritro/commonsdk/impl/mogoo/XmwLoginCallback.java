@@ -29,6 +29,7 @@ class XmwLoginCallback implements XmwIDispatcherCallback {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				TokenAuthSdk.getCallback(sdk).loginOnFinish("登陆失败", -1);
 			}
 		}
 	}
