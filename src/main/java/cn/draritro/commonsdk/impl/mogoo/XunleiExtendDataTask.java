@@ -31,6 +31,7 @@ class XunleiExtendDataTask implements Runnable {
 
         ExtendDataReporter.getInstance(activity).reportExtendData(sdk.uid, extendData, onlineTime/1000+"","xunlei");
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
