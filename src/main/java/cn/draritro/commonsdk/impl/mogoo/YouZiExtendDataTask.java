@@ -34,6 +34,7 @@ class YouZiExtendDataTask implements Runnable {
             ExtendDataReporter.getInstance(activity).reportExtendData(sdk.userId, extendData, onlineTime/1000+"","u7");
         }
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
