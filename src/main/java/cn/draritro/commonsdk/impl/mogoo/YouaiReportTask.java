@@ -29,6 +29,7 @@ class YouaiReportTask implements Runnable {
 				.report(YouaiSdkAdapter.openId, extendData, time / 1000 + "",
 						"syb");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
