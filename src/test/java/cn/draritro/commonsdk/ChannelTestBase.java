@@ -48,6 +48,8 @@ public abstract class ChannelTestBase {
     protected CommonSdkManger manager;
     /** The channel startChannel chose. */
     protected int chanleId;
+    /** The coins a yuan buys in a pay. */
+    protected int rate = 10;
     /** The uid a pay goes out as; null: the signed-in user. */
     protected String payer;
     /** The last (code, data) each callback method got, by method name; realNameOnFinish and onBack data is "". */
@@ -131,7 +133,7 @@ public abstract class ChannelTestBase {
         info.setAmount(amountFen);
         info.setProductId("1");
         info.setProductName("钻石");
-        info.setRate(10);
+        info.setRate(rate);
         info.setChargeMount(amountFen / 10);
         info.setRoleId("r1");
         info.setRoleName("role one");

@@ -240,7 +240,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 			Log.d("commonsdk", "图片appResData == null");
 		}
 
-		String saveNum = "" + info.getAmount() / info.getRate();
+		String saveNum = "" + (info.getAmount() / 100) * info.getRate();
 
 		String zoneId = PhoneInfoUtil.getSerVerId(activity);
 

@@ -3,8 +3,12 @@ package cn.draritro.commonsdk.impl.mogoo;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.CommonSdkServer;
+import testutil.Robo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -96,5 +100,12 @@ public class Batch6Test extends ChannelJobs {
         loggedIn(uid, "chmsdk");
         pays(com.tencent.ysdk.api.YSDKApi::setPaid, null, -2, 0);
         roleReaches(uid, "chmsdk");
+        rate = 1; // a coin a yuan: 6 yuan are 6 coins
+        com.tencent.ysdk.api.YSDKApi.setPaid(true);
+        CommonSdkServer.reports.clear();
+        pay(600);
+        Robo.waitFor("pay report", () -> !CommonSdkServer.reports.isEmpty());
+        assertEquals(6, new JSONObject(CommonSdkServer.reports.get(0).get("data")).getInt("saveNum"));
+        com.tencent.ysdk.api.YSDKApi.setPaid(false);
     }
 }
