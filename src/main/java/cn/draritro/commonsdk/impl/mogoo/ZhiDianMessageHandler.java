@@ -33,10 +33,13 @@ class ZhiDianMessageHandler extends Handler {
 				DebugLog.logDebug("code = " + code);
 				LoginManager.loginWithAccountAndGame(this.owner.activity, this.owner.uid, "", "y6",
 						this.owner.callback);
+			} else {
+				this.owner.notifyResult(-2);
 			}
 			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.owner.notifyResult(-2);
 		}
 	}
 }
