@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(dialog.buttonListener != null){
 			System.out.println("............dismiss...");
-			v.setOnClickListener(dialog.buttonListener);
+			dialog.buttonListener.onClick(v);
 		}
 			dialog.dismiss();
 		
