@@ -45,6 +45,7 @@ class LoginResponseHandler
       {
         JSONObject localData = localJSONObject.optJSONObject("data");
         if (localData == null) {
+          LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
           return;
         }
         String str1 = localData.optString("title");
