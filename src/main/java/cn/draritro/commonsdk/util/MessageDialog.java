@@ -66,6 +66,7 @@ public class MessageDialog extends Dialog {
 				DensityUtil.dpToPx(activity, 5));
 		// 添加点击事件
 		button.setOnClickListener(new CancelClickListener());
+		root.addView(button, layoutParams);
 
 		setContentView(root);
 	}
