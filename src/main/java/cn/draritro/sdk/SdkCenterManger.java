@@ -132,6 +132,10 @@ public class SdkCenterManger {
     public void showChargeView(final Activity activity, final KkkPayInfo payInfo) {
         final boolean flag = payInfo.getIsOnlyPay();
         if (flag || KkkService.isLogin && (KkkService.session != null)) {
+            if (KkkService.session == null) {
+                goPay(activity, payInfo);
+                return;
+            }
             SdkApi webapi = SdkApi.getInstance(activity);
             int amount = payInfo.getAmount() * 100;
             int scene = KkkService.session.sessionId;

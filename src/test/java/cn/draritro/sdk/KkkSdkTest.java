@@ -358,6 +358,18 @@ public class KkkSdkTest {
         assertEquals(-1, result[0]);
     }
 
+    /** A pay-only charge (the 3K pay of the YSDK channels) needs no 3K login: it reaches the charge app as the role. */
+    @Test
+    public void aPayOnlyChargeNeedsNoLogin() throws Exception {
+        init();
+        onlyPay = true;
+        Intent charge = pay(6);
+        assertTrue(charge.getBooleanExtra("isOnlyCharge", false));
+        assertEquals("r1", charge.getStringExtra("uid"));
+    }
+
+    private boolean onlyPay;
+
     private Intent pay(int amount) throws Exception {
         ShadowDialog.reset();
         PackageInfo app = new PackageInfo();
@@ -367,7 +379,8 @@ public class KkkSdkTest {
         shadowOf(game.getPackageManager()).installPackage(app);
         KkkPayInfo info = new KkkPayInfo();
         info.setAmount(amount);
-        info.setIsOnlyPay(false);
+        info.setIsOnlyPay(onlyPay);
+        info.setRoleId("r1");
         info.setClientSecret("c2VjcmV0");
         sdk().showChargeView(game, info);
         Robo.waitFor("charge check", () -> shadowOf(game).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
