@@ -96,7 +96,7 @@ public class SdkCore {
 				}
 				targetFile = new File(cacheDir, targetFileName);
 			} else {// sd卡挂载 放置到3kwan目录
-				File filedir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/3kwan/charge");
+				File filedir = this.activity.getFilesDir();
 				if (!filedir.exists() || filedir.isFile()) {
 					filedir.mkdirs();
 				}

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -326,7 +325,7 @@ public class FloatAndWebTest {
 
     @Test
     public void anUpdateAlreadyDownloadedIsInstalledWithoutAsking() throws Exception {
-        File apk = new File(Environment.getExternalStorageDirectory(), "3kwan/charge/charge_6.0.apk");
+        File apk = new File(kkk.game.getFilesDir(), "charge_6.0.apk");
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), new byte[] { 1 });
         payWithAnUpdateOffered(SITE);
