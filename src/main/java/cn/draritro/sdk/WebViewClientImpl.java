@@ -45,7 +45,7 @@ class WebViewClientImpl extends WebViewClient{
                         return false;
                     } else {
                         String extra = hitTestResult.getExtra();
-                        if (extra.contains("gm.gamevendor.example")) {
+                        if (extra != null && extra.contains("gm.gamevendor.example")) {
                             return false;
                         }
                     }
