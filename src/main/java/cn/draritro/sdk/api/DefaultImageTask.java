@@ -21,7 +21,10 @@ class DefaultImageTask implements Runnable {
     }
 
     public void run() {
-        Looper.prepare();
+        boolean ownLooper = Looper.myLooper() == null;
+        if (ownLooper) {
+            Looper.prepare();
+        }
         Bitmap bitmap = null;
         Message msg = new Message();
         Bundle bundle = new Bundle();
@@ -44,6 +47,9 @@ class DefaultImageTask implements Runnable {
             this.handler.sendMessage(msg);
         }
 
-        Looper.loop();
+        if (ownLooper) {
+            Looper.myLooper().quit();
+            Looper.loop();
+        }
     }
 }
