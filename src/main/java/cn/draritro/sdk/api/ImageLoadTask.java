@@ -21,7 +21,9 @@ class ImageLoadTask implements Runnable {
     }
 
     public void run() {
-        Looper.prepare();
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
         Bitmap bitmap = null;
         Message msg = new Message();
         Bundle bundle = new Bundle();
@@ -44,6 +46,7 @@ class ImageLoadTask implements Runnable {
             this.handler.sendMessage(msg);
         }
 
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
