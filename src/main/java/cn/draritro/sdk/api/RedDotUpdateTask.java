@@ -17,7 +17,9 @@ class RedDotUpdateTask implements Runnable {
     }
 
     public void run() {
-        Looper.prepare();
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
         String updateUrl = System.getProperty("kkk.update.url", "http://files.sdk.example/sdk/update.json");
         Logger.d("red dot update url:" + updateUrl);
         String result = this.client.readStream(this.client.openStream(updateUrl));
@@ -29,6 +31,7 @@ class RedDotUpdateTask implements Runnable {
         Message msg = new Message();
         msg.obj = result;
         this.handler.sendMessage(msg);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
