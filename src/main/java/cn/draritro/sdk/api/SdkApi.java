@@ -263,7 +263,7 @@ public class SdkApi {
 		HttpGet httpRequest = new HttpGet(url);
 		HttpResponse response;
 		Bitmap bitmap = null;
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; httpClient != null && i < 2; i++) {
 			try {
 				response = httpClient.execute(httpRequest);
 				StatusLine statusLine = response.getStatusLine();
