@@ -66,6 +66,8 @@ public class DownloadStore {
 	        	row_count = db.insert("download", null, values);
 	        	Logger.d("insert return row_id -> " + row_count);
 	        	isok = (row_count != -1);
+	        } else {
+	        	isok = true;
 	        }
 		}
 		return isok;
