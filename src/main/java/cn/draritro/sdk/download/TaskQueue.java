@@ -15,7 +15,7 @@ class TaskQueue extends ConcurrentLinkedQueue<Runnable> {
         boolean b = false;
         super.add(runnable);
         Logger.d("网络任务队列的个数--> " + this.size());
-        if(this.size() >= 1) {
+        if(this.size() == 1) {
             this.manager.executor.execute(new QueueDrainTask(this, runnable));
         }
         b =true;
