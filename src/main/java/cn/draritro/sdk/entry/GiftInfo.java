@@ -110,6 +110,9 @@ public class GiftInfo {
 
     public static String normalizeDate(String value) {
         Date date = parseDate(value);
+        if(date == null) {
+            return value;
+        }
         String dstValue = formatDate(date);
         return dstValue;
     }
