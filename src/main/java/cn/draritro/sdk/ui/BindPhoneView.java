@@ -319,6 +319,7 @@ public class BindPhoneView extends BaseAccountView implements View.OnClickListen
 				} finally {
 					isSendCode = false;
 				}
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		});
