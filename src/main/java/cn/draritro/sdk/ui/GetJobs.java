@@ -40,7 +40,7 @@ class GetJobs extends AsyncTask<Void, Void, String> {
 						userInfoView.jobItems[i] = jArry.getString(i);
 					}
 					// swap the user's current job to the first position
-					String str = null;
+					String str = userInfoView.jobItems.length > 0 ? userInfoView.jobItems[0] : null;
 					int j = 0;
 					for (int i = 0; i < userInfoView.jobItems.length; i++) {
 						if (userInfoView.jobItems[i].equals(userInfoView.job)) {
