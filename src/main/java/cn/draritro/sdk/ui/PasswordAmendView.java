@@ -20,6 +20,7 @@ import cn.draritro.sdk.KkkService;
 import cn.draritro.sdk.api.ServerApi;
 import cn.draritro.sdk.util.Logger;
 import cn.draritro.sdk.util.StringUtil2;
+import cn.draritro.sdk.util.ToastUitl;
 
 import org.json.JSONObject;
 
@@ -279,6 +280,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 								JSONObject json = new JSONObject(jsonData);
 								int code = json.getInt("code");
 								if (code != 0) {
+									isSendCode = false;
 									Message msg = new Message();
 									msg.what = 2;
 									msg.obj = json.getString("msg");
@@ -313,6 +315,11 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 									handler.sendMessage(timeoutmsg);
 								}
 							} catch (Exception e) {
+								isSendCode = false;
+								Message errmsg = new Message();
+								errmsg.what = 2;
+								errmsg.obj = "获取验证码失败";
+								handler.sendMessage(errmsg);
 
 							}
 							Looper.loop();
@@ -336,6 +343,8 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 				} else {
 					btnGetCode.setText(timeout + "秒");
 				}
+			} else if (message.what == 2) {// 获取验证码失败
+				ToastUitl.ToastMessage(getContext(), (String) message.obj);
 			}
         }
     };
