@@ -14,7 +14,8 @@ class GuideScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int arg1) {
 		
-		if (view.getLastVisiblePosition() == (view.getCount()-1)) {
+		if (arg1 == SCROLL_STATE_IDLE && view.getCount() > 0
+				&& view.getLastVisiblePosition() == (view.getCount()-1)) {
 			int tag = (Integer)view.getTag();
 			int pageIndex = 0;
 			
