@@ -125,6 +125,8 @@ public class FloatAndWebTest {
         int width = kkk.game.getResources().getDisplayMetrics().widthPixels;
         touch(ball, width - 20, 300, null);
         assertEquals(width, ((WindowManager.LayoutParams) ball.getLayoutParams()).x);
+        touch(ball, 40, 10, null); // dragged straight across
+        assertEquals(0, ((WindowManager.LayoutParams) ball.getLayoutParams()).x);
         View hot = touch(ball, 10, 10, "热点");
         assertTrue(hot.isShown());
         KkkSdkTest.view(hot.getRootView(), kkk.game, "kkk_float_view_hide").performClick();

@@ -607,7 +607,7 @@ public class FloatView3 extends FrameLayout implements View.OnTouchListener
 				float x = event.getX();
 				float y = event.getY();
 				// 选界定两个点，在10个像素以内，不认为有操作
-				if (Math.abs(downX - x) > 10 && Math.abs(downY - y) > 10)
+				if (Math.abs(downX - x) > 10 || Math.abs(downY - y) > 10)
 				{
 					moved = true;
 					windowParams.x = (int) (eX - downX);
