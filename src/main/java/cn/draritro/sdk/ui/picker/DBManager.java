@@ -68,11 +68,15 @@ public class DBManager {
 	}
 
 	public void closeDatabase() {
-		this.database.close();
+		if (this.database != null) {
+			this.database.close();
+		}
 	}
 
 	public void openDatabase() {
-		String dbfile = DB_PATH + "/" + DB_NAME;
+		String dbfile = "/data"
+				+ Environment.getDataDirectory().getAbsolutePath() + "/"
+				+ context.getPackageName() + "/" + DB_NAME;
 		this.database = this.openDatabase(dbfile);
 	}
 }
