@@ -45,7 +45,8 @@ public class LogStatistics {
                         }
                         if (TextUtils.isEmpty(menuName)) {
                             // Fallback to memory
-                            if (KkkService.sdkConfig == null || KkkService.sdkConfig.getMenuItems() == null) {
+                            if (KkkService.sdkConfig == null || KkkService.sdkConfig.getMenuItems() == null
+                                    || row > KkkService.sdkConfig.getMenuItems().size()) {
                                 continue;
                             }
                             menuName = KkkService.sdkConfig.getMenuItems().get(row - 1).getName();
