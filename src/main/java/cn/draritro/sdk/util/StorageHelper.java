@@ -34,7 +34,7 @@ public class StorageHelper {
                 }
             }
             // cache directory
-            File cacheDir = new File(Environment.getExternalStorageDirectory() + "/" + "Android/data/" + "3kwan/", "cache");
+            File cacheDir = new File(dataDir, "cache");
             // Cache file name
             String fileName = url.substring(url.lastIndexOf("/") + 1);
             fileName = "_" + index + "_" + fileName;
