@@ -800,7 +800,7 @@ public class AndroidRSDKService extends PlatformService {
 		_currentSharePluginId = sharePluginId;
 		System.out.println("postFeed Supported-->" + _currentSharePluginId);
 		Map<String, String> data = new HashMap<String, String>();
-		data.put("data", constraint.toString());
+		data.put("data", constraint != null ? constraint.toString() : "{}");
 		RSDKShare.getInstance().share(_currentSharePluginId, data);
 		return "";
 	}
