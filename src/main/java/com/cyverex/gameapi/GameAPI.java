@@ -31,6 +31,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -615,7 +616,11 @@ public class GameAPI {
 		if (nodeList.getLength() <= 0) {
 			return "";
 		}
-		String data = nodeList.item(0).getFirstChild().getNodeValue();
+		Node firstChild = nodeList.item(0).getFirstChild();
+		if (firstChild == null) {
+			return "";
+		}
+		String data = firstChild.getNodeValue();
 		if (data.indexOf("\"") == 0) {
 			data = data.substring(1, data.length());
 		}
