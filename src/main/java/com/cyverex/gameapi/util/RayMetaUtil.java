@@ -61,7 +61,12 @@ public final class RayMetaUtil {
 	 */
 	public static boolean isEmulator(Context context){
     	TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-    	String deviceid = telephonyManager.getDeviceId(); 
+    	String deviceid = null;
+    	try {
+    		deviceid = telephonyManager.getDeviceId();
+    	} catch (SecurityException e) {
+    		
+    	}
     	if(deviceid != null){
     		if(!deviceid.equals("000000000000000")) {
     			return false;
