@@ -185,9 +185,9 @@ public class StoreItem {
 		_name = json.optString("name");
 		_desc = json.optString("desc");
 		_orderKey=json.optString("order");
-		_unitPrice=json.optDouble("unitprice");
-		_totalPrice=json.optDouble("price");
-		_originPrice=json.optDouble("oldprice");
+		_unitPrice=json.optDouble("unitprice", 0);
+		_totalPrice=json.optDouble("price", 0);
+		_originPrice=json.optDouble("oldprice", 0);
 		
 		_goldNum = json.optString("goldnum");
 		_thirdPay = json.optString("thirdpay");

@@ -124,6 +124,13 @@ public class ShipTest {
         assertTrue(result.getString("data").contains("Product_Price=6.00"));
     }
 
+    /** An item priced by the unit costs its unit price times its count. */
+    @Test
+    public void anItemPricedByTheUnitPaysForItsCount() throws Exception {
+        GameAPI.apiCall(11, "{\"id\":\"gold60\",\"name\":\"60 gold\",\"unitprice\":3,\"count\":2,\"goldnum\":\"60\",\"zoneid\":\"1\",\"gameid\":\"r1\",\"username\":\"Hero\"}", listener);
+        assertTrue(received(11).getString("data").contains("Product_Price=6.00"));
+    }
+
     @Test
     public void exitGoesToTheGameUntilTheLoginPluginHasItsOwnExit() throws Exception {
         GameAPI.apiCall(14, "", null);
