@@ -85,8 +85,12 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 
 									@Override
 									public void onFailed(int arg0, String arg1) {
+										IAPWrapper.onPayResult(IAPOnlineKKKWan.this, 3, "");
 									}
 								});
+				if (localGetOrderIdCallbackDataInfo == null) {
+					return;
+				}
 				mOrderId = localGetOrderIdCallbackDataInfo.orderId;
 				pay(paramHashtable);
 			}

@@ -137,6 +137,13 @@ public class ShipKkkTest {
         assertEquals(0, pay().getInt("code"));
     }
 
+    /** An order the framework server refuses (no login yet) ends the pay as failed. */
+    @Test
+    public void aRefusedOrderFailsThePay() throws Exception {
+        GameAPI.apiCall(11, "{\"id\":\"gold60\",\"name\":\"60 gold\",\"price\":6,\"goldnum\":\"60\",\"zoneid\":\"1\",\"gameid\":\"r1\",\"username\":\"Hero\"}", null);
+        assertEquals(1, received(11).getInt("code"));
+    }
+
     @Test
     public void roleDataReachesTheServer() throws Exception {
         login("player03");
