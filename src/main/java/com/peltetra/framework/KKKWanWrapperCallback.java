@@ -154,6 +154,7 @@ class KKKWanWrapperCallback implements CommonSdkCallBack {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				KKKWanWrapper.mILoginCallback.onFailed(5, "login error");
 			}
 		}else if (state == 2) {
 			Log.i(KKKWanWrapper.TAG, "login cancel");
