@@ -23,6 +23,7 @@ final class ApiInitTask
   {
     Looper.prepare();
     ExtendDataReporter.getInstance(this.activity).initApp(this.appId, this.appKey);
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

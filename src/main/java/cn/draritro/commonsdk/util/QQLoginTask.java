@@ -27,6 +27,7 @@ final class QQLoginTask
     Looper.prepare();
     ExtendDataReporter.getInstance(LoginManager.activity).reportQqLogin(this.userInfo, this.openId);
     ExtendDataReporter.getInstance(this.activity).loginQq(this.userInfo, this.token, this.openId);
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

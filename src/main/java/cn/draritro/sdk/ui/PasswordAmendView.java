@@ -322,6 +322,7 @@ public class PasswordAmendView extends BaseAccountView implements View.OnClickLi
 								handler.sendMessage(errmsg);
 
 							}
+							Looper.myLooper().quit();
 							Looper.loop();
 						}
 					}).start();

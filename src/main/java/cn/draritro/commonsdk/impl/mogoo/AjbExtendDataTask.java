@@ -32,6 +32,7 @@ class AjbExtendDataTask implements Runnable {
 			}
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	

@@ -23,6 +23,7 @@ class AnFengRoleDataTask implements Runnable{
 		ExtendDataReporter.getInstance(activity).report(AnFengSdkAdapter.getUid(), extendData, time+"", "anfan");
 		PhoneInfoUtil.isFirst=true;
 		adapter.getPaySdk().setRoleData(activity, extendData.getRoleId(), extendData.getRoleName(),extendData.getRoleLevel(), extendData.getServceId(), extendData.getServceName());
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -30,6 +30,7 @@ class BaiNaExtendDataTask implements Runnable {
                     (currentTime - BaiNaAdapter.lastLoginTime) / 1000 + "", "bn");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -22,6 +22,7 @@ class BsjInitTask implements Runnable{
 		long time=(System.currentTimeMillis()-BsjSdkAdapter.getStartTime())/1000;
 		ExtendDataReporter.getInstance(activity).report(BsjSdkAdapter.getUid(), extendData, time+"", "bsj");
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -25,6 +25,7 @@ class CcExtendDataTask implements Runnable {
         ExtendDataReporter.getInstance(activity).reportExtendData(
                 CommonBackLoginInfo.getInstance().userId, data, "",
                 "ccpay");
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

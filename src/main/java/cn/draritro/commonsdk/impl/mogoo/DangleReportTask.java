@@ -29,6 +29,7 @@ class DangleReportTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(DownjoySdk.loginUmid, extendData, elapseTime / 1000 + "",
 				 "dangle");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class DataReportTask implements Runnable {
         ExtendDataReporter.getInstance((Context)activity)
                 .report(NiuSdkAdapter.roleId, this.extendData, new StringBuilder().append((System.currentTimeMillis() - NiuSdkAdapter.loginTime) / 1000L).append("").toString(), owner.channel);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

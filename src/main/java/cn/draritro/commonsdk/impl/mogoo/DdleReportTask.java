@@ -24,6 +24,7 @@ class DdleReportTask implements Runnable {
 		long elapsedRealtime = System.currentTimeMillis() - DevSdkAdapter.loginTime;
 		ExtendDataReporter.getInstance(this.activity).report(DevSdkAdapter.gameUserId, this.extendData, (elapsedRealtime / 1000) + "", "ddle");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -29,6 +29,7 @@ class DiyiquReportTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(DiyiquSdk.userId, extendData, elapseTime / 1000 + "",
 				 "diyiqu");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

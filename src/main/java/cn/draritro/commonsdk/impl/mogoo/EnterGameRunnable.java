@@ -27,6 +27,7 @@ class EnterGameRunnable implements Runnable {
         ExtendDataReporter.getInstance(activity).report(ChSdkAdapter.getUserId(), extendData, (new StringBuilder()).append(l / 1000L).append("").toString(), "ch");
         PhoneInfoUtil.isFirst = true;
         CHSdk.enterGame(extendData.getServceId(), extendData.getServceName(), extendData.getRoleId(), extendData.getRoleName(), Integer.parseInt(extendData.getRoleLevel()), new EnterGameCallbackAdapter(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

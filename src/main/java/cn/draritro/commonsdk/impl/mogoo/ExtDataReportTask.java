@@ -26,6 +26,7 @@ class ExtDataReportTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(FortyNineYouSdk.userId, data, time / 1000 + "", "49you");
         PhoneInfoUtil.isFirst = true;
         FortyNineYouSdk.reportExtData(activity, 1, data);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

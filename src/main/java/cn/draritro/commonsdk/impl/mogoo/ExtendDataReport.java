@@ -27,6 +27,7 @@ class ExtendDataReport implements Runnable {
         ExtendDataReporter.getInstance(activity).reportExtendData(MuzhiChannelSdk.userId, extendData,
                 (between / 1000) + "", "muzhi");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -25,6 +25,7 @@ class ExtendDataReportTask implements Runnable {
         long timeExceed = System.currentTimeMillis() - JoloSdkAdapter.loginTime;
         ExtendDataReporter.getInstance(this.activity).reportExtendData(JoloSdkAdapter.userInfo.getUserId(), this.extendData, (timeExceed / 1000L) + "", "jolo");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

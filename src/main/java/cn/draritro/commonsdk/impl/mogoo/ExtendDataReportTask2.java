@@ -28,6 +28,7 @@ class ExtendDataReportTask2 implements Runnable {
             ExtendDataReporter.getInstance(this.activity).report(ZhiyouSdkAdapter.getChannelId(this.adapter), this.data, new StringBuilder(String.valueOf(currentTimeMillis / 1000)).append("").toString(), "huanliu");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

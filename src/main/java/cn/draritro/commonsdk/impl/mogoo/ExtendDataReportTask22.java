@@ -22,6 +22,7 @@ class ExtendDataReportTask22 implements Runnable {
         // elapsed time is reported in seconds
         ExtendDataReporter.getInstance(this.platform.activity).report(JdSdkPlatform.playerId, this.data, new StringBuilder(String.valueOf(currentTimeMillis / 1000)).append("").toString(), "jdkj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

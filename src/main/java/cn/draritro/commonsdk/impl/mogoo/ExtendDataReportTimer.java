@@ -28,6 +28,7 @@ class ExtendDataReportTimer implements Runnable {
         ExtendDataReporter.getInstance(activity).reportExtendData(MangoSdkAdapter.uuid, extendData,
                 (between / 1000) + "", "mango");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

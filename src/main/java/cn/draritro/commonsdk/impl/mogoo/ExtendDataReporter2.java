@@ -24,6 +24,7 @@ class ExtendDataReporter2 implements Runnable {
         long elapsedSeconds = (System.currentTimeMillis() - ShunwangSdkAdapter.startTime) / 1000;
         ExtendDataReporter.getInstance(this.activity).reportExtendData(ShunwangSdkAdapter.loginAccount, this.extendData, elapsedSeconds + "", "sw");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -30,6 +30,7 @@ class ExtendDataRunnable implements Runnable {
                 time/1000+"",
                 "muzhiwan");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

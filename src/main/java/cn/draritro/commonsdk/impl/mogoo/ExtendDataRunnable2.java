@@ -32,6 +32,7 @@ class ExtendDataRunnable2 implements Runnable {
 		
 		PhoneInfoUtil.isFirst = true;
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();	
 	}
 }

@@ -27,6 +27,7 @@ class ExtendDataTask10
     Looper.prepare();
     ExtendDataReporter.getInstance(this.activity).report(QixiaziSdk.userId, this.extendData, (System.currentTimeMillis() - QixiaziSdk.loginTime) / 1000L + "", "qixiazi");
     PhoneInfoUtil.isFirst = true;
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

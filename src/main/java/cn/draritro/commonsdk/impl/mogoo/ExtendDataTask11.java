@@ -28,6 +28,7 @@ class ExtendDataTask11 implements Runnable{
 						extendData,
 						logCurrentTime / 1000 + "", "yyhui");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

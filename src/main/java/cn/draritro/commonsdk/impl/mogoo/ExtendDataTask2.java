@@ -26,6 +26,7 @@ class ExtendDataTask2 implements Runnable {
 		ExtendDataReporter manager = ExtendDataReporter.getInstance(activity);
 		manager.report(YuewanSdkAdapter.username, extendData, (time / 1000) + "", owner.channelName);
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 };

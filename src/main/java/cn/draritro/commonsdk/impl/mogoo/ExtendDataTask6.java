@@ -27,6 +27,7 @@ class ExtendDataTask6 implements Runnable {
                 t / 1000 + "", "mz");
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

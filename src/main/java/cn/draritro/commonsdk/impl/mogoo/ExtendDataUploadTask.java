@@ -30,6 +30,7 @@ class ExtendDataUploadTask implements Runnable {
 						+ "", "coolpad");
 		PhoneInfoUtil.isFirst = true;
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class ExtendDataUploadTask2 implements Runnable {
         long loginTime = (System.currentTimeMillis() - SdkCore.loginTime) / 1000;
         ExtendDataReporter.getInstance(this.activity).reportExtendData(SdkCore.userId, this.extendData, String.valueOf(loginTime) + "", "gsy");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

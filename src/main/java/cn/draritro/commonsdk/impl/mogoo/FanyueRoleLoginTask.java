@@ -34,6 +34,7 @@ class FanyueRoleLoginTask implements Runnable {
 				extendData.getRoleName(),
 				Integer.parseInt(extendData.getRoleLevel()));
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -26,6 +26,7 @@ class FirstLaunchReporter implements Runnable {
       ExtendDataReporter.getInstance(this.activity).reportExtendData(AnGuoPlatform.uid, this.extendData, (now - AnGuoPlatform.loginTime) / 1000L + "", "kuaiyong1");
       PhoneInfoUtil.isFirst = true;
       AnGuoPlatform.setRoleData(this.activity, this.extendData, 16);
+      Looper.myLooper().quitSafely();
       Looper.loop();
    }
 }

@@ -31,6 +31,7 @@ class GameLogRunnable implements Runnable {
 		DebugLog.logDebug("发送统计 ywSubmitGameLog");
 		YWPlatform.getInstance().ywSubmitGameLog(this.activity, this.extendData.getServceId(), this.extendData.getServceName(), this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), str, new GameLogCallback(this));
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

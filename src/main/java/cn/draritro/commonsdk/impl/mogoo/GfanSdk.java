@@ -137,6 +137,7 @@ public class GfanSdk implements ChannelSdk{
 							extendData, timeSpan / 1000 + "", "gfan");
 				}
 				PhoneInfoUtil.isFirst = true;
+				Looper.myLooper().quitSafely();
 				Looper.loop();
 			}
 		}).start();

@@ -26,6 +26,7 @@ class HuaweiDataReportTask implements Runnable {
                 .report(owner.playerId, this.extendData, new StringBuilder().append((System.currentTimeMillis() - HuaweiSdkAdapter.loginTime) / 1000L).append("").toString(), "huawei");
         PhoneInfoUtil.isFirst = true;
         HuaweiSdkAdapter.addPlayerInfo(this.activity, this.extendData);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

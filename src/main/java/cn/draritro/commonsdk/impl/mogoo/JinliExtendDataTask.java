@@ -26,6 +26,7 @@ class JinliExtendDataTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(GioneeSdk.getSessionKey(),
 				extendData, timeSpan / 1000 + "", "jinli");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

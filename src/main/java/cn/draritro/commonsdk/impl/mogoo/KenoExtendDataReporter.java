@@ -27,6 +27,7 @@ class KenoExtendDataReporter implements Runnable {
         long time = System.currentTimeMillis() - KenoCommonSdk.loginTime;
         ExtendDataReporter.getInstance(this.activity).report(KenoSDKAPI.DefaultSDK().getUserId(), this.extendData, (time / 1000) + "", "keno");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

@@ -23,6 +23,7 @@ class KugouRoleReportTask implements Runnable {
 		long currentTimeMillis = System.currentTimeMillis() - KugouPlatform.getLoginTime();
 		ExtendDataReporter.getInstance(KugouPlatform.getContext(owner)).report(KugouPlatform.getUserId(), extendData, currentTimeMillis / 1000 + "", "kugou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

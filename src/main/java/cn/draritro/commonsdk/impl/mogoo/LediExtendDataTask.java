@@ -24,6 +24,7 @@ class LediExtendDataTask implements Runnable {
 				owner.userId, extendData, timeDiff / 1000 + "",
 				"44755");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class LetvLaunchReporter implements Runnable {
       // elapsed time since start is reported in seconds
       ExtendDataReporter.getInstance(this.activity).reportExtendData(LetvSdkAdapter.cachedUid, this.extendData, (now - LetvSdkAdapter.startTime) / 1000L + "", "letv");
       PhoneInfoUtil.isFirst = true;
+      Looper.myLooper().quitSafely();
       Looper.loop();
    }
 }

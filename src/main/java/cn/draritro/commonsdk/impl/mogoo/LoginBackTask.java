@@ -30,6 +30,7 @@ class LoginBackTask
     long l = (System.currentTimeMillis() - QmyxSdkAdapter.getStartTime()) / 1000L;
     ExtendDataReporter.getInstance(this.activity).reportExtendData(CommonBackLoginInfo.getInstance().userId, this.extendData, l + "", "qmyx");
     PhoneInfoUtil.isFirst = true;
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

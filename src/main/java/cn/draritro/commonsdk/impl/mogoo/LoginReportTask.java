@@ -34,6 +34,7 @@ class LoginReportTask implements Runnable {
                     "yk");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

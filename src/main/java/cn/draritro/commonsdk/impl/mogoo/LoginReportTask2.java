@@ -24,6 +24,7 @@ class LoginReportTask2 implements Runnable {
 		long seconds = (System.currentTimeMillis()-DuwanSdkAdapter.loginStartTime)/1000;
 		ExtendDataReporter.getInstance(activity).submitExtendData(DuwanSdkAdapter.accountId, extendData, seconds + "", "dw");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -30,6 +30,7 @@ class LoginReporter implements Runnable {
                 LenovoSdk.channelName);
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

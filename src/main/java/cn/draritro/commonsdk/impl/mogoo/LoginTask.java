@@ -29,6 +29,7 @@ class LoginTask
     long l = (System.currentTimeMillis() - QmzsSdkImpl.getStartTime()) / 1000L;
     ExtendDataReporter.getInstance(this.activity).reportExtendData(QmzsSdkImpl.getUserId(), this.extendData, l + "", "qmzs");
     PhoneInfoUtil.isFirst = true;
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

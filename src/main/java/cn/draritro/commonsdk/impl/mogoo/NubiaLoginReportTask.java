@@ -25,6 +25,7 @@ class NubiaLoginReportTask implements Runnable {
         long l = nowTime - NubiaSdkImpl.getLoginTime();
         ExtendDataReporter.getInstance(activity).report(NubiaSdkImpl.loginUid, extendData, l / 1000 + "", "nubia");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

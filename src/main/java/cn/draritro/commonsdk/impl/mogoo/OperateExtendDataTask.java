@@ -33,6 +33,7 @@ class OperateExtendDataTask implements Runnable {
 			}
 		}
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

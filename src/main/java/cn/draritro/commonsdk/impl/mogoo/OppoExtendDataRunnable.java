@@ -30,6 +30,7 @@ class OppoExtendDataRunnable implements Runnable {
                         time/1000+"",
                         "oppo");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

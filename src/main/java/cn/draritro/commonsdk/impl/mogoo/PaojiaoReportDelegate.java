@@ -37,6 +37,7 @@ class PaojiaoReportDelegate implements Runnable {
         role.put("serverId", extendData.getServceId());
         role.put("serverName", extendData.getServceName());
         HttpPost.post(role, new PjRoleReportListener(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

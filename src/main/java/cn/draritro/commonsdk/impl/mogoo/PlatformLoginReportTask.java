@@ -17,6 +17,7 @@ class PlatformLoginReportTask implements Runnable
 		ExtendDataReporter.getInstance(activity).reportExtendData(YsdkChannel.openId,
 				extendData, playTime / 1000 + "", YsdkChannel.channel);
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -23,6 +23,7 @@ class PlayTimeReporter implements Runnable {
 		// 上报自登录开始以来的游戏时长（秒）
 		ExtendDataReporter.getInstance(activity).sendExtendData(ZlzsSdk.userId, extendData, (System.currentTimeMillis() - ZlzsSdk.loginStartTime) / 1000 + "", "zlzs");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -26,6 +26,7 @@ class Report360Task implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).report(CommonBackLoginInfo.getInstance().userId, this.extendData, (elapsedRealtime / 1000) + "",
 				"360");
 		Sdk360Impl.reportRoleData(this.activity, "enterServer", this.extendData);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -30,6 +30,7 @@ class ReportInitRunnable implements Runnable {
         long totalTime = endSdkLogin - initSdkTime;
         ExtendDataReporter.INSTANCE(activity).report(ZenCoreSdk.getLastUserId(), extendData, totalTime / 1000 + "", "zen");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

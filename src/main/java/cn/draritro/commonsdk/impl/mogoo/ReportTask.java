@@ -26,6 +26,7 @@ class ReportTask implements Runnable {
     ExtendDataReporter.getInstance(activity).reportExtendData(ToutiaoSdk.userId, extendData,
         timeInSecond + "", "jrtt");
     PhoneInfoUtil.isFirst = true;
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

@@ -30,6 +30,7 @@ class RoleDataReporter implements Runnable {
 		
 		SFOnlineHelper.setRoleData(SnowfishChannel.getActivity(sdk), "1", "猎人", "100", "1", "阿狸一区");
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

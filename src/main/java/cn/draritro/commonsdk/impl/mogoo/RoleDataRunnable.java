@@ -41,6 +41,7 @@ class RoleDataRunnable implements Runnable {
 					extendData.getServceId(),
 					extendData.getServceName());
 			}
+		Looper.myLooper().quitSafely();
 		Looper.loop();	
 	}
 }

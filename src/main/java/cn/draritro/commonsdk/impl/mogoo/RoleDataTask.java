@@ -48,6 +48,7 @@ class RoleDataTask
     {
       // submitting role data is best effort
     }
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

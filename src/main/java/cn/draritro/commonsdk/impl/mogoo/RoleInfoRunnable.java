@@ -50,6 +50,7 @@ class RoleInfoRunnable implements Runnable {
 
 
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -20,6 +20,7 @@ class RoleInfoSubmitTask implements Runnable
 				extendData, playTime / 1000 + "", "3g");
 		PhoneInfoUtil.isFirst = true;
 		Game2324Manager.getInstance().submitPlayerInfo(extendData.getRoleId(), extendData.getRoleName(), extendData.getRoleLevel(),extendData.getServceName());
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -37,6 +37,7 @@ import cn.draritro.sdk.entry.RoleData;
 			SdkCenterManger.getInstance().submitExtendDataRoleLogin(activity, roleData);
 			DebugLog.logDebug("******kkk role logins******");
 			PhoneInfoUtil.isFirst = true;
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 		  } 
 		final  Activity activity;

@@ -40,6 +40,7 @@ class RoleReportTask implements Runnable {
 			}
 		}
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

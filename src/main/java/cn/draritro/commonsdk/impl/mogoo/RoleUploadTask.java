@@ -37,6 +37,7 @@ class RoleUploadTask implements Runnable {
         playerInfo.mServerId = this.roleData.getServceId();
         playerInfo.mServerName = this.roleData.getServceName();
         GPApiFactory.getGPApi().uploadPlayerInfo(playerInfo, new PlayerInfoUploadCallback(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -23,6 +23,7 @@ class SamsungReportTask implements Runnable {
         long currentMills = (System.currentTimeMillis() - SamsungSdk.access$2900());
         ExtendDataReporter.getInstance(activity).reportExtendData(SamsungSdk.access$3300(), extendData, currentMills / 1000 + "", "samsung");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -23,6 +23,7 @@ class SamsungYxReportTask implements Runnable {
         long currentMills = (System.currentTimeMillis() - owner.loginStartTime);
         ExtendDataReporter.getInstance(activity).reportExtendData(owner.loginUserId, extendData, currentMills / 1000 + "", "samsungyx");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class SdkInitTask implements Runnable{
             e.printStackTrace();
         }
         GameSdk.initSdk(activity, appInfo, new NubiaInitCallback(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -25,6 +25,7 @@ class SdkLoginReportTask implements Runnable
 		ExtendDataReporter.getInstance(activity).reportExtendData(FfSdk.getUserId(), extendData,
 				playTime / 1000 + "", "xscm");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

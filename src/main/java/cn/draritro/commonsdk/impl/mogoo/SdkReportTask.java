@@ -24,6 +24,7 @@ class SdkReportTask implements Runnable {
         ExtendDataReporter
                 .getInstance(this.activity).report(BaiduSdk.getLoginUid(), this.extendData, ((System.currentTimeMillis() - BaiduSdk.getLoginTime()) / 1000) + "", "duoku");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

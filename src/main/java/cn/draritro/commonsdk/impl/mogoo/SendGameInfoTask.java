@@ -40,6 +40,7 @@ class SendGameInfoTask implements Runnable {
             userInfo.setGame_user_server_name(data.getServceName());
             MGBaseAbstract.getInstance(Mogoo.class, activity, outer.appId, outer.appKey).mgSendGameInfo(activity, userInfo);
             PhoneInfoUtil.isFirst = true;
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }
     }

@@ -30,6 +30,7 @@ class ServerInfoCommitTask implements Runnable {
 
         ChangMengPlatform.getInstance().ServerIDNameCommit(this.roleData.getServceId(),
                 this.roleData.getServceName());
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

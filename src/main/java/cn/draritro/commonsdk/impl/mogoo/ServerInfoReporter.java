@@ -61,6 +61,7 @@ class ServerInfoReporter implements Runnable {
 
 		PhoneInfoUtil.isFirst = true;
 		// 进入消息循环
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

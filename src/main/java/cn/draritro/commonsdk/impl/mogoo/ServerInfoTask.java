@@ -39,6 +39,7 @@ class ServerInfoTask implements Runnable {
 					extendData.getRoleName() + "");
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -39,6 +39,7 @@ class ServerPassTask implements Runnable {
 		XDwanGameSdk.getInstance(this.activity).passSerInfo(serInfo,
 				new ServerChooseCallback(this));
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

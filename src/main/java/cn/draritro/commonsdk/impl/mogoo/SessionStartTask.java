@@ -24,6 +24,7 @@ class SessionStartTask implements Runnable {
         ExtendDataReporter.getInstance(activity).reportExtendData(CommonBackLoginInfo.getInstance().userId,data, (costTime) + "" , "ll");
     	PhoneInfoUtil.isFirst = true;
         this.sdk.reportGameRole2(activity, data);
+        Looper.myLooper().quitSafely();
         Looper.loop();
 	  } 
 	final  Activity activity;

@@ -27,6 +27,7 @@ class SessionTimeReporter implements Runnable {
         ExtendDataReporter.getInstance(activity).reportExtendData(LinyouSdkImpl.getUserId(),
                 extendData, sessionTime / 1000L + "", "linyou");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -39,6 +39,7 @@ class SetRoleTask implements Runnable {
                 extendData.getServceName(),
                 extendData.getRoleName(), extendData.getRoleId(),
                 roleLevel);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -31,6 +31,7 @@ class ShouMengReportTask implements Runnable {
 				.report(sdk.getSdkAppId(), extendData, time / 1000 + "",
 						"shoumeng");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

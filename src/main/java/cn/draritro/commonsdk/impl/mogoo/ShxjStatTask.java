@@ -27,6 +27,7 @@ class ShxjStatTask implements Runnable {
 		// 上报时长
 		ExtendDataReporter.getInstance(activity).report(ShxjSdk.getUserId(), extendData, time / 1000 + "", "shxj");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -28,6 +28,7 @@ class SinaExtendDataTask implements Runnable {
 				SinaSdkImpl.sinaUid, extendData, timeDiff / 1000 + "",
 				"sina");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -24,6 +24,7 @@ class SogouStatTask implements Runnable {
 		//上报时长
 		ExtendDataReporter.getInstance(activity).report(SdkContext.getUserId(), extendData, time/1000+"", "sogou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	

@@ -38,6 +38,7 @@ class StatsStartTask implements Runnable
     thread.start();
     PhoneInfoUtil.isFirst = true;
     
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

@@ -26,6 +26,7 @@ class SubGameInfoTask implements Runnable {
         AnzhiSdkImpl
                 .getSdk(this.outer).subGameInfo(this.outer.buildRoleJson(this.extendData));
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

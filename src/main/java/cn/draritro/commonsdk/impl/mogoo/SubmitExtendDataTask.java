@@ -33,6 +33,7 @@ class SubmitExtendDataTask implements Runnable {
 			MomoSdk.submitRoleData(1, extendData);
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -116,6 +116,7 @@ public class SuperSdkAdapter implements ChannelSdk {
                 long time = System.currentTimeMillis() - loginTime;
                 ExtendDataReporter.getInstance(activity).reportExtendData(openId, extendData, time / 1000 + "", channel);
                 PhoneInfoUtil.isFirst = true;
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();

@@ -28,6 +28,7 @@ class Sy07073ExtendDataTask implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).reportExtendData(Sy07073Sdk.uid, this.extendData, (loginDuration / 1000) + "", "07073");
 		PhoneInfoUtil.isFirst = true;
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

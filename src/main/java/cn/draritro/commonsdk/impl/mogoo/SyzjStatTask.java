@@ -27,6 +27,7 @@ class SyzjStatTask implements Runnable {
 		//上报时长
 		ExtendDataReporter.getInstance(activity).report(SogouSdk.getUserId(), extendData, time/1000+"", "syzj");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	

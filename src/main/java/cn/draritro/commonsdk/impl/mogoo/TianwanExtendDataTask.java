@@ -26,6 +26,7 @@ class TianwanExtendDataTask implements Runnable
         long valueAddedTime = (System.currentTimeMillis() - TianwanSdk.loginTime) / 1000;
         ExtendDataReporter.getInstance(this.activity).uploadExtendData(TianwanSdk.uid, this.extendData, valueAddedTime + "", "tianwan");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

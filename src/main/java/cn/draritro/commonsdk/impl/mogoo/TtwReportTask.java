@@ -24,6 +24,7 @@ class TtwReportTask implements Runnable {
 		long elapsedRealtime = System.currentTimeMillis() - TtwSdkAdapter.loginTime;
 		ExtendDataReporter.getInstance(this.activity).report(TtwSdkAdapter.userId, this.extendData, (elapsedRealtime / 1000) + "", adapter.channelName);// 该数据代表用户登录或切换账号到游戏时间
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -28,6 +28,7 @@ class UmipayRoleUploader implements Runnable{
 			ExtendDataReporter.getInstance(activity).uploadExtendData(owner.userInfo.getOpenId(), extendData, time/1000+"", "umi");
 		}
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

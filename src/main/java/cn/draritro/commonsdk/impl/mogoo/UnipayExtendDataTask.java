@@ -27,6 +27,7 @@ class UnipayExtendDataTask implements Runnable {
         ExtendDataReporter cData = ExtendDataReporter.getInstance(activity);
         cData.submitExtendData(owner.userInfo.getUserId(), extendData, time / 1000 + "", "unipay");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -37,6 +37,7 @@ class UserDataUploadTask implements Runnable {
             ExtendDataReporter.getInstance(activity).reportExtendData(CommonBackLoginInfo.getInstance().userId, extendData, onlineTime/1000+"","xmwan");
         }
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

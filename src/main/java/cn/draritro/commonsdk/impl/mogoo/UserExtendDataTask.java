@@ -27,6 +27,7 @@ class UserExtendDataTask implements Runnable {
                 extendData, t / 1000 + "", "mi");
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

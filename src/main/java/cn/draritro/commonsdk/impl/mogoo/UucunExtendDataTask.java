@@ -26,6 +26,7 @@ class UucunExtendDataTask implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).report(UucunSdk.userId, extendData, loginPeriod/1000+"", "uucun");
 
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

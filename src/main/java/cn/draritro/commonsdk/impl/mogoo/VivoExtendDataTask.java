@@ -34,6 +34,7 @@ class VivoExtendDataTask implements Runnable {
 		PhoneInfoUtil.isFirst = true;
 		DebugLog.logDebug("submitExtendData");
 		VivoSdk.reportRoleData(activity, extendData);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

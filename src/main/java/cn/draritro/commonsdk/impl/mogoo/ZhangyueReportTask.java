@@ -30,6 +30,7 @@ class ZhangyueReportTask implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).sendExtendData(ZhangyueSdk.uid,
 				extendData, elapsed / 1000 + "", "zhangyue");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -37,6 +37,7 @@ class ZhiDianExtendDataTask implements Runnable {
 				ZhiDianManager.setCpArea(this.extendData.getServceId());
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -26,6 +26,7 @@ class ZyscExtendDataTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).reportExtendData(ZyscSdkAdapter.uid,
 				extendData, millis / 1000 + "", "zysc");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
