@@ -136,7 +136,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 
     protected void startPay(final Activity activity, final CommonSdkChargeInfo commonSdkChargeInfo) {
         final String string = commonSdkChargeInfo.getRate() * (commonSdkChargeInfo.getAmount() / 100) + commonSdkChargeInfo.getProductName();
-        final String format = new DecimalFormat("0.00").format(commonSdkChargeInfo.getAmount() / 100);
+        final String format = new DecimalFormat("0.00").format(commonSdkChargeInfo.getAmount() / 100.0);
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userID", HuaweiSdkAdapter.huaweiData[1]);
         hashMap.put("applicationID", PhoneInfoUtil.getAppId((Context)activity) + "");

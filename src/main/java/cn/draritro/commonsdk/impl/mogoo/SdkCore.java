@@ -88,7 +88,7 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 		int payMoney = (int)chargeInfo.getAmount()/100;
 		int payCount = payMoney*chargeInfo.getRate();//数量*比率
 		String payName = payCount + "" + chargeInfo.getProductName();
-		GSYSDK.getInstance().proxyPay(activity, (double)(chargeInfo.getAmount()/100), chargeInfo.getProductName(), payName, chargeInfo.getServerId(), chargeInfo.getOrderId());
+		GSYSDK.getInstance().proxyPay(activity, chargeInfo.getAmount()/100.0, chargeInfo.getProductName(), payName, chargeInfo.getServerId(), chargeInfo.getOrderId());
 	}
 
 	@Override
