@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
-import android.os.Environment;
 import android.util.Base64;
 
 import java.io.File;
@@ -43,7 +42,7 @@ public class Utils {
 	/** 从 assets/kkk_res 取出安装包再安装 */
 	public static void installPackageByAssertFile(Activity activity, String assetApk) {
 		File dir = StorageHelper.isSdCardMounted()
-				? new File(Environment.getExternalStorageDirectory(), "3kwan/charge") : activity.getCacheDir();
+				? activity.getFilesDir() : activity.getCacheDir();
 		dir.mkdirs();
 		File apkFile = new File(dir, assetApk);
 		new Thread(new AssetExtractTask(apkFile, activity, new InstallHandler(activity, apkFile))).start();
