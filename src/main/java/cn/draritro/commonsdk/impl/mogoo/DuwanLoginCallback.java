@@ -50,6 +50,7 @@ class DuwanLoginCallback implements DWCallback {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				LoginManager.notifyLoginResult(adapter.activity, adapter.callback, -1);
 			}
 		}else{
 			LoginManager.notifyLoginResult(adapter.activity, adapter.callback, -1);

@@ -40,6 +40,9 @@ class IgLoginCallback implements IGSDKLoginCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Message msg = new Message();
+			msg.obj = "err";
+			owner.loginHandler.sendMessage(msg);
 		}
 	}
 

@@ -39,6 +39,9 @@ class IgSwitchUserCallback implements IGSDKLoginCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Message msg = new Message();
+			msg.obj = "err";
+			owner.loginHandler.sendMessage(msg);
 		}
 	}
 

@@ -58,6 +58,7 @@ class JinliLoginListener implements IGnUiListener {
 					GioneeSdk.callBackOf(gioneeSdk));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			gioneeSdk.notifyResult(-1);
 		}
 	}
 

@@ -47,6 +47,7 @@ class JinliSessionListener implements IGnUiListener {
 					GioneeSdk.callBackOf(gioneeSdk));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			gioneeSdk.notifyResult(-1);
 		}
 	}
 

@@ -258,6 +258,7 @@ public class Sdk360Impl implements SdkExtension, ChannelSdk {
             LoginManager.loginWithHandler(activity, "", "", channel, callBack, handler);
         } catch (JSONException e) {
             e.printStackTrace();
+            sendCallbackCode(-1);
         }
     }
 

@@ -206,6 +206,7 @@ public class Sy07073Sdk implements ChannelSdk{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendMessage(msg);
 					ToastUtil.show(activity, "验证失败，请重新登陆");
 				}
 			}

@@ -38,6 +38,7 @@ class UserLegitHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                loginHelper.notifyResult(-1);
             }
         }
     }
