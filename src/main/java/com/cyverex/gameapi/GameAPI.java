@@ -649,7 +649,11 @@ public class GameAPI {
 	
 	public static String getDeviceID() {
 		TelephonyManager telephonyManager = (TelephonyManager) parent.getSystemService(Context.TELEPHONY_SERVICE);
-		return telephonyManager.getDeviceId();
+		try {
+			return telephonyManager.getDeviceId();
+		} catch (SecurityException e) {
+			return "";
+		}
 	}
 	
 	public static String getAnalyticsPluginIdList() {
