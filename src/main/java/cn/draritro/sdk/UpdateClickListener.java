@@ -26,7 +26,7 @@ class UpdateClickListener implements View.OnClickListener {
         dialog.button.setVisibility(View.GONE);
         dialog.progressBar.setVisibility(View.VISIBLE);
         DownloadJob job = new DownloadJob(sdk.activity, info.payConfig.downloadUrl, apkFile, 0);
-        job.setPolicy(1);
+        job.setPolicy(DownloadJob.POLICY_IMMEDIATE);
         job.setName("3k游戏快捷支付");
         job.addListener(new ProgressListener(UpdateClickListener.this));
         job.start();

@@ -40,7 +40,7 @@ public class DownloadJob {
 	/**
 	 * 下载策略，下载任务类型等相关内容可以通过该属性来指定
 	 */
-	int policy = 2;
+	int policy = POLICY_WAIT_WIFI;
 	int mode = 1;
 
 	/**

@@ -39,10 +39,10 @@ public class DownloadStore {
 					DownloadJob job = new DownloadJob(context, this.user, r);
 					state = job.getState();
 					switch (state) {
-					case 0:
-					case 1:
-					case 2:
-						job.state = 5;
+					case DownloadJob.STATE_PREPARE_DOWNLOAD:
+					case DownloadJob.STATE_WAIT_DOWNLOAD:
+					case DownloadJob.STATE_NO_NETWORK:
+						job.state = DownloadJob.STATE_READY_DOWNLOAD;
 						break;
 					}
 					this.tasks.add(job);
@@ -81,7 +81,7 @@ public class DownloadStore {
 		Logger.d("queueDownload-------------");
 		boolean isok = false;
 		int policy = job.getPolicy();
-		if (policy == 2) {
+		if (policy == DownloadJob.POLICY_WAIT_WIFI) {
 			this.tasks.add(job);
 			isok = true;
 		} else {
