@@ -37,9 +37,9 @@ public class LoginActivity
   private RealNameRegisterDialog realNamePhonePage;
   private AutoLoginPage agreementPage;
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     container = new FrameLayout(this);
     if ((KkkService.currentUser != null) && (getIntent().getIntExtra("type", 0) != 1))
     {
@@ -57,17 +57,17 @@ public class LoginActivity
     super.onPause();
     if (this.container != null)
     {
-      String str;
+      String bgName;
       if (getResources().getConfiguration().orientation == 1)
       {
-        str = "kkk_login_register_bg";
+        bgName = "kkk_login_register_bg";
       }
       else
       {
-        str = "kkk_login_register_bg_land";
+        bgName = "kkk_login_register_bg_land";
       }
-      int i = ResourceUtil.getResourceId(this, "drawable", str);
-      this.container.setBackgroundResource(i);
+      int bgResId = ResourceUtil.getResourceId(this, "drawable", bgName);
+      this.container.setBackgroundResource(bgResId);
     }
   }
   

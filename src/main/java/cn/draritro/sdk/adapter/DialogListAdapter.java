@@ -33,17 +33,17 @@ public class DialogListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         DialogViewHolder holder = null;
         if (convertView == null) {
             holder = new DialogViewHolder(this);
@@ -60,8 +60,8 @@ public class DialogListAdapter extends BaseAdapter {
         } else {
             holder = (DialogViewHolder) convertView.getTag();
         }
-        holder.textView.setText(items.get(arg0));
-        if (selectedIndex == arg0) {
+        holder.textView.setText(items.get(position));
+        if (selectedIndex == position) {
             holder.radioButton.setChecked(true);
         } else {
             holder.radioButton.setChecked(false);

@@ -29,18 +29,18 @@ public class GonglueListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
-        NewsItem item = items.get(arg0);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        NewsItem item = items.get(position);
         GonglueViewHolder holder = null;
         if (convertView == null) {
             holder = new GonglueViewHolder(this);

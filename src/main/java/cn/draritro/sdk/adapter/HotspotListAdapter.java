@@ -38,18 +38,18 @@ public class HotspotListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
-        Hotspot item = items.get(arg0);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Hotspot item = items.get(position);
         HotspotViewHolder holder = null;
         if (convertView == null) {
             holder = new HotspotViewHolder(this);

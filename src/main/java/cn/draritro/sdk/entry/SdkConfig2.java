@@ -35,12 +35,12 @@ public class SdkConfig2
   private int code;
   private String message;
 
-  public static SdkConfig2 parse(String str)
+  public static SdkConfig2 parse(String response)
   {
     SdkConfig2 sdkConfig = null;
     try {
-      if (!TextUtils.isEmpty(str)) {
-        JSONObject obj = new JSONObject(str);
+      if (!TextUtils.isEmpty(response)) {
+        JSONObject obj = new JSONObject(response);
         sdkConfig = new SdkConfig2();
         sdkConfig.code = obj.getInt("code");
         if (sdkConfig.code == 0) {
@@ -56,18 +56,18 @@ public class SdkConfig2
           JSONObject jsonObject = new JSONObject(jsonStr);
 
           String initNotice = jsonObject.getString("init_notice");
-          Notice obj1 = new Notice();
+          Notice noticeItem = new Notice();
           if (!TextUtils.isEmpty(initNotice)) {
-            JSONObject obj2 = jsonObject.getJSONObject("init_notice");
+            JSONObject noticeObj = jsonObject.getJSONObject("init_notice");
 
-            obj1.setTitle(obj2.getString("title"));
-            obj1.setContent(obj2.getString("content"));
-            obj1.setImage(obj2.getString("image"));
-            obj1.setImageLand(obj2.getString("image_land"));
-            obj1.setId(obj2.getString("id"));
-            obj1.setUrl(obj2.getString("url"));
-            obj1.setUrlType(obj2.getString("url_type"));
-            sdkConfig.notice = obj1;
+            noticeItem.setTitle(noticeObj.getString("title"));
+            noticeItem.setContent(noticeObj.getString("content"));
+            noticeItem.setImage(noticeObj.getString("image"));
+            noticeItem.setImageLand(noticeObj.getString("image_land"));
+            noticeItem.setId(noticeObj.getString("id"));
+            noticeItem.setUrl(noticeObj.getString("url"));
+            noticeItem.setUrlType(noticeObj.getString("url_type"));
+            sdkConfig.notice = noticeItem;
           }
           String loginNoticeJson = jsonObject.getString("login_notice");
           LoginNotice loginNotice = new LoginNotice();
@@ -80,9 +80,9 @@ public class SdkConfig2
             sdkConfig.loginNotice = loginNotice;
           }
 
-          String jm = jsonObject.getString("menu");
+          String menuJson = jsonObject.getString("menu");
           sdkConfig.menuItems = new ArrayList();
-          if (!TextUtils.isEmpty(jm)) {
+          if (!TextUtils.isEmpty(menuJson)) {
             JSONArray menuArray = jsonObject.getJSONArray("menu");
             for (int i = 0; i < menuArray.length(); i++) {
               MenuItem menuItem = new MenuItem();
@@ -134,9 +134,9 @@ public class SdkConfig2
           }
         } else {
           try {
-            JSONObject object1 = new JSONObject(str);
-            sdkConfig.message = object1.getJSONObject("data").getString("message");
-          } catch (Exception localException1) {
+            JSONObject errorJson = new JSONObject(response);
+            sdkConfig.message = errorJson.getJSONObject("data").getString("message");
+          } catch (Exception e) {
             sdkConfig.message = "游戏缺少配置信息，请联系Acme运营配置！~";
           }
         }
@@ -145,7 +145,7 @@ public class SdkConfig2
     catch (JSONException e)
     {
       e.printStackTrace();
-    } catch (Exception localException2) {
+    } catch (Exception e) {
       sdkConfig = null;
     }
 

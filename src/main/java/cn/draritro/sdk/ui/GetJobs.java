@@ -16,10 +16,10 @@ class GetJobs extends AsyncTask<Void, Void, String> {
 
 	final UserInfoUpdateView userInfoView;
 
-	protected String doInBackground(Void[] paramArrayOfVoid){
-			String response1 =
+	protected String doInBackground(Void[] params){
+			String response =
 					ServerApi.getInstance(userInfoView.getContext()).getOccupations();
-		return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response1);
+		return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response);
 	}
 
 	protected  void onPostExecute(String result) {
@@ -40,16 +40,16 @@ class GetJobs extends AsyncTask<Void, Void, String> {
 						userInfoView.jobItems[i] = jArry.getString(i);
 					}
 					// swap the user's current job to the first position
-					String str = userInfoView.jobItems.length > 0 ? userInfoView.jobItems[0] : null;
+					String firstJob = userInfoView.jobItems.length > 0 ? userInfoView.jobItems[0] : null;
 					int j = 0;
 					for (int i = 0; i < userInfoView.jobItems.length; i++) {
 						if (userInfoView.jobItems[i].equals(userInfoView.job)) {
-							str = userInfoView.jobItems[0];
+							firstJob = userInfoView.jobItems[0];
 							j = i;
 						}
 					}
 					userInfoView.jobItems[0] = userInfoView.job;
-					userInfoView.jobItems[j] = str;
+					userInfoView.jobItems[j] = firstJob;
 				}
 
 				if (userInfoView.jobItems != null && userInfoView.jobItems.length > 0) {

@@ -14,15 +14,15 @@ import org.json.JSONObject;
 class GetZone
         extends AsyncTask<Void, Void, String>
 {
-    GetZone(UserInfoUpdateView paramUserInfoUpdateView) {
-        this.userInfoView = paramUserInfoUpdateView;
+    GetZone(UserInfoUpdateView userInfoView) {
+        this.userInfoView = userInfoView;
     }
 
     final UserInfoUpdateView userInfoView;
 
-    protected String doInBackground(Void[] paramArrayOfVoid) {
-        String response1 = ServerApi.getInstance(userInfoView.getContext()).getZone();
-        return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response1);
+    protected String doInBackground(Void[] params) {
+        String response = ServerApi.getInstance(userInfoView.getContext()).getZone();
+        return ServerApi.getInstance(userInfoView.getContext()).parseJsonData(response);
     }
 
     protected void onPostExecute(String content) {
@@ -34,16 +34,16 @@ class GetZone
                 ArrayList<Zone> provinces = new ArrayList<Zone>();
                 ArrayList<ArrayList<Zone>> cities = new ArrayList<ArrayList<Zone>>();
                 for (int i = 0; i < provinceJsonArray.length(); i++) {
-                    StringBuffer localStringBuffer = new StringBuffer();
-                    JSONObject jSONObjZone = provinceJsonArray.getJSONObject(i);
-                    String zoneName = jSONObjZone.getString("province");
-                    String str = "province:" + zoneName;
-                    localStringBuffer.append(str);
+                    StringBuffer buffer = new StringBuffer();
+                    JSONObject zoneJson = provinceJsonArray.getJSONObject(i);
+                    String zoneName = zoneJson.getString("province");
+                    String provinceText = "province:" + zoneName;
+                    buffer.append(provinceText);
                     Zone zone = new Zone(userInfoView);
                     zone.name = zoneName;
-                    if (jSONObjZone.has("city")) {
+                    if (zoneJson.has("city")) {
                         ArrayList<Zone> list = new ArrayList<Zone>();
-                        JSONArray cityJsonArray = jSONObjZone.getJSONArray("city");
+                        JSONArray cityJsonArray = zoneJson.getJSONArray("city");
                         for (int j = 0; j < cityJsonArray.length(); j++) {
                             String cityName = cityJsonArray.getString(j);
                             Zone cityZone = new Zone(userInfoView);
@@ -53,8 +53,8 @@ class GetZone
                         cities.add(list);
                     } else {
                         cities.add(new ArrayList<Zone>());
-                        String str2 = "\t sub province:" + zoneName;
-                        localStringBuffer.append(str2);
+                        String subProvinceText = "\t sub province:" + zoneName;
+                        buffer.append(subProvinceText);
                     }
                     provinces.add(zone);
                 }

@@ -17,32 +17,32 @@ class SaveUserInfo extends AsyncTask<Void, Void, String> {
 
     final UserInfoUpdateView userInfoView;
 
-    protected String doInBackground(Void[] paramArrayOfVoid) {
+    protected String doInBackground(Void[] params) {
         return ServerApi.getInstance(userInfoView.getContext()).updateInfo(
                 userInfoView.province, userInfoView.city,
                 userInfoView.birthday, userInfoView.gender, userInfoView.job
         );
     }
 
-    protected void onPostExecute(String paramString) {
+    protected void onPostExecute(String result) {
         if (userInfoView.loadDialog != null) {
             userInfoView.loadDialog.dismiss();
         }
         userInfoView.isSending = false;
-        if (paramString == null) {
+        if (result == null) {
             userInfoView.showSaveUserinfoErr();
         } else {
             try {
-                JSONObject localJSONObject = new JSONObject(paramString);
-                int retCode = localJSONObject.getInt("code");
+                JSONObject json = new JSONObject(result);
+                int retCode = json.getInt("code");
                 if (retCode != 0) {
-                    ToastUitl.ToastMessage(userInfoView.getContext(), localJSONObject.getString("msg"));
+                    ToastUitl.ToastMessage(userInfoView.getContext(), json.getString("msg"));
                     userInfoView.showSaveUserinfoErr();
                 } else {
                     userInfoView.showSaveUserinfoOk(new SaveUserInfoClosure(this));
                 }
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

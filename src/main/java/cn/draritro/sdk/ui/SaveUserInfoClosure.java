@@ -5,8 +5,8 @@ class SaveUserInfoClosure
 {
   final SaveUserInfo saveUserInfo;
 
-  SaveUserInfoClosure(SaveUserInfo paramSaveUserInfo) {
-    this.saveUserInfo = paramSaveUserInfo;
+  SaveUserInfoClosure(SaveUserInfo saveUserInfo) {
+    this.saveUserInfo = saveUserInfo;
   }
   
   @Override

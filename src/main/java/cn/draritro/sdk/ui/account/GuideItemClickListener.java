@@ -17,7 +17,7 @@ class GuideItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent intent = new Intent(guide.activity, WebviewPageActivity.class);
 		intent.putExtra("webview_url", items.get(position).url);
 		intent.putExtra("flag", 1);

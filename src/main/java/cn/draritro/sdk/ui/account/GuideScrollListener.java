@@ -12,9 +12,9 @@ class GuideScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView view, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		
-		if (arg1 == SCROLL_STATE_IDLE && view.getCount() > 0
+		if (scrollState == SCROLL_STATE_IDLE && view.getCount() > 0
 				&& view.getLastVisiblePosition() == (view.getCount()-1)) {
 			int tag = (Integer)view.getTag();
 			int pageIndex = 0;
@@ -41,7 +41,7 @@ class GuideScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		
 	}
 	

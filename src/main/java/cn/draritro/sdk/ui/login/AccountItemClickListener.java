@@ -20,7 +20,7 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Account2 account = (Account2) accounts.get(position);
         String username = account.getUserName();
         String password = account.getPassword();
