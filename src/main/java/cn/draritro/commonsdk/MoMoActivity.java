@@ -53,8 +53,8 @@ public class MoMoActivity extends Activity {
             DebugLog.logDebug("调用支付");
             MDKTrade.getInstance().gotoPay(commonSdkChargeInfo.getProductId(), commonSdkChargeInfo.getOrderId(), MDKTradeType.COMMTRADE, this.tradeCallBack, this);
             DebugLog.logDebug("调用支付end");
-        } catch (MDKException localMDKException) {
-            localMDKException.printStackTrace();
+        } catch (MDKException e) {
+            e.printStackTrace();
             DebugLog.logDebug("调用支付MDKException");
             onChargeIncomplete();
             return;
@@ -113,16 +113,16 @@ public class MoMoActivity extends Activity {
 
     //返回结果
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        switch (paramInt1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             case 272:
 
                 break;
             default: {
-                switch (paramInt1) {
+                switch (requestCode) {
                     case 122: {
-                        MDKMomo.defaultMDKMomo().loginWithAuth(paramInt1, paramInt2, paramIntent, this.loginCallBack, this);
+                        MDKMomo.defaultMDKMomo().loginWithAuth(requestCode, resultCode, data, this.loginCallBack, this);
                     }
                     default:
                         break;

@@ -12,11 +12,11 @@ final class ApiInitTask
   final String appKey;
   final Activity activity;
   
-  ApiInitTask(Activity paramActivity, String paramString1, String paramString2)
+  ApiInitTask(Activity activity, String appId, String appKey)
   {
-    this.activity = paramActivity;
-    this.appId = paramString1;
-    this.appKey = paramString2;
+    this.activity = activity;
+    this.appId = appId;
+    this.appKey = appKey;
   }
   
   public void run()

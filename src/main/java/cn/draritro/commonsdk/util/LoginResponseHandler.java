@@ -15,14 +15,14 @@ class LoginResponseHandler
 {
   final LoginManager manager;
   
-  LoginResponseHandler(LoginManager paramLoginManager)
+  LoginResponseHandler(LoginManager manager)
   {
-    this.manager = paramLoginManager;
+    this.manager = manager;
   }
   
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    String str = (String)paramMessage.obj;
+    String str = (String)msg.obj;
     if (TextUtils.isEmpty(str))
     {
       LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
@@ -30,57 +30,57 @@ class LoginResponseHandler
     }
     try
     {
-      JSONObject localJSONObject = new JSONObject(str);
-      boolean bool1 = localJSONObject.optBoolean("state", false);
-      boolean bool2 = localJSONObject.optBoolean("forbid", false);
-      if (localJSONObject.has("info")) {
-        this.manager.handleLoginResponse(paramMessage.what, localJSONObject);
+      JSONObject json = new JSONObject(str);
+      boolean state = json.optBoolean("state", false);
+      boolean forbid = json.optBoolean("forbid", false);
+      if (json.has("info")) {
+        this.manager.handleLoginResponse(msg.what, json);
       }
-      if (bool2)
+      if (forbid)
       {
-        ToastUtil.showToast(LoginManager.activity, localJSONObject.getString("msg"));
+        ToastUtil.showToast(LoginManager.activity, json.getString("msg"));
         return;
       }
-      if (bool1)
+      if (state)
       {
-        JSONObject localData = localJSONObject.optJSONObject("data");
-        if (localData == null) {
+        JSONObject data = json.optJSONObject("data");
+        if (data == null) {
           LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
           return;
         }
-        String str1 = localData.optString("title");
-        str = localData.optString("content");
+        String title = data.optString("title");
+        str = data.optString("content");
         if (TextUtils.isEmpty(str))
         {
           LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
           return;
         }
-        NoticeDialog localNoticeDialog = new NoticeDialog(LoginManager.activity);
-        localNoticeDialog.setNoticeTitle(str1);
-        localNoticeDialog.setNoticeContent(str);
-        localNoticeDialog.setButtonListener(this.manager.new LoginClickListener(LoginManager.activity, localNoticeDialog, CommonBackLoginInfo.getInstance(), LoginManager.callBack));
-        localNoticeDialog.show();
+        NoticeDialog dialog = new NoticeDialog(LoginManager.activity);
+        dialog.setNoticeTitle(title);
+        dialog.setNoticeContent(str);
+        dialog.setButtonListener(this.manager.new LoginClickListener(LoginManager.activity, dialog, CommonBackLoginInfo.getInstance(), LoginManager.callBack));
+        dialog.show();
         return;
       }
       if (LoginManager.handler != null)
       {
-        JSONObject localInfo = localJSONObject.getJSONObject("info");
-        if (localInfo.has("ext"))
+        JSONObject info = json.getJSONObject("info");
+        if (info.has("ext"))
         {
-          DebugLog.logDebug("json.ext = " + localInfo.getString("ext"));
-          if (localInfo.getString("ext").equals("[]"))
+          DebugLog.logDebug("json.ext = " + info.getString("ext"));
+          if (info.getString("ext").equals("[]"))
           {
             DebugLog.logDebug("mCallBackHanlder.sendEmptyMessage(200)");
             LoginManager.handler.sendEmptyMessage(200);
             return;
           }
-          Message localMessage = new Message();
-          localMessage.what = 200;
-          Bundle localBundle = new Bundle();
-          localBundle.putString("data", localInfo.getString("ext"));
-          localMessage.setData(localBundle);
+          Message resultMsg = new Message();
+          resultMsg.what = 200;
+          Bundle bundle = new Bundle();
+          bundle.putString("data", info.getString("ext"));
+          resultMsg.setData(bundle);
           DebugLog.logDebug("mCallBackHanlder.sendMessage(message)");
-          LoginManager.handler.sendMessage(localMessage);
+          LoginManager.handler.sendMessage(resultMsg);
           return;
         }
         DebugLog.logDebug("mCallBackHanlder.sendEmptyMessage(200)");
@@ -89,9 +89,9 @@ class LoginResponseHandler
       }
       LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       LoginManager.loginWithAccount(LoginManager.activity, CommonBackLoginInfo.getInstance().userId, CommonBackLoginInfo.getInstance().userName, LoginManager.callBack);
     }
   }

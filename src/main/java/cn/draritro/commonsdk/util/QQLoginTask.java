@@ -14,12 +14,12 @@ final class QQLoginTask
   final Activity activity;
   final String token;
   
-  QQLoginTask(QQuserInfo paramQQuserInfo, String paramString1, Activity paramActivity, String paramString2)
+  QQLoginTask(QQuserInfo userInfo, String openId, Activity activity, String token)
   {
-    this.userInfo = paramQQuserInfo;
-    this.openId = paramString1;
-    this.activity = paramActivity;
-    this.token = paramString2;
+    this.userInfo = userInfo;
+    this.openId = openId;
+    this.activity = activity;
+    this.token = token;
   }
   
   public void run()
