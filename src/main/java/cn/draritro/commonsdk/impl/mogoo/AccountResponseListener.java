@@ -10,24 +10,24 @@ class AccountResponseListener
 {
   final QmzsSdkImpl core;
   
-  AccountResponseListener(QmzsSdkImpl paramQmzsSdkImpl)
+  AccountResponseListener(QmzsSdkImpl core)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = core;
   }
   
-  public void handleAccountResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void handleAccountResponse(int code, String msg, UserInfo userInfo)
   {
-    System.out.println("msg:" + paramString);
-    switch (paramInt)
+    System.out.println("msg:" + msg);
+    switch (code)
     {
     default: 
       return;
     case 300: 
-      if (paramUserInfo == null) {
+      if (userInfo == null) {
         return;
       }
-      QmzsSdkImpl.accountId = paramUserInfo.getAccountId();
-      this.core.nickName = paramUserInfo.getNickName();
+      QmzsSdkImpl.accountId = userInfo.getAccountId();
+      this.core.nickName = userInfo.getNickName();
       LoginManager.loginWithAccountAndGame(QmzsSdkImpl.getActivity(this.core), QmzsSdkImpl.getUserId(), QmzsSdkImpl.getUserName(this.core), "qmzs", QmzsSdkImpl.getCallBack(this.core));
       return;
     case 202: 
@@ -37,8 +37,8 @@ class AccountResponseListener
     }
   }
   
-  public void onResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void onResponse(int code, String msg, UserInfo userInfo)
   {
-    handleAccountResponse(paramInt, paramString, paramUserInfo);
+    handleAccountResponse(code, msg, userInfo);
   }
 }

@@ -20,14 +20,14 @@ class AnGuoInitCallback implements InitCallBack {
     }
 
     @Override
-    public void onFailed(String arg0) {
+    public void onFailed(String msg) {
         DebugLog.logDebug("Init.onFailed");
         owner.callBack.initOnFinish("初始化失败,获取参数失败",
                 -1);
     }
 
     @Override
-    public void onSuccess(String arg0) {
+    public void onSuccess(String msg) {
         DebugLog.logDebug("Init.onSuccess");
         owner.callBack.initOnFinish("初始化成功", 0);
     }

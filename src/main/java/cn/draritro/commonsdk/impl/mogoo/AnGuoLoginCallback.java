@@ -25,7 +25,7 @@ class AnGuoLoginCallback implements LoginCallBack {
 	}
 
 	@Override
-	public void onLoginFailed(String arg0) {
+	public void onLoginFailed(String msg) {
 		DebugLog.logDebug("onLoginFailed");
 		LoginManager.notifyLoginResult(AnGuoPlatform.activity, owner.callBack, -1);
 	}
@@ -57,12 +57,12 @@ class AnGuoLoginCallback implements LoginCallBack {
 	}
 
 	@Override
-	public void onLogoutFailed(String arg0) {
+	public void onLogoutFailed(String msg) {
 
 	}
 
 	@Override
-	public void onLogoutSuccess(String arg0) {
+	public void onLogoutSuccess(String msg) {
 		AnGuoPlatform.uid = null;
 		owner.callBack.logoutOnFinish("注销成功", 0);
 	}

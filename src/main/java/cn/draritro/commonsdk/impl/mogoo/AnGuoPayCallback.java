@@ -18,12 +18,12 @@ class AnGuoPayCallback implements PayCallBack {
 	}
 
 	@Override
-	public void onFail(Object arg0) {
+	public void onFail(Object result) {
 		LoginManager.notifyChargeResult(owner.callBack, -2);
 	}
 
 	@Override
-	public void onSuccess(Object arg0) {
+	public void onSuccess(Object result) {
 		LoginManager.notifyChargeResult(owner.callBack, 0);
 	}
 }

@@ -94,7 +94,7 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
     }
 
     @Override
-    public void setDebugMode(boolean arg0) {
+    public void setDebugMode(boolean debug) {
 
     }
 
@@ -148,8 +148,8 @@ public class AnGuoPlatform implements ChannelSdk, SdkExtension {
 
 
     @Override
-    public void onActivityResult(Activity activity, int arg1, int arg2, Intent arg3) {
-        AGPlatFormManager.getInstance().OnActivityResult(AnGuoPlatform.activity, arg1, arg2, arg3);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        AGPlatFormManager.getInstance().OnActivityResult(AnGuoPlatform.activity, requestCode, resultCode, data);
     }
 
     @Override

@@ -42,69 +42,69 @@ public class AnquSdkAdapter
   }
 
   @Override
-  public String getChargeOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo, Activity paramActivity)
+  public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity)
   {
     return null;
   }
 
   @Override
-  public void pay(Activity paramActivity, CommonSdkChargeInfo paramCommonSdkChargeInfo)
+  public void pay(Activity activity, CommonSdkChargeInfo chargeInfo)
   {
-    this.activity = paramActivity;
-    PayArgs localPayArgs = new PayArgs();
-    localPayArgs.amount = paramCommonSdkChargeInfo.getAmount() / 100.0F;
-    localPayArgs.customerorderId = paramCommonSdkChargeInfo.getOrderId();
-    localPayArgs.productname = paramCommonSdkChargeInfo.getProductName();
-    if (TextUtils.isEmpty(paramCommonSdkChargeInfo.getDes()))
-      localPayArgs.body = paramCommonSdkChargeInfo.getProductName();
+    this.activity = activity;
+    PayArgs payArgs = new PayArgs();
+    payArgs.amount = chargeInfo.getAmount() / 100.0F;
+    payArgs.customerorderId = chargeInfo.getOrderId();
+    payArgs.productname = chargeInfo.getProductName();
+    if (TextUtils.isEmpty(chargeInfo.getDes()))
+      payArgs.body = chargeInfo.getProductName();
     else
-      localPayArgs.body = paramCommonSdkChargeInfo.getDes();
+      payArgs.body = chargeInfo.getDes();
     try
     {
-      AnquGameSDK.defaultSDK().pay(this.activity, localPayArgs, this.payListener);
+      AnquGameSDK.defaultSDK().pay(this.activity, payArgs, this.payListener);
     }
-    catch (AnquCallbackListenerNullException localAnquCallbackListenerNullException)
+    catch (AnquCallbackListenerNullException e)
     {
     }
   }
 
   @Override
-  public void submitExtendData(Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  public void submitExtendData(Activity activity, CommonSdkExtendData extendData)
   {
     if (!TextUtils.isEmpty(userId))
     {
-      Thread localThread = new Thread(new RoleDataTask(this, paramActivity, paramCommonSdkExtendData));
-      localThread.start();
+      Thread thread = new Thread(new RoleDataTask(this, activity, extendData));
+      thread.start();
     }
   }
 
   @Override
-  public void init(Activity paramActivity, CommonSdkInitInfo paramCommonSdkInitInfo, CommonSdkCallBack paramCommonSdkCallBack)
+  public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack)
   {
-    this.activity = paramActivity;
-    this.callBack = paramCommonSdkCallBack;
-    this.appId = PhoneInfoUtil.getRealAppid(paramActivity);
+    this.activity = activity;
+    this.callBack = callBack;
+    this.appId = PhoneInfoUtil.getRealAppid(activity);
     DebugLog.logDebug("appId = " + this.appId);
     try
     {
       AnquGameSDK.defaultSDK().initSDK(this.activity, new InitCallback6(this));
       return;
     }
-    catch (AnquCallbackListenerNullException localAnquCallbackListenerNullException)
+    catch (AnquCallbackListenerNullException e)
     {
-      localAnquCallbackListenerNullException.printStackTrace();
+      e.printStackTrace();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public void login(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void login(Activity activity, CommonSdkLoginInfo loginInfo)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     startTime = System.currentTimeMillis();
     Log.e("123", "login");
     try
@@ -112,39 +112,39 @@ public class AnquSdkAdapter
       AnquGameSDK.defaultSDK().login(this.activity, this.initListener);
       return;
     }
-    catch (AnquCallbackListenerNullException localAnquCallbackListenerNullException)
+    catch (AnquCallbackListenerNullException e)
     {
-      localAnquCallbackListenerNullException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean)
+  public void setFlowViewVisible(Activity activity, boolean visible)
   {
-    this.activity = paramActivity;
-    if (paramBoolean)
-      AnquGameSDK.defaultSDK().onResume(paramActivity);
+    this.activity = activity;
+    if (visible)
+      AnquGameSDK.defaultSDK().onResume(activity);
     else
-      AnquGameSDK.defaultSDK().onStop(paramActivity);
+      AnquGameSDK.defaultSDK().onStop(activity);
   }
 
   @Override
-  public void setDebugMode(boolean paramBoolean)
+  public void setDebugMode(boolean debug)
   {
   }
 
   @Override
-  public boolean exit(Activity paramActivity)
+  public boolean exit(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     AnquGameSDK.defaultSDK().exitSDK(this.activity, new ExitCallback6(this));
     return true;
   }
 
   @Override
-  public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     if (this.switchingAccount)
     {
       this.switchingAccount = false;
@@ -152,44 +152,44 @@ public class AnquSdkAdapter
     else
     {
       Log.e("123", "reLogin");
-      this.loginInfo = paramCommonSdkLoginInfo;
-      login(this.activity, paramCommonSdkLoginInfo);
+      this.loginInfo = loginInfo;
+      login(this.activity, loginInfo);
     }
   }
 
   @Override
-  public boolean showUserCenter(Activity paramActivity)
+  public boolean showUserCenter(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     return false;
   }
 
   @Override
-  public boolean hasExitView(Activity paramActivity)
+  public boolean hasExitView(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     return false;
   }
 
   @Override
-  public void onDestroy(Activity paramActivity)
+  public void onDestroy(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean logout(Activity paramActivity)
+  public boolean logout(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     Log.e("123", "logout");
     try
     {
-      AnquGameSDK.defaultSDK().logout(paramActivity, this.logoutListener);
+      AnquGameSDK.defaultSDK().logout(activity, this.logoutListener);
       return false;
     }
-    catch (AnquCallbackListenerNullException localAnquCallbackListenerNullException)
+    catch (AnquCallbackListenerNullException e)
     {
-      localAnquCallbackListenerNullException.printStackTrace();
+      e.printStackTrace();
     }
     return false;
   }

@@ -9,8 +9,8 @@ public class CommonSdkImpl
   extends YsdkChannel
 {
   @Override
-  public void init(Activity paramActivity, CommonSdkInitInfo paramCommonSdkInitInfo, CommonSdkCallBack paramCommonSdkCallBack)
+  public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack)
   {
-    super.init(paramActivity, paramCommonSdkInitInfo, paramCommonSdkCallBack);
+    super.init(activity, initInfo, callBack);
   }
 }

@@ -47,7 +47,7 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void init(Activity context, CommonSdkInitInfo paramsCommonSdkInitInfo,
+	public void init(Activity context, CommonSdkInitInfo initInfo,
 			CommonSdkCallBack callback) {
 		activity = context;
 		this.callback = callback;
@@ -60,7 +60,7 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void login(Activity context, CommonSdkLoginInfo paramsCommonSdkLoginInfo) {
+	public void login(Activity context, CommonSdkLoginInfo loginInfo) {
 		activity = context;
 		loginStartTime = System.currentTimeMillis();
 		PhoneInfoUtil.isFirst = true;
@@ -70,21 +70,21 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public String getChargeOrder(CommonSdkChargeInfo paramsCommonSdkChargeInfo,
-			Activity paramActivity) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
+			Activity context) {
 		return null;
 	}
 
 	@Override
-	public void pay(Activity context, CommonSdkChargeInfo paramsCommonSdkChargeInfo) {
+	public void pay(Activity context, CommonSdkChargeInfo chargeInfo) {
 		activity = context;
 		Order order = new Order();
-		order.setTitle(paramsCommonSdkChargeInfo.getProductName());   //设置第三方游戏物品的名称
-		order.setCpOrderId(paramsCommonSdkChargeInfo.getOrderId());   //设置第三方游戏订单号
-		int priceInt = paramsCommonSdkChargeInfo.getAmount();
+		order.setTitle(chargeInfo.getProductName());   //设置第三方游戏物品的名称
+		order.setCpOrderId(chargeInfo.getOrderId());   //设置第三方游戏订单号
+		int priceInt = chargeInfo.getAmount();
 		float price = priceInt/100f;
 		order.setMoney(price);                               //设置第三方游戏物品的金额
-		order.setCpInfo(paramsCommonSdkChargeInfo.getCallBackInfo());                       //设置第三方游戏的其他信息
+		order.setCpInfo(chargeInfo.getCallBackInfo());                       //设置第三方游戏的其他信息
 
 
 		DebugLog.logDebug("充值");
@@ -92,16 +92,16 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void submitExtendData(Activity context, CommonSdkExtendData paramsCommonSdkExtendData) {
+	public void submitExtendData(Activity context, CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(accountId)) {
-			new Thread(new LoginReportTask2(this, context, paramsCommonSdkExtendData)).start();
+			new Thread(new LoginReportTask2(this, context, extendData)).start();
 		}
 	}
 
 	@Override
-	public void switchAccount(Activity paramActivity, CommonSdkLoginInfo loginInfo) {
-		activity = paramActivity;
-		login(paramActivity, loginInfo);
+	public void switchAccount(Activity context, CommonSdkLoginInfo loginInfo) {
+		activity = context;
+		login(context, loginInfo);
 	}
 
 	@Override
@@ -123,12 +123,12 @@ public class DuwanSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean) {
-		activity = paramActivity;
+	public void setFlowViewVisible(Activity context, boolean visible) {
+		activity = context;
 	}
 
 	@Override
-	public void setDebugMode(boolean paramBoolean) {
+	public void setDebugMode(boolean isDebug) {
 
 	}
 

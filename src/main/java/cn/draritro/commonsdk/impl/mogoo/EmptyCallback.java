@@ -11,7 +11,7 @@ class EmptyCallback implements SDKCallBackListener
     this.sdk = sdk;
   }
 
-  public void callBack(int paramInt, String paramString)
+  public void callBack(int code, String message)
   {
   }
 }

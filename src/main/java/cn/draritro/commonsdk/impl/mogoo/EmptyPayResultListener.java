@@ -5,6 +5,6 @@ import com.unicom.dcLoader.Utils;
 final class EmptyPayResultListener implements Utils.UnipayPayResultListener {
 
     @Override
-    public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+    public void PayResult(String code, int result, int detail, String message) {
     }
 }

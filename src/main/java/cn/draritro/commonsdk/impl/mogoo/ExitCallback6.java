@@ -7,16 +7,16 @@ class ExitCallback6
 {
   final AnquSdkAdapter adapter;
 
-  ExitCallback6(AnquSdkAdapter paramAnquSdkAdapter)
+  ExitCallback6(AnquSdkAdapter adapter)
   {
-    this.adapter = paramAnquSdkAdapter;
+    this.adapter = adapter;
   }
 
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    if (-30 == paramInt)
+    if (-30 == code)
       this.adapter.callBack.exitViewOnFinish("继续游戏", -1);
-    while (5 != paramInt)
+    while (5 != code)
       return;
     this.adapter.callBack.exitViewOnFinish("游戏退出", 0);
   }

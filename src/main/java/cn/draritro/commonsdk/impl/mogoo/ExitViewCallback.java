@@ -11,9 +11,9 @@ class ExitViewCallback implements SDKCallBackListener
     this.sdk = sdk;
   }
 
-  public void callBack(int paramInt, String paramString)
+  public void callBack(int code, String message)
   {
-    switch (paramInt)
+    switch (code)
     {
     case 241:
       this.sdk.getCallBack().exitViewOnFinish("游戏退出", 0);

@@ -14,11 +14,11 @@ class ExtendDataTask10
   final Activity activity;
   final CommonSdkExtendData extendData;
 
-  ExtendDataTask10(QixiaziSdk paramQixiaziSdk, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  ExtendDataTask10(QixiaziSdk adapter, Activity activity, CommonSdkExtendData extendData)
   {
-    this.adapter = paramQixiaziSdk;
-    this.activity = paramActivity;
-    this.extendData = paramCommonSdkExtendData;
+    this.adapter = adapter;
+    this.activity = activity;
+    this.extendData = extendData;
   }
 
   @Override

@@ -42,16 +42,16 @@ public class FhSdk implements ChannelSdk{
 
 	
 	@Override
-	public void pay(Activity activity, CommonSdkChargeInfo paramObj) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
-		com.fh.gameplus.FHSDK.getInstance().pay(activity, paramObj.getOrderId(), paramObj.getServerId(), paramObj.getProductId(), PhoneInfoUtil.getAppId(activity)+"", new PayCallback2(this));
+		com.fh.gameplus.FHSDK.getInstance().pay(activity, chargeInfo.getOrderId(), chargeInfo.getServerId(), chargeInfo.getProductId(), PhoneInfoUtil.getAppId(activity)+"", new PayCallback2(this));
 	}
 	
 	static long loginTime = 0; 
 
 	@Override
-	public void submitExtendData(Activity activity, CommonSdkExtendData paramObj) {
-		new Thread(new DoudouReportTask(this,paramObj,activity)).start();
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
+		new Thread(new DoudouReportTask(this,extendData,activity)).start();
 	}
 
 	@Override

@@ -7,14 +7,14 @@ class GameExitListener3
 {
   final QmzsSdkImpl core;
   
-  GameExitListener3(QmzsSdkImpl paramQmzsSdkImpl)
+  GameExitListener3(QmzsSdkImpl sdk)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = sdk;
   }
   
-  public void handleExitResponse(int paramInt, String paramString1, String paramString2)
+  public void handleExitResponse(int code, String msg, String data)
   {
-    if (paramInt == 500)
+    if (code == 500)
     {
       QmzsSdkImpl.getCallBack(this.core).exitViewOnFinish("游戏退出", 0);
       return;
@@ -22,8 +22,8 @@ class GameExitListener3
     QmzsSdkImpl.getCallBack(this.core).exitViewOnFinish("游戏退出", -2);
   }
   
-  public void onResponse(int paramInt, String paramString1, String paramString2)
+  public void onResponse(int code, String msg, String data)
   {
-    handleExitResponse(paramInt, paramString1, paramString2);
+    handleExitResponse(code, msg, data);
   }
 }

@@ -10,6 +10,6 @@ class GameLogCallback extends YWCallBackListener.onSubmitGameLogListener {
 	}
 
 	@Override
-	public void finishStepProcess(int paramInt, String paramString) {
+	public void finishStepProcess(int code, String message) {
 	}
 }

@@ -15,21 +15,21 @@ class GameLogRunnable implements Runnable {
 	final Activity activity;
 	final CommonSdkExtendData extendData;
 
-	GameLogRunnable(YaowanSdk paramYaowanSdk, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData) {
-		this.owner = paramYaowanSdk;
-		this.activity = paramActivity;
-		this.extendData = paramCommonSdkExtendData;
+	GameLogRunnable(YaowanSdk owner, Activity activity, CommonSdkExtendData extendData) {
+		this.owner = owner;
+		this.activity = activity;
+		this.extendData = extendData;
 	}
 
 	@Override
 	public void run() {
 		Looper.prepare();
-		long l = (System.currentTimeMillis() - YaowanSdk.loginTime) / 1000;
-		ExtendDataReporter.getInstance(this.activity).report(YaowanSdk.uid, this.extendData, l + "", "yaowan");
+		long seconds = (System.currentTimeMillis() - YaowanSdk.loginTime) / 1000;
+		ExtendDataReporter.getInstance(this.activity).report(YaowanSdk.uid, this.extendData, seconds + "", "yaowan");
 
-		String str = "备注(进入游戏!)";
+		String remark = "备注(进入游戏!)";
 		DebugLog.logDebug("发送统计 ywSubmitGameLog");
-		YWPlatform.getInstance().ywSubmitGameLog(this.activity, this.extendData.getServceId(), this.extendData.getServceName(), this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), str, new GameLogCallback(this));
+		YWPlatform.getInstance().ywSubmitGameLog(this.activity, this.extendData.getServceId(), this.extendData.getServceName(), this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), remark, new GameLogCallback(this));
 		PhoneInfoUtil.isFirst = true;
 		Looper.myLooper().quitSafely();
 		Looper.loop();

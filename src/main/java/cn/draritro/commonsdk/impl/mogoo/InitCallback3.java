@@ -16,10 +16,10 @@ class InitCallback3 implements SDKCallBackListener
     this.sdk = sdk;
   }
 
-  public void callBack(int paramInt, String paramString)
+  public void callBack(int code, String message)
   {
-	  DebugLog.logDebug("init callBack code = " +paramInt);
-      switch (paramInt) {
+	  DebugLog.logDebug("init callBack code = " +code);
+      switch (code) {
     
       case 101:
   	  	 DebugLog.logDebug("初始化成功");

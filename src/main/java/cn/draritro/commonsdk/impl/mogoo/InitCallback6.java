@@ -10,16 +10,16 @@ class InitCallback6
 {
   final AnquSdkAdapter adapter;
 
-  InitCallback6(AnquSdkAdapter paramAnquSdkAdapter)
+  InitCallback6(AnquSdkAdapter adapter)
   {
-    this.adapter = paramAnquSdkAdapter;
+    this.adapter = adapter;
   }
 
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    String str = "AnquGameSDK初始化接口返回的数据- msg:" + paramString + ",code:" + paramInt + "\n";
-    Log.e("AnquGameSDK", str);
-    switch (paramInt)
+    String logText = "AnquGameSDK初始化接口返回的数据- msg:" + msg + ",code:" + code + "\n";
+    Log.e("AnquGameSDK", logText);
+    switch (code)
     {
     case -20:
       this.adapter.callBack.initOnFinish("初始化失败,获取参数失败", -1);
@@ -30,9 +30,9 @@ class InitCallback6
       {
         AnquGameSDK.defaultSDK().setLogoutCallbackListener(this.adapter.logoutListener);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       this.adapter.callBack.initOnFinish("初始化成功", 0);
       break;

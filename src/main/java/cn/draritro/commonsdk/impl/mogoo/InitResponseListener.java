@@ -7,15 +7,15 @@ class InitResponseListener
 {
   final QmzsSdkImpl core;
   
-  InitResponseListener(QmzsSdkImpl paramQmzsSdkImpl)
+  InitResponseListener(QmzsSdkImpl sdk)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = sdk;
   }
   
-  public void handleInitResponse(int paramInt, String paramString1, String paramString2)
+  public void handleInitResponse(int code, String msg, String data)
   {
-    System.out.println("msg:" + paramString1);
-    switch (paramInt)
+    System.out.println("msg:" + msg);
+    switch (code)
     {
     default: 
       return;
@@ -27,8 +27,8 @@ class InitResponseListener
     }
   }
   
-  public void onResponse(int paramInt, String paramString1, String paramString2)
+  public void onResponse(int code, String msg, String data)
   {
-    handleInitResponse(paramInt, paramString1, paramString2);
+    handleInitResponse(code, msg, data);
   }
 }

@@ -13,7 +13,7 @@ class JodoOrderListener implements OrderCallbackListener {
 	}
 
 	@Override
-	public void onOrderCallback(String arg0, int code, String arg2) {
+	public void onOrderCallback(String orderId, int code, String msg) {
 		switch (code) {
         case 3:
         	LoginManager.notifyChargeResult(owner.callback, 0);

@@ -44,21 +44,21 @@ public class JodoSdkAdapter implements ChannelSdk {
 
 
 	@Override
-	public void setDebugMode(boolean arg0) {
+	public void setDebugMode(boolean debug) {
 	}
 
 	@Override
-	public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+	public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity act) {
 		return null;
 	}
 
 
 	@Override
-	public void init(Activity act, CommonSdkInitInfo arg1, CommonSdkCallBack callback) {
+	public void init(Activity act, CommonSdkInitInfo initInfo, CommonSdkCallBack callback) {
 		activity = act;
 		this.callback = callback;
 		jodoData = PhoneInfoUtil.getJODOData(activity);
-		if (arg1 == null) {
+		if (initInfo == null) {
 			callback.initOnFinish("初始化失败,CommonSdkInitInfo为空", -1);
 			return;
 		}
@@ -77,7 +77,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void login(Activity act, CommonSdkLoginInfo arg1) {
+	public void login(Activity act, CommonSdkLoginInfo loginInfo) {
 		activity = act;
 		PhoneInfoUtil.isFirst = true;
 		loginTime = System.currentTimeMillis();
@@ -92,46 +92,46 @@ public class JodoSdkAdapter implements ChannelSdk {
 	private LoginCallbackListener loginListener = new JodoLoginListener(this);
 
 	@Override
-	public void setFlowViewVisible(Activity act, boolean arg1) {
+	public void setFlowViewVisible(Activity act, boolean visible) {
 		activity = act;
 	}
 
 	@Override
-	public void pay(Activity act, CommonSdkChargeInfo arg1) {
+	public void pay(Activity act, CommonSdkChargeInfo chargeInfo) {
 		activity = act;
 		if (!JodoPlaySDKManager.isLogin(activity)) {
 			callback.chargeOnFinish("请先登录", -1);
 			return;
 		}
 		JodoPayInfo info = new JodoPayInfo();
-		info.setServerid(arg1.getServerId());
-		info.setServername(arg1.getServerName());
-		info.setRolename(arg1.getRoleName());
+		info.setServerid(chargeInfo.getServerId());
+		info.setServername(chargeInfo.getServerName());
+		info.setRolename(chargeInfo.getRoleName());
 		
-		if (TextUtils.isEmpty(arg1.getRoleLevel())) {
+		if (TextUtils.isEmpty(chargeInfo.getRoleLevel())) {
 			info.setRolelevel(15);
 		} else {
 			try {
-				int level = Integer.parseInt(arg1.getRoleLevel());
+				int level = Integer.parseInt(chargeInfo.getRoleLevel());
 				info.setRolelevel(level);
 			} catch (Exception e) {
 				info.setRolelevel(15);
 			}
 		}
-		if (arg1.getAmount() > 0) {
+		if (chargeInfo.getAmount() > 0) {
 			info.setPriceFixed(true);
 		}
-		int price = (int) CommonSdkUtils.divideWithDefaultScale(arg1.getAmount(), 100.0);
+		int price = (int) CommonSdkUtils.divideWithDefaultScale(chargeInfo.getAmount(), 100.0);
 		info.setPrice(price);//单位元
 		info.setExt(jodoData[1]);
-		info.setCporderid(arg1.getOrderId());
+		info.setCporderid(chargeInfo.getOrderId());
 		JodoPlaySDKManager.showPayView(activity, info, new JodoOrderListener(this));
 	}
 
 	@Override
-	public void switchAccount(Activity act, CommonSdkLoginInfo arg1) {
+	public void switchAccount(Activity act, CommonSdkLoginInfo loginInfo) {
 		activity = act;
-		login(activity, arg1);
+		login(activity, loginInfo);
 	}
 
 
@@ -155,9 +155,9 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void submitExtendData(Activity act, CommonSdkExtendData arg1) {
+	public void submitExtendData(Activity act, CommonSdkExtendData extendData) {
 		
-		Thread t = new Thread(new RoleReportTask(this, arg1, act));
+		Thread t = new Thread(new RoleReportTask(this, extendData, act));
 		t.start();
 	}
 

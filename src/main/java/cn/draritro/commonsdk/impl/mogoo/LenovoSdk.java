@@ -46,21 +46,21 @@ public class LenovoSdk implements ChannelSdk {
     }
 
     @Override
-    public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void onDestroy(Activity arg0) {
+    public void onDestroy(Activity activity) {
     }
 
 
     @Override
-    public void setDebugMode(boolean arg0) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void setFlowViewVisible(Activity arg0, boolean arg1) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
     }
 
     @Override

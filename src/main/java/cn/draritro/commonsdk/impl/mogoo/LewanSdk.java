@@ -116,9 +116,9 @@ public class LewanSdk implements ChannelSdk
 
   }
   @Override
-  public void login(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void login(Activity activity, CommonSdkLoginInfo loginInfo)
   {
-	  this.activity = paramActivity;
+	  this.activity = activity;
 	  PhoneInfoUtil.isFirst =true;
 	  startTime = System.currentTimeMillis();
 	  DebugLog.logDebug("登陆开始");
@@ -126,59 +126,59 @@ public class LewanSdk implements ChannelSdk
   }
 
   @Override
-  public void init(Activity paramActivity, CommonSdkInitInfo paramCommonSdkInitInfo, CommonSdkCallBack paramCommonSdkCallBack)
+  public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack)
   {
-	  this.activity = paramActivity;
-	  this.callBack = paramCommonSdkCallBack;
+	  this.activity = activity;
+	  this.callBack = callBack;
 	  
-	  if (paramCommonSdkInitInfo == null) {
-		  paramCommonSdkCallBack.initOnFinish("初始化失败,CommonSdkInitInfo为空", -1);
+	  if (initInfo == null) {
+		  callBack.initOnFinish("初始化失败,CommonSdkInitInfo为空", -1);
 		  return;
 	  }
 		// 检查初始化参数
-		if (PhoneInfoUtil.getAppId(paramActivity) == 0) {
-			paramCommonSdkCallBack.initOnFinish("初始化失败,参数为空", -1);
+		if (PhoneInfoUtil.getAppId(activity) == 0) {
+			callBack.initOnFinish("初始化失败,参数为空", -1);
 			return;
 		}
 		
 		HashMap<String, String> params = new HashMap<String, String>();
-	    params.put("app_id", PhoneInfoUtil.getAppId(paramActivity) + "");
-	    LwService.getInstance().init(paramActivity, params);
+	    params.put("app_id", PhoneInfoUtil.getAppId(activity) + "");
+	    LwService.getInstance().init(activity, params);
 	  
-	  paramCommonSdkCallBack.initOnFinish("初始化成功", 0);
+	  callBack.initOnFinish("初始化成功", 0);
   }
 
   
 
   @Override
-  public void pay(Activity paramActivity, CommonSdkChargeInfo paramCommonSdkChargeInfo)
+  public void pay(Activity act, CommonSdkChargeInfo chargeInfo)
   {
-	  this.activity = paramActivity;
+	  this.activity = act;
 	  
 	  HashMap params = new HashMap();
 	  params.put("app_id", PhoneInfoUtil.getAppId(activity) + "");
 	  
 	  params.put("code", code);
-	  params.put("rolename", paramCommonSdkChargeInfo.getRoleName());
-	  params.put("serverId", paramCommonSdkChargeInfo.getServerId());
-	  params.put("expandMsg", PhoneInfoUtil.getAppId(paramActivity) + "");
+	  params.put("rolename", chargeInfo.getRoleName());
+	  params.put("serverId", chargeInfo.getServerId());
+	  params.put("expandMsg", PhoneInfoUtil.getAppId(act) + "");
 	  params.put("gamePrivateKey", PhoneInfoUtil.getGamePrivateKey(this.activity) + "");
 	  params.put("lewanPublicKey", PhoneInfoUtil.getGamePublicKey(this.activity) + "");
 	  params.put("gameUserCreateTime", registTime);
-	  params.put("gameProductName", paramCommonSdkChargeInfo.getProductName());
+	  params.put("gameProductName", chargeInfo.getProductName());
 	  String payResultNoticeUrl = "http://paynotify.example/?channel=lewan&ac=notify&game_id="+PhoneInfoUtil.getGameId(activity);
 	  params.put("gameBackUrl", payResultNoticeUrl);
       params.put("testOrOk", "ok");
       
-      if (paramCommonSdkChargeInfo.getAmount() == 0) {
+      if (chargeInfo.getAmount() == 0) {
       	params.put("gamePayMod", "0");
-      	params.put("gamePayMoney", paramCommonSdkChargeInfo.getAmount());
+      	params.put("gamePayMoney", chargeInfo.getAmount());
       }else {
       	params.put("gamePayMod", "1");
-      	params.put("gamePayMoney", paramCommonSdkChargeInfo.getAmount() / 100);
+      	params.put("gamePayMoney", chargeInfo.getAmount() / 100);
       }
       
-      params.put("gameOrderId", paramCommonSdkChargeInfo.getOrderId());
+      params.put("gameOrderId", chargeInfo.getOrderId());
 
       // 日志中不输出私钥
       HashMap logParams = new HashMap(params);
@@ -188,15 +188,15 @@ public class LewanSdk implements ChannelSdk
   }
 
   @Override
-  public String getChargeOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo, Activity activity)
+  public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity)
   {
     return null;
   }
   
   @Override
-  public boolean exit(Activity paramActivity)
+  public boolean exit(Activity act)
   {
-	  this.activity = paramActivity;
+	  this.activity = act;
 	  PromptManager.showExitSystem(activity, new ExitDialogListener2(this));// 退出游戏
 	  return true;
   }
@@ -204,35 +204,35 @@ public class LewanSdk implements ChannelSdk
 
   
   @Override
-  public boolean logout(Activity paramActivity)
+  public boolean logout(Activity activity)
   {
-	  this.activity = paramActivity;
+	  this.activity = activity;
      return false;
   }
 
   @Override
-  public boolean showUserCenter(Activity paramActivity)
+  public boolean showUserCenter(Activity activity)
   {
-	  this.activity = paramActivity;
+	  this.activity = activity;
 	  return false;
   }
   @Override
-  public boolean hasExitView(Activity paramActivity)
+  public boolean hasExitView(Activity activity)
   {
-	  this.activity = paramActivity;
+	  this.activity = activity;
 	return false;
   }
   @Override
-  public void onDestroy(Activity paramActivity)
+  public void onDestroy(Activity activity)
   {
-	  this.activity = paramActivity;
-	  RoundView.getInstance(paramActivity).removeView();
+	  this.activity = activity;
+	  RoundView.getInstance(activity).removeView();
   }
   @Override
-  public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo)
   {
-	  this.activity = paramActivity;
-	  login(paramActivity, paramCommonSdkLoginInfo);
+	  this.activity = activity;
+	  login(activity, loginInfo);
   }
   @Override
   public void setDebugMode(boolean isDebug) {

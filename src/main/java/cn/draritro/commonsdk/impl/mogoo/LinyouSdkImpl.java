@@ -79,15 +79,15 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   }
 
   @Override
-  public void onActivityResult(Activity arg0, int arg1, int arg2, Intent arg3)
+  public void onActivityResult(Activity act, int requestCode, int resultCode, Intent data)
   {
-    SGGameProxy.instance().onActivityResult(arg0, arg1, arg2, arg3);
+    SGGameProxy.instance().onActivityResult(act, requestCode, resultCode, data);
   }
 
   @Override
-  public void onNewIntent(Activity arg0, Intent arg1)
+  public void onNewIntent(Activity act, Intent intent)
   {
-    SGGameProxy.instance().onNewIntent(arg1);
+    SGGameProxy.instance().onNewIntent(intent);
   }
 
   @Override
@@ -119,8 +119,8 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   public void submitExtendData(Activity act, CommonSdkExtendData extendData)
   {
     activity = act;
-    boolean bool = TextUtils.isEmpty(userId);
-    if (bool)
+    boolean noUserId = TextUtils.isEmpty(userId);
+    if (noUserId)
     {
       return;
     }
@@ -257,33 +257,33 @@ public class LinyouSdkImpl implements SdkExtension, ChannelSdk
   }
 
   @Override
-  public void onStart(Activity arg0)
+  public void onStart(Activity act)
   {
-    SGGameProxy.instance().onStart(arg0);
+    SGGameProxy.instance().onStart(act);
   }
 
   @Override
-  public void onRestart(Activity arg0)
+  public void onRestart(Activity act)
   {
-    SGGameProxy.instance().onRestart(arg0);
+    SGGameProxy.instance().onRestart(act);
   }
 
   @Override
-  public void onResume(Activity arg0)
+  public void onResume(Activity act)
   {
-    SGGameProxy.instance().onResume(arg0);
+    SGGameProxy.instance().onResume(act);
   }
 
   @Override
-  public void onPause(Activity arg0)
+  public void onPause(Activity act)
   {
-    SGGameProxy.instance().onPause(arg0);
+    SGGameProxy.instance().onPause(act);
   }
 
   @Override
-  public void onStop(Activity arg0)
+  public void onStop(Activity act)
   {
-    SGGameProxy.instance().onStop(arg0);
+    SGGameProxy.instance().onStop(act);
   }
 
   @Override

@@ -15,11 +15,11 @@ class LoginBackTask
   final Activity activity;
   final CommonSdkExtendData extendData;
   
-  LoginBackTask(QmyxSdkAdapter paramQmyxSdkAdapter, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  LoginBackTask(QmyxSdkAdapter sdk, Activity activity, CommonSdkExtendData extendData)
   {
-    this.sdk = paramQmyxSdkAdapter;
-    this.activity = paramActivity;
-    this.extendData = paramCommonSdkExtendData;
+    this.sdk = sdk;
+    this.activity = activity;
+    this.extendData = extendData;
   }
   
   @Override
@@ -27,8 +27,8 @@ class LoginBackTask
   {
     Looper.prepare();
     // elapsed seconds since the recorded start time
-    long l = (System.currentTimeMillis() - QmyxSdkAdapter.getStartTime()) / 1000L;
-    ExtendDataReporter.getInstance(this.activity).reportExtendData(CommonBackLoginInfo.getInstance().userId, this.extendData, l + "", "qmyx");
+    long seconds = (System.currentTimeMillis() - QmyxSdkAdapter.getStartTime()) / 1000L;
+    ExtendDataReporter.getInstance(this.activity).reportExtendData(CommonBackLoginInfo.getInstance().userId, this.extendData, seconds + "", "qmyx");
     PhoneInfoUtil.isFirst = true;
     Looper.myLooper().quitSafely();
     Looper.loop();

@@ -19,15 +19,15 @@ class LoginCallback4 implements  SDKCallBackListener{
 	}
 
 	@Override
-	public void callBack(int paramInt, String paramString) {
+	public void callBack(int code, String message) {
     	Log.i("commonsdk", "login.callBack()");
 		// 210：登录成功，211：登录失败
-		if (paramInt == 210) {
+		if (code == 210) {
 
         	Log.i("commonsdk", "login.callBack()  SDKStatusCode.LOGIN_SUCCESS");
       
 			try {
-				JSONObject result = new JSONObject(paramString);
+				JSONObject result = new JSONObject(message);
 				String sid = result.getString("sid");
 				JSONObject json = new JSONObject();
 				json.put("sid", sid);
@@ -42,7 +42,7 @@ class LoginCallback4 implements  SDKCallBackListener{
 			}
 			LoginManager.loginWithHandler(LiulianCommonSdk.getActivity(), "", "", "ll", this.sdk.getCallBack(), this.sdk.getHandler());
 
-		} else if (paramInt == 211) {
+		} else if (code == 211) {
 
 			Log.i("commonsdk", "login.callBack()  SDKStatusCode.LOGIN_ERROR");
 

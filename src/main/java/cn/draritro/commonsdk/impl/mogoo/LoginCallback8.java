@@ -17,44 +17,44 @@ class LoginCallback8
 {
   final AnquSdkAdapter adapter;
 
-  LoginCallback8(AnquSdkAdapter paramAnquSdkAdapter)
+  LoginCallback8(AnquSdkAdapter adapter)
   {
-    this.adapter = paramAnquSdkAdapter;
+    this.adapter = adapter;
   }
 
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    String str = "AnquGameSDK登录接口返回数据:code=" + paramInt + ",msg=" + paramString;
-    Log.i("AnquGameSDK", str);
-    if (paramInt == 2)
+    String message = "AnquGameSDK登录接口返回数据:code=" + code + ",msg=" + msg;
+    Log.i("AnquGameSDK", message);
+    if (code == 2)
     {
       AnquGameSDK.defaultSDK().getSid(this.adapter.activity);
       AnquSdkAdapter.userId = AnquGameSDK.defaultSDK().getUserid(this.adapter.activity);
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       try
       {
-        localJSONObject.put("appid", this.adapter.appId);
-        localJSONObject.put("uid", AnquSdkAdapter.userId);
-        localJSONObject.put("vkey", AnquGameSDK.defaultSDK().getSid(this.adapter.activity));
-        localJSONObject.put("channel", "anqu");
-        localJSONObject.put("game_id", PhoneInfoUtil.getGameId(this.adapter.activity));
-        CommonBackLoginInfo.getInstance().setSessionData(localJSONObject);
+        json.put("appid", this.adapter.appId);
+        json.put("uid", AnquSdkAdapter.userId);
+        json.put("vkey", AnquGameSDK.defaultSDK().getSid(this.adapter.activity));
+        json.put("channel", "anqu");
+        json.put("game_id", PhoneInfoUtil.getGameId(this.adapter.activity));
+        CommonBackLoginInfo.getInstance().setSessionData(json);
         CommonBackLoginInfo.getInstance().hasCheck = true;
         LoginManager.loginWithAccountAndGame(this.adapter.activity, AnquSdkAdapter.userId, this.adapter.sessionKey, "anqu", this.adapter.callBack);
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
-    if (paramInt == 4)
+    if (code == 4)
     {
       System.out.println(":::::注销成功，可以再次登录::::::");
       Log.e("123", "切换账号 1");
       this.adapter.switchingAccount = true;
       this.adapter.callBack.ReloginOnFinish("切换账号", 1);
     }
-    if (paramInt == -2)
+    if (code == -2)
       LoginManager.notifyLoginResult(this.adapter.activity, this.adapter.callBack, 2);
   }
 }

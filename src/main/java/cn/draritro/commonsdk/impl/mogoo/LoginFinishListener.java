@@ -16,10 +16,10 @@ class LoginFinishListener implements SDKListener<Object> {
 	}
 
 	@Override
-	public void onFinish(Object arg0) {
+	public void onFinish(Object result) {
 		try {
-			DebugLog.logDebug("登陆json---" + arg0.toString());
-			JSONObject jobj = new JSONObject(arg0.toString());
+			DebugLog.logDebug("登陆json---" + result.toString());
+			JSONObject jobj = new JSONObject(result.toString());
 			// 返回字段: appid, username, gameuserid
 			if (jobj.getString("appid") != null) {
 				adapter.appId = jobj.getString("appid");

@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginHandler3 extends Handler {
-	LoginHandler3(CoolpadSdk paramCoolpadSdk) {
-		gameSdk = paramCoolpadSdk;
+	LoginHandler3(CoolpadSdk sdk) {
+		gameSdk = sdk;
 	}
 
 	@Override

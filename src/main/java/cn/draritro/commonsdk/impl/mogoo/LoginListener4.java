@@ -13,11 +13,11 @@ class LoginListener4 implements OnLoginProcessListener {
     }
 
     @Override
-    public void finishLoginProcess(int arg0, MiAccountInfo arg1) {
-        DebugLog.logDebug(arg0);
-        switch (arg0) {
+    public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
+        DebugLog.logDebug(code);
+        switch (code) {
             case 0:
-                XiaomiSdk.account = arg1;
+                XiaomiSdk.account = accountInfo;
                 sdk.handler.sendEmptyMessage(10000);
                 break;
             case -102:

@@ -12,10 +12,10 @@ class LoginReportTask2 implements Runnable {
 	final Activity activity;
 	final CommonSdkExtendData extendData;
 	
-	LoginReportTask2(DuwanSdkAdapter adapter, Activity activity, CommonSdkExtendData paramCommonSdkExtendData) {
+	LoginReportTask2(DuwanSdkAdapter adapter, Activity activity, CommonSdkExtendData extendData) {
 		this.adapter = adapter;
 		this.activity = activity;
-		this.extendData = paramCommonSdkExtendData;
+		this.extendData = extendData;
 	}
 
 	@Override

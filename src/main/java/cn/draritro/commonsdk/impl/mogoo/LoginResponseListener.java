@@ -15,39 +15,39 @@ class LoginResponseListener
 {
   final QmzsSdkImpl core;
   
-  LoginResponseListener(QmzsSdkImpl paramQmzsSdkImpl)
+  LoginResponseListener(QmzsSdkImpl core)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = core;
   }
   
-  public void handleLoginResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void handleLoginResponse(int code, String msg, UserInfo userInfo)
   {
-    System.out.println("msg:" + paramString);
-    switch (paramInt)
+    System.out.println("msg:" + msg);
+    switch (code)
     {
     default: 
       return;
     case 300: 
-      if (paramUserInfo == null) {
+      if (userInfo == null) {
         return;
       }
-      QmzsSdkImpl.accountId = paramUserInfo.getAccountId();
-      this.core.nickName = paramUserInfo.getNickName();
-      JSONObject localJSONObject = new JSONObject();
+      QmzsSdkImpl.accountId = userInfo.getAccountId();
+      this.core.nickName = userInfo.getNickName();
+      JSONObject json = new JSONObject();
       try
       {
-        localJSONObject.put("devCode", QmzsSdkImpl.getConfig(this.core)[0]);
-        localJSONObject.put("ver", 1.1D);
-        localJSONObject.put("gameId", QmzsSdkImpl.getConfig(this.core)[1]);
-        localJSONObject.put("sId", paramUserInfo.getsId());
-        localJSONObject.put("channel", "qmzs");
-        localJSONObject.put("game_id", PhoneInfoUtil.getGameId(QmzsSdkImpl.getActivity(this.core)));
-        CommonBackLoginInfo.getInstance().setSessionData(localJSONObject);
+        json.put("devCode", QmzsSdkImpl.getConfig(this.core)[0]);
+        json.put("ver", 1.1D);
+        json.put("gameId", QmzsSdkImpl.getConfig(this.core)[1]);
+        json.put("sId", userInfo.getsId());
+        json.put("channel", "qmzs");
+        json.put("game_id", PhoneInfoUtil.getGameId(QmzsSdkImpl.getActivity(this.core)));
+        CommonBackLoginInfo.getInstance().setSessionData(json);
         CommonBackLoginInfo.getInstance().hasCheck = true;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
       LoginManager.loginWithAccountAndGame(QmzsSdkImpl.getActivity(this.core), QmzsSdkImpl.getUserId(), QmzsSdkImpl.getUserName(this.core), "qmzs", QmzsSdkImpl.getCallBack(this.core));
       return;
@@ -56,8 +56,8 @@ class LoginResponseListener
     }
   }
   
-  public void onResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void onResponse(int code, String msg, UserInfo userInfo)
   {
-    handleLoginResponse(paramInt, paramString, paramUserInfo);
+    handleLoginResponse(code, msg, userInfo);
   }
 }

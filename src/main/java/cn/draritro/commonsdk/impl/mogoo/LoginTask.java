@@ -14,11 +14,11 @@ class LoginTask
   final Activity activity;
   final CommonSdkExtendData extendData;
   
-  LoginTask(QmzsSdkImpl paramQmzsSdkImpl, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  LoginTask(QmzsSdkImpl core, Activity activity, CommonSdkExtendData extendData)
   {
-    this.core = paramQmzsSdkImpl;
-    this.activity = paramActivity;
-    this.extendData = paramCommonSdkExtendData;
+    this.core = core;
+    this.activity = activity;
+    this.extendData = extendData;
   }
   
   @Override
@@ -26,8 +26,8 @@ class LoginTask
   {
     Looper.prepare();
     // elapsed seconds since the recorded start time
-    long l = (System.currentTimeMillis() - QmzsSdkImpl.getStartTime()) / 1000L;
-    ExtendDataReporter.getInstance(this.activity).reportExtendData(QmzsSdkImpl.getUserId(), this.extendData, l + "", "qmzs");
+    long seconds = (System.currentTimeMillis() - QmzsSdkImpl.getStartTime()) / 1000L;
+    ExtendDataReporter.getInstance(this.activity).reportExtendData(QmzsSdkImpl.getUserId(), this.extendData, seconds + "", "qmzs");
     PhoneInfoUtil.isFirst = true;
     Looper.myLooper().quitSafely();
     Looper.loop();

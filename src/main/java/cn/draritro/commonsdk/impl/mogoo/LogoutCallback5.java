@@ -9,16 +9,16 @@ class LogoutCallback5
 {
   final AnquSdkAdapter adapter;
 
-  LogoutCallback5(AnquSdkAdapter paramAnquSdkAdapter)
+  LogoutCallback5(AnquSdkAdapter adapter)
   {
-    this.adapter = paramAnquSdkAdapter;
+    this.adapter = adapter;
   }
 
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String data)
   {
-    if (paramInt == 4)
+    if (code == 4)
     {
-      System.out.println("::::status code==::::" + paramInt);
+      System.out.println("::::status code==::::" + code);
       Log.e("123", "注销成功");
       this.adapter.callBack.logoutOnFinish("注销成功", 0);
       this.adapter.login(this.adapter.activity, this.adapter.loginInfo);

@@ -12,7 +12,7 @@ class LogoutListener3 implements SDKListener<Object> {
 	}
 
 	@Override
-	public void onFinish(Object arg0) {
-		DebugLog.logDebug("退出回调--" + arg0);
+	public void onFinish(Object result) {
+		DebugLog.logDebug("退出回调--" + result);
 	}
 }
