@@ -11,7 +11,7 @@ class MangoLogoutCallback implements LogoutCallBack {
     }
 
     @Override
-    public void logoutFailed(int arg0, String arg1) {
+    public void logoutFailed(int code, String msg) {
     }
 
     @Override

@@ -16,11 +16,11 @@ class MangoPayCallback implements PayCallBack {
         LoginManager.notifyChargeResult(this.owner.callBack, -2);
     }
 
-    public void payFailed(int paramInt, String paramString) {
+    public void payFailed(int code, String msg) {
         LoginManager.notifyChargeResult(this.owner.callBack, -2);
     }
 
-    public void paySuccess(OrderInfo paramOrderInfo) {
+    public void paySuccess(OrderInfo orderInfo) {
         LoginManager.notifyChargeResult(this.owner.callBack, 0);
     }
 }

@@ -8,13 +8,13 @@ class NonFixedPayCallback extends YWCallBackListener.OnPayProcessListener {
 
 	final YaowanSdk owner;
 
-	NonFixedPayCallback(YaowanSdk paramYaowanSdk) {
-		this.owner = paramYaowanSdk;
+	NonFixedPayCallback(YaowanSdk sdk) {
+		this.owner = sdk;
 	}
 
 	@Override
-	public void finishPayProcess(int paramInt) {
-		if ((paramInt == 0) || (paramInt == -105)) {
+	public void finishPayProcess(int code) {
+		if ((code == 0) || (code == -105)) {
 			LoginManager.notifyChargeResult(this.owner.callBack, 0);
 		} else
 			LoginManager.notifyChargeResult(this.owner.callBack, -2);

@@ -10,6 +10,6 @@ class NoopListener implements SDKListener<Object> {
 	}
 
 	@Override
-	public void onFinish(Object arg0) {
+	public void onFinish(Object result) {
 	}
 }

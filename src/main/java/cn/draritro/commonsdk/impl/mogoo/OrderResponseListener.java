@@ -10,15 +10,15 @@ class OrderResponseListener
 {
   final QmzsSdkImpl core;
   
-  OrderResponseListener(QmzsSdkImpl paramQmzsSdkImpl)
+  OrderResponseListener(QmzsSdkImpl sdk)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = sdk;
   }
   
-  public void handleOrderResponse(int paramInt, String paramString, OrderInfo paramOrderInfo)
+  public void handleOrderResponse(int code, String msg, OrderInfo orderInfo)
   {
-    System.out.println("msg:" + paramString);
-    switch (paramInt)
+    System.out.println("msg:" + msg);
+    switch (code)
     {
     default: 
       return;
@@ -36,8 +36,8 @@ class OrderResponseListener
     }
   }
   
-  public void onResponse(int paramInt, String paramString, OrderInfo paramOrderInfo)
+  public void onResponse(int code, String msg, OrderInfo orderInfo)
   {
-    handleOrderResponse(paramInt, paramString, paramOrderInfo);
+    handleOrderResponse(code, msg, orderInfo);
   }
 }

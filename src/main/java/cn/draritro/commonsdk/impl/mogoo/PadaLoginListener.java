@@ -12,10 +12,10 @@ class PadaLoginListener implements ILoginCallbackListener {
         loginHelper = padasdkLoginHelper;
     }
 
-    public void onPadaLoginFail(int arg0) {
-        DebugLog.logDebug("登陆onPadaLoginFail  arg0 =" + arg0);
+    public void onPadaLoginFail(int errorCode) {
+        DebugLog.logDebug("登陆onPadaLoginFail  arg0 =" + errorCode);
         // Pada SDK login error codes
-        switch (arg0) {
+        switch (errorCode) {
             case 20000:
                 DebugLog.logDebugWithTag("onPadaLoginFail errorMsg",
                         "padaServiceFramework没有安装");

@@ -11,7 +11,7 @@ class PayCallback3 implements OmnPayListener {
         this.adapter = adapter;
     }
 
-    public void onFinished(int flag, String arg1) {
+    public void onFinished(int flag, String msg) {
         if (flag == 1) {
             LoginManager.notifyChargeResult(ZhiyouSdkAdapter.getCallBack(this.adapter), 0);
         } else {

@@ -10,18 +10,18 @@ class PayCallback7
 {
   final AnquSdkAdapter adapter;
 
-  PayCallback7(AnquSdkAdapter paramAnquSdkAdapter)
+  PayCallback7(AnquSdkAdapter adapter)
   {
-    this.adapter = paramAnquSdkAdapter;
+    this.adapter = adapter;
   }
 
-  public void callback(int paramInt, PayArgs paramPayArgs)
+  public void callback(int code, PayArgs payArgs)
   {
-    if (paramInt == 2)
+    if (code == 2)
       LoginManager.notifyChargeResult(this.adapter.callBack, 0);
-    if (paramInt == -50)
+    if (code == -50)
       LoginManager.notifyChargeResult(this.adapter.callBack, -2);
-    if (paramInt == -1)
+    if (code == -1)
       LoginManager.notifyChargeResult(this.adapter.callBack, -2);
   }
 }

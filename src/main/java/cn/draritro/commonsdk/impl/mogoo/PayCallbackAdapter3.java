@@ -15,19 +15,19 @@ class PayCallbackAdapter3 implements FFPayCallback
 	}
 
 	@Override
-	public void onPayFailed(Context arg0, String arg1, String arg2, String arg3)
+	public void onPayFailed(Context context, String orderId, String amount, String message)
 	{
 		LoginManager.notifyChargeResult(FfSdk.getCallBack(owner), -2);
 	}
 
 	@Override
-	public void onPayStart(Activity arg0, String arg1)
+	public void onPayStart(Activity activity, String orderId)
 	{
 
 	}
 
 	@Override
-	public void onPaySuccess(Context arg0, String arg1, String arg2, String arg3)
+	public void onPaySuccess(Context context, String orderId, String amount, String extra)
 	{
 		LoginManager.notifyChargeResult(FfSdk.getCallBack(owner), 0);
 	}

@@ -14,8 +14,8 @@ class PayExitListener implements SDKListener<Object> {
 	}
 
 	@Override
-	public void onFinish(Object arg0) {
-		Log.d("支付退出", "<---loginExitListener--->支付退出" + arg0);
+	public void onFinish(Object result) {
+		Log.d("支付退出", "<---loginExitListener--->支付退出" + result);
 		LoginManager.notifyChargeResult(adapter.callBack, -2);
 	}
 }

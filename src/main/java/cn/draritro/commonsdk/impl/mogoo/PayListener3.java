@@ -10,8 +10,8 @@ class PayListener3 implements OnPayProcessListener {
     }
 
     @Override
-    public void finishPayProcess(int arg0) {
-        switch (arg0) {
+    public void finishPayProcess(int code) {
+        switch (code) {
             case 0:
                 sdk.handler.sendEmptyMessage(60000);
                 break;

@@ -18,7 +18,7 @@ class PayResponseHandler implements IResponse<PayOrderInfo> {
         this.activity = activity;
     }
 
-    public void onResponse(int errorCode, String msg, PayOrderInfo paramT) {
+    public void onResponse(int errorCode, String msg, PayOrderInfo orderInfo) {
         String resultMsg = "";
         switch (errorCode) {
             case -32:

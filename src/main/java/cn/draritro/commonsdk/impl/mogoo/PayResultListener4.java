@@ -6,8 +6,8 @@ import cn.draritro.commonsdk.util.LoginManager;
 import com.iapppay.interfaces.callback.IPayResultCallback;
 
 class PayResultListener4 implements IPayResultCallback {
-	PayResultListener4(CoolpadSdk paramCoolpadSdk) {
-		sdk = paramCoolpadSdk;
+	PayResultListener4(CoolpadSdk coolpadSdk) {
+		sdk = coolpadSdk;
 	}
 
 	@Override

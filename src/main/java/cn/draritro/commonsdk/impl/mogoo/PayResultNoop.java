@@ -12,6 +12,6 @@ class PayResultNoop implements Utils.UnipayPayResultListener {
     }
 
     @Override
-    public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+    public void PayResult(String code, int result, int detail, String message) {
     }
 }

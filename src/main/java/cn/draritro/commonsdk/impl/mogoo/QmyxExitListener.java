@@ -9,14 +9,14 @@ class QmyxExitListener
 {
   final QmyxSdkAdapter sdk;
   
-  QmyxExitListener(QmyxSdkAdapter paramQmyxSdkAdapter)
+  QmyxExitListener(QmyxSdkAdapter adapter)
   {
-    this.sdk = paramQmyxSdkAdapter;
+    this.sdk = adapter;
   }
   
-  public void handleResult(int paramInt, String paramString)
+  public void handleResult(int code, String msg)
   {
-    switch (paramInt)
+    switch (code)
     {
     default: 
       return;
@@ -34,8 +34,8 @@ class QmyxExitListener
     }
   }
   
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    handleResult(paramInt, paramString);
+    handleResult(code, msg);
   }
 }

@@ -13,16 +13,16 @@ class QmyxLogoutListener
   final Activity activity;
   final CommonSdkLoginInfo loginInfo;
   
-  QmyxLogoutListener(QmyxSdkAdapter paramQmyxSdkAdapter, Activity paramActivity, CommonSdkLoginInfo paramCommonSdkLoginInfo)
+  QmyxLogoutListener(QmyxSdkAdapter adapter, Activity activity, CommonSdkLoginInfo loginInfo)
   {
-    this.sdk = paramQmyxSdkAdapter;
-    this.activity = paramActivity;
-    this.loginInfo = paramCommonSdkLoginInfo;
+    this.sdk = adapter;
+    this.activity = activity;
+    this.loginInfo = loginInfo;
   }
   
-  public void handleLoginResult(int paramInt, String paramString)
+  public void handleLoginResult(int code, String msg)
   {
-    switch (paramInt)
+    switch (code)
     {
     default: 
       return;
@@ -31,8 +31,8 @@ class QmyxLogoutListener
     }
   }
   
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    handleLoginResult(paramInt, paramString);
+    handleLoginResult(code, msg);
   }
 }

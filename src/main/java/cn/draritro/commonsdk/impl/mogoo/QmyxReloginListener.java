@@ -7,14 +7,14 @@ class QmyxReloginListener
 {
   final QmyxSdkAdapter sdk;
   
-  QmyxReloginListener(QmyxSdkAdapter paramQmyxSdkAdapter)
+  QmyxReloginListener(QmyxSdkAdapter adapter)
   {
-    this.sdk = paramQmyxSdkAdapter;
+    this.sdk = adapter;
   }
   
-  public void handleReloginResult(int paramInt, String paramString)
+  public void handleReloginResult(int code, String msg)
   {
-    switch (paramInt)
+    switch (code)
     {
     default: 
       return;
@@ -23,8 +23,8 @@ class QmyxReloginListener
     }
   }
   
-  public void callback(int paramInt, String paramString)
+  public void callback(int code, String msg)
   {
-    handleReloginResult(paramInt, paramString);
+    handleReloginResult(code, msg);
   }
 }

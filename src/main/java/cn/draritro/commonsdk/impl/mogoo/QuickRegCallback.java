@@ -10,13 +10,13 @@ class QuickRegCallback extends YWCallBackListener.OnQuickRegProcessListener {
 
 	final QuickRegHandler owner;
 
-	QuickRegCallback(QuickRegHandler paramQuickRegHandler) {
-		this.owner = paramQuickRegHandler;
+	QuickRegCallback(QuickRegHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override
-	public void finishRegProcess(int paramInt) {
-		if (paramInt == 0) {
+	public void finishRegProcess(int code) {
+		if (code == 0) {
 			YaowanSdk.uid = YWPlatform.getInstance().ywGetUid() + "";
 			DebugLog.logDebugWithTag("uid==" + YaowanSdk.uid, "reg");
 			LoginManager.loginWithAccountAndGame(this.owner.owner.activity, YaowanSdk.uid, "", "yaowan", this.owner.owner.callBack);

@@ -11,17 +11,17 @@ class QuickRegHandler extends Handler {
 
 	final YaowanSdk owner;
 
-	QuickRegHandler(YaowanSdk paramYaowanSdk) {
-		this.owner = paramYaowanSdk;
+	QuickRegHandler(YaowanSdk owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		try {
 			YWPlatform.getInstance().quickReg(this.owner.activity, new QuickRegCallback(this));
-		} catch (Exception localException) {
-			localException.printStackTrace();
-			DebugLog.logDebugWithTag("" + localException.getMessage(), "reg");
+		} catch (Exception e) {
+			e.printStackTrace();
+			DebugLog.logDebugWithTag("" + e.getMessage(), "reg");
 		}
 	}
 }

@@ -19,11 +19,11 @@ class RoleDataTask
   final Activity activity;
   final CommonSdkExtendData extendData;
 
-  RoleDataTask(AnquSdkAdapter paramAnquSdkAdapter, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData)
+  RoleDataTask(AnquSdkAdapter adapter, Activity activity, CommonSdkExtendData extendData)
   {
-    this.adapter = paramAnquSdkAdapter;
-    this.activity = paramActivity;
-    this.extendData = paramCommonSdkExtendData;
+    this.adapter = adapter;
+    this.activity = activity;
+    this.extendData = extendData;
   }
 
   @Override
@@ -32,19 +32,19 @@ class RoleDataTask
     Looper.prepare();
     ExtendDataReporter.getInstance(this.activity).report(AnquSdkAdapter.userId, this.extendData, (System.currentTimeMillis() - AnquSdkAdapter.startTime) / 1000L + "", "anqu");
     PhoneInfoUtil.isFirst = true;
-    int i = Integer.parseInt(this.extendData.getRoleLevel());
-    JSONObject localJSONObject = new JSONObject();
+    int level = Integer.parseInt(this.extendData.getRoleLevel());
+    JSONObject json = new JSONObject();
     try
     {
-      localJSONObject.put("roleId", this.extendData.getRoleId());
-      localJSONObject.put("roleName", this.extendData.getRoleName());
-      localJSONObject.put("roleLevel", i + "");
-      localJSONObject.put("zoneId", this.extendData.getServceId());
-      localJSONObject.put("zoneName", this.extendData.getServceName());
-      AnquGameSDK.defaultSDK().submitExtendData(this.activity, "loginGameRole", localJSONObject);
+      json.put("roleId", this.extendData.getRoleId());
+      json.put("roleName", this.extendData.getRoleName());
+      json.put("roleLevel", level + "");
+      json.put("zoneId", this.extendData.getServceId());
+      json.put("zoneName", this.extendData.getServceName());
+      AnquGameSDK.defaultSDK().submitExtendData(this.activity, "loginGameRole", json);
       Log.e("AnquGameSDK", "提交游戏扩展数据功能调用成功");
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // submitting role data is best effort
     }

@@ -11,7 +11,7 @@ class RoleLoadedListener implements RoleLoadedCallbackListener {
 	}
 
 	@Override
-	public void onRoleLoadedFinished(int code, String arg1) {
+	public void onRoleLoadedFinished(int code, String msg) {
 		// The result of the role report is ignored.
 	}
 

@@ -11,10 +11,10 @@ import cn.draritro.sdk.SdkCenterManger;
 import cn.draritro.sdk.entry.RoleData;
 
 	class RoleLoginTask implements Runnable {
-		RoleLoginTask(KkkSdkImpl paramKkkSdkImpl, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData) {
-			this.sdk = paramKkkSdkImpl;
-			this.activity = paramActivity;
-			this.data = paramCommonSdkExtendData;
+		RoleLoginTask(KkkSdkImpl sdk, Activity activity, CommonSdkExtendData data) {
+			this.sdk = sdk;
+			this.activity = activity;
+			this.data = data;
 		}
 		
 		@Override

@@ -147,7 +147,7 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	}
 
 	@Override
-	public void setDebugMode(boolean paramBoolean) {
+	public void setDebugMode(boolean debug) {
 
 	}
 
@@ -158,16 +158,16 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 	}
 
 	@Override
-	public void onResume(Activity paramActivity) {
+	public void onResume(Activity activity) {
 		if (!TextUtils.isEmpty(userId)) {
-			GSYSDK.getInstance().showFloatForce(paramActivity);
+			GSYSDK.getInstance().showFloatForce(activity);
 		}
 	}
 
 	@Override
-	public void onPause(Activity paramActivity) {
+	public void onPause(Activity activity) {
 		if (!TextUtils.isEmpty(userId)) {
-			GSYSDK.getInstance().closeFloatForce(paramActivity);
+			GSYSDK.getInstance().closeFloatForce(activity);
 		}
 	}
 

@@ -18,7 +18,7 @@ class SdkLoginListener implements OmnLoginListener {
         this.activity = activity;
     }
 
-    public void onFinished(int flag, String arg0) {
+    public void onFinished(int flag, String msg) {
         if (flag == 1) {
             SdkProxy sdk = SdkProxy.getInstance();
             UserData userData = sdk.getUserData();

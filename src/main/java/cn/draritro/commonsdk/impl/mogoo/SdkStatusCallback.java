@@ -13,9 +13,9 @@ class SdkStatusCallback implements SDKCallBackListener
     this.sdk = sdk;
   }
 
-  public void callBack(int paramInt, String paramString)
+  public void callBack(int code, String message)
   {
-    switch (paramInt){
+    switch (code){
     
     case 223:
         LoginManager.notifyChargeResult(this.sdk.getCallBack(), 0);

@@ -11,7 +11,7 @@ class SessionInvalidResponse implements IResponse<Void> {
         this.outer = outer;
     }
 
-    public void onResponse(int resultCode, String resultDesc, Void paramV) {
+    public void onResponse(int resultCode, String resultDesc, Void extraData) {
         if (resultCode == 0) {
             BaiduSdk.loginUid = null;
             DebugLog.logDebug("setSessionInvalidListener 用户回话失效");

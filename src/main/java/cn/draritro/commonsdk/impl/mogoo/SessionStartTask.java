@@ -9,10 +9,10 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class SessionStartTask implements Runnable {
-	SessionStartTask(LiulianCommonSdk paramLiulianCommonSdk, Activity paramActivity, CommonSdkExtendData paramCommonSdkExtendData) {
-		  this.sdk = paramLiulianCommonSdk;
-		  this.activity  = paramActivity;
-		  this.data = paramCommonSdkExtendData;
+	SessionStartTask(LiulianCommonSdk sdk, Activity activity, CommonSdkExtendData data) {
+		  this.sdk = sdk;
+		  this.activity  = activity;
+		  this.data = data;
 	}
 	
 	@Override

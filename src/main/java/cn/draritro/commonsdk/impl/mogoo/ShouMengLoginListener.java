@@ -24,8 +24,8 @@ class ShouMengLoginListener implements OnSDKListener {
 	 * 初始化时状态
 	 */
 	@Override
-	public void onInit(int paramInt) {
-		if (paramInt == 0) {
+	public void onInit(int code) {
+		if (code == 0) {
 			sdk.getCallBack().initOnFinish("初始化成功",0);
 		}else {
 			sdk.getCallBack().initOnFinish("初始化失败,获取参数失败",-1);
@@ -36,15 +36,15 @@ class ShouMengLoginListener implements OnSDKListener {
 	 * 登录时状态。
 	 */
 	@Override
-	public void onLogin(CallbackInfo paramCallbackInfo, int paramInt) {
-		if (paramInt == 0) {
-			ShouMengSdk.userId = paramCallbackInfo.getUserId();
+	public void onLogin(CallbackInfo info, int code) {
+		if (code == 0) {
+			ShouMengSdk.userId = info.getUserId();
 			sdk.sdkAppId = ShouMengSdk.getSdkAppId();
 			JSONObject jsonObject = new JSONObject();
 			try {
-				jsonObject.put("user_id", paramCallbackInfo.getUserId());
-				jsonObject.put("login_account", paramCallbackInfo.getUserAccount());
-				jsonObject.put("session_id", paramCallbackInfo.getTokenInfo());
+				jsonObject.put("user_id", info.getUserId());
+				jsonObject.put("login_account", info.getUserAccount());
+				jsonObject.put("session_id", info.getTokenInfo());
 				jsonObject.put("platform_api_version", 2);
 				jsonObject.put("channel", "shoumeng");
 				jsonObject.put("game_id", PhoneInfoUtil.getGameId(sdk.getActivity()));
@@ -58,9 +58,9 @@ class ShouMengLoginListener implements OnSDKListener {
 					sdk.getUserId(), "shoumeng", sdk.getCallBack());
 			//同步调用显示 圆点状态
 			ShouMengSDKManager.getInstance(sdk.getActivity()).sdkFloat(true);
-		} else if (201 == paramInt) {
+		} else if (201 == code) {
         	LoginManager.notifyLoginResult(sdk.getActivity(), sdk.getCallBack(), -1);
-        } else if (203 == paramInt) {
+        } else if (203 == code) {
         	LoginManager.notifyLoginResult(sdk.getActivity(), sdk.getCallBack(), -1);
         } 
 	}
@@ -69,8 +69,8 @@ class ShouMengLoginListener implements OnSDKListener {
 	 * 登出时状态。
 	 */
 	@Override
-	public void onLogout(int paramInt) {
-		if (paramInt == 0) {
+	public void onLogout(int code) {
+		if (code == 0) {
 			sdk.getCallBack().ReloginOnFinish("用户切换账号",0);
 			DebugLog.logDebug("onLogout success");
 		}
@@ -80,10 +80,10 @@ class ShouMengLoginListener implements OnSDKListener {
 	 * 支付时状态。
 	 */
 	@Override
-	public void onPay(int paramInt) {
-		if (paramInt == 0) {
+	public void onPay(int code) {
+		if (code == 0) {
 			LoginManager.notifyChargeResult(sdk.getCallBack(), 0);
-		} else if (402 == paramInt) {
+		} else if (402 == code) {
 			LoginManager.notifyChargeResult(sdk.getCallBack(), -2);
 		}else {
 			LoginManager.notifyChargeResult(sdk.getCallBack(), -2);

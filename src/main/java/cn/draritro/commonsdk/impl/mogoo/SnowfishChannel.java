@@ -52,17 +52,17 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
      * {@inheritDoc}
      */
     @Override
-    public String getChargeOrder(CommonSdkChargeInfo paramCommonSdkChargeInfo,
-            Activity paramActivity) {
-        String jsonString = ExtendDataReporter.getInstance(paramActivity).requestOrder(
-                null, paramCommonSdkChargeInfo);
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo,
+            Activity activity) {
+        String jsonString = ExtendDataReporter.getInstance(activity).requestOrder(
+                null, chargeInfo);
 
         try {
             if (!TextUtils.isEmpty(jsonString)) {
                 JSONObject jsonObj = new JSONObject(jsonString);
 
                 if (jsonObj.has("state")) {
-                    paramCommonSdkChargeInfo.setState(jsonObj
+                    chargeInfo.setState(jsonObj
                             .getBoolean("state"));
                 }
 
@@ -70,12 +70,12 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
                     String orderId = jsonObj.getString("order_id");
                     orderId = orderId.replace("{", "");
                     orderId = orderId.replace("}", "");
-                    paramCommonSdkChargeInfo.setOrderId(orderId);
+                    chargeInfo.setOrderId(orderId);
                 }
 
                 if (jsonObj.has("msg")) {
                     String msg = jsonObj.getString("msg");
-                    paramCommonSdkChargeInfo.setMsg(msg);
+                    chargeInfo.setMsg(msg);
                 }
             }
         } catch (JSONException e) {
@@ -88,22 +88,22 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
      * {@inheritDoc}
      */
     @Override
-    public void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2,
-            Intent paramIntent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode,
+            Intent data) {
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void onNewIntent(Activity paramActivity, Intent paramIntent) {
+    public void onNewIntent(Activity activity, Intent intent) {
 
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void pay(Activity paramActivity, CommonSdkChargeInfo chargeInfo) {
-        activity = paramActivity;
+    public void pay(Activity act, CommonSdkChargeInfo chargeInfo) {
+        activity = act;
         SdkHelper helper = SdkHelper.getInstance();
         if (!helper.isEnabled()) {
             DebugLog.logDebug("用户未登陆");
@@ -112,11 +112,11 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
 
         int amount = chargeInfo.getAmount();
         if (amount <= 0) {
-            chargeViaSdk(paramActivity, chargeInfo);
+            chargeViaSdk(act, chargeInfo);
             return;
         }
 
-        this.payViaSdk(paramActivity, chargeInfo);
+        this.payViaSdk(act, chargeInfo);
     }
 
     /**
@@ -144,25 +144,25 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
     }
 
     @Override
-    public void submitExtendData(Activity paramActivity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (TextUtils.isEmpty(channelUserId)) {
             return;
         }
 
-        new Thread(new RoleDataReporter(this,paramActivity,extendData)).start();
+        new Thread(new RoleDataReporter(this,activity,extendData)).start();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void init(Activity paramActivity, CommonSdkInitInfo initInfo,
+    public void init(Activity act, CommonSdkInitInfo initInfo,
             CommonSdkCallBack commonSdkCallBack) {
-        activity = paramActivity;
+        activity = act;
         callback = commonSdkCallBack;
 
-        SFOnlineHelper.onCreate(paramActivity);
-        SFOnlineHelper.setLoginListener(paramActivity, this);
+        SFOnlineHelper.onCreate(act);
+        SFOnlineHelper.setLoginListener(act, this);
         sessionManager = SdkHelper.getInstance();
     }
 
@@ -170,14 +170,14 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
      * {@inheritDoc}
      */
     @Override
-    public void login(Activity paramActivity, CommonSdkLoginInfo paramContext) {
-        activity = paramActivity;
+    public void login(Activity act, CommonSdkLoginInfo loginInfo) {
+        activity = act;
         loginTime = System.currentTimeMillis();
-        SFOnlineHelper.login(paramActivity, "Login");
+        SFOnlineHelper.login(act, "Login");
     }
 
     @Override
-    public void setFlowViewVisible(Activity paramActivity, boolean paramBoolean) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
 
     }
 
@@ -215,72 +215,72 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
         }
     }
     @Override
-    public void setDebugMode(boolean paramBoolean) {
+    public void setDebugMode(boolean isDebug) {
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean exit(Activity paramActivity) {
-        activity = paramActivity;
-        SFOnlineHelper.exit(paramActivity, new ExitListenerStub(this));
+    public boolean exit(Activity act) {
+        activity = act;
+        SFOnlineHelper.exit(act, new ExitListenerStub(this));
         return false;
     }
 
     @Override
-    public void switchAccount(Activity paramActivity, CommonSdkLoginInfo paramContext) {
-        activity = paramActivity;
+    public void switchAccount(Activity act, CommonSdkLoginInfo loginInfo) {
+        activity = act;
         if (sessionManager != null) {
             sessionManager.setUser(null);
             sessionManager.setEnabled(false);
         }
 
-        this.login(paramActivity, paramContext);
+        this.login(act, loginInfo);
     }
 
     @Override
-    public boolean showUserCenter(Activity paramActivity) {
+    public boolean showUserCenter(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean hasExitView(Activity paramActivity) {
+    public boolean hasExitView(Activity activity) {
         return false;
     }
 
     @Override
-    public void onDestroy(Activity paramActivity) {
-        SFOnlineHelper.onDestroy(paramActivity);
+    public void onDestroy(Activity activity) {
+        SFOnlineHelper.onDestroy(activity);
     }
 
     @Override
-    public boolean logout(Activity paramActivity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public void onStart(Activity paramActivity) {
+    public void onStart(Activity activity) {
 
     }
 
     @Override
-    public void onRestart(Activity paramActivity) {
-        SFOnlineHelper.onRestart(paramActivity);
+    public void onRestart(Activity activity) {
+        SFOnlineHelper.onRestart(activity);
     }
 
     @Override
-    public void onResume(Activity paramActivity) {
-        SFOnlineHelper.onResume(paramActivity);
+    public void onResume(Activity activity) {
+        SFOnlineHelper.onResume(activity);
     }
 
     @Override
-    public void onPause(Activity paramActivity) {
-        SFOnlineHelper.onPause(paramActivity);
+    public void onPause(Activity activity) {
+        SFOnlineHelper.onPause(activity);
     }
 
     @Override
-    public void onStop(Activity paramActivity) {
-        SFOnlineHelper.onStop(paramActivity);
+    public void onStop(Activity activity) {
+        SFOnlineHelper.onStop(activity);
     }
 
     public void onLoginFailed(String msg, Object obj) {

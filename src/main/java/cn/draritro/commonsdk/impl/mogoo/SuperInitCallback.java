@@ -10,7 +10,7 @@ class SuperInitCallback implements SuperInitListener {
 		this.adapter = adapter;
 	}
 
-	public void onFail(String paramString) {
+	public void onFail(String msg) {
 		SuperSdkAdapter.getCallback(adapter).initOnFinish("初始化失败,获取参数失败", -1);
 	}
 

@@ -20,7 +20,7 @@ class SuperLoginCallback implements SuperLoginListener {
 	}
 
 	@Override
-	public void onLoginFail(String paramString) {
+	public void onLoginFail(String msg) {
 		LoginManager.notifyLoginResult(SuperSdkAdapter.getActivity(), SuperSdkAdapter.getCallback(adapter), -1);
 	}
 

@@ -21,7 +21,7 @@ class SuperPayCallback implements SuperPayListener {
 	}
 
 	@Override
-	public void onFail(String paramString) {
+	public void onFail(String msg) {
 		LoginManager.notifyChargeResult(SuperSdkAdapter.getCallback(adapter), -2);
 	}
 }

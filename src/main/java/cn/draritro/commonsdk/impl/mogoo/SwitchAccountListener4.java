@@ -11,24 +11,24 @@ class SwitchAccountListener4
 {
   final QmzsSdkImpl core;
   
-  SwitchAccountListener4(QmzsSdkImpl paramQmzsSdkImpl)
+  SwitchAccountListener4(QmzsSdkImpl sdk)
   {
-    this.core = paramQmzsSdkImpl;
+    this.core = sdk;
   }
   
-  public void handleSwitchAccount(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void handleSwitchAccount(int code, String msg, UserInfo userInfo)
   {
-    System.out.println("msg:" + paramString);
-    switch (paramInt)
+    System.out.println("msg:" + msg);
+    switch (code)
     {
     default: 
       return;
     case 300: 
-      if (paramUserInfo == null) {
+      if (userInfo == null) {
         break;
       }
-      QmzsSdkImpl.accountId = paramUserInfo.getAccountId();
-      this.core.nickName = paramUserInfo.getNickName();
+      QmzsSdkImpl.accountId = userInfo.getAccountId();
+      this.core.nickName = userInfo.getNickName();
       QmzsSdkImpl.getCallBack(this.core).ReloginOnFinish("切换账号成功", 4);
       CommonBackLoginInfo.getInstance().userId = QmzsSdkImpl.getUserId();
       CommonBackLoginInfo.getInstance().statusCode = 0;
@@ -40,8 +40,8 @@ class SwitchAccountListener4
     }
   }
   
-  public void onResponse(int paramInt, String paramString, UserInfo paramUserInfo)
+  public void onResponse(int code, String msg, UserInfo userInfo)
   {
-    handleSwitchAccount(paramInt, paramString, paramUserInfo);
+    handleSwitchAccount(code, msg, userInfo);
   }
 }

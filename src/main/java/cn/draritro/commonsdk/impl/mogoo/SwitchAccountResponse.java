@@ -23,7 +23,7 @@ class SwitchAccountResponse implements IResponse<Void> {
         this.activity = activity;
     }
 
-    public void onResponse(int resultCode, String resultDesc, Void paramV) {
+    public void onResponse(int resultCode, String resultDesc, Void extraData) {
         Log.i("123", "BDGameSDK.切换.onResponse");
         switch (resultCode) {
             case -21:
@@ -43,13 +43,13 @@ class SwitchAccountResponse implements IResponse<Void> {
                 CommonBackLoginInfo.getInstance().isChangeUser = true;
                 CommonBackLoginInfo.getInstance().userName = BaiduSdk.getLoginUid();
                 CommonBackLoginInfo.getInstance().timestamp = System.currentTimeMillis() + "";
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("AppID", Integer.valueOf(BaiduSdk.getAppIds(this.outer)[0]));
-                    jSONObject.put("AccessToken", BDGameSDK.getLoginAccessToken());
-                    jSONObject.put("channel", "duoku");
-                    jSONObject.put("game_id", PhoneInfoUtil.getGameId(BaiduSdk.getActivity()));
-                    CommonBackLoginInfo.getInstance().setSessionData(jSONObject);
+                    json.put("AppID", Integer.valueOf(BaiduSdk.getAppIds(this.outer)[0]));
+                    json.put("AccessToken", BDGameSDK.getLoginAccessToken());
+                    json.put("channel", "duoku");
+                    json.put("game_id", PhoneInfoUtil.getGameId(BaiduSdk.getActivity()));
+                    CommonBackLoginInfo.getInstance().setSessionData(json);
                     CommonBackLoginInfo.getInstance().hasCheck = true;
                 } catch (JSONException e) {
                     e.printStackTrace();

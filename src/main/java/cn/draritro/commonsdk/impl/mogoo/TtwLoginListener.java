@@ -21,7 +21,7 @@ class TtwLoginListener implements OnLoginListener {
 	}
 
 	@Override
-	public void loginError(LoginErrorMsg arg0) {
+	public void loginError(LoginErrorMsg error) {
 		LoginManager.notifyLoginResult(adapter.activity, adapter.callBack, -1);
 	}
 }

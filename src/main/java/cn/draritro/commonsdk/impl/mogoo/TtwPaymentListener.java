@@ -14,12 +14,12 @@ class TtwPaymentListener implements OnPaymentListener {
 	}
 
 	@Override
-	public void paymentSuccess(PaymentCallbackInfo arg0) {
+	public void paymentSuccess(PaymentCallbackInfo info) {
 		LoginManager.notifyChargeResult(adapter.callBack, 0);
 	}
 
 	@Override
-	public void paymentError(PaymentErrorMsg arg0) {
+	public void paymentError(PaymentErrorMsg error) {
 		LoginManager.notifyChargeResult(adapter.callBack, -2);
 	}
 }

@@ -14,13 +14,13 @@ class UnipayPayResultHandler implements Utils.UnipayPayResultListener {
         this.owner = owner;
     }
 
-    public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+    public void PayResult(String code, int result, int detail, String message) {
 
-        DebugLog.logDebug("arg0 = " + arg0);
-        DebugLog.logDebug("arg1 = " + arg1);
-        DebugLog.logDebug("arg2 = " + arg2);
-        DebugLog.logDebug("arg3 = " + arg3);
-        switch (arg1) {
+        DebugLog.logDebug("arg0 = " + code);
+        DebugLog.logDebug("arg1 = " + result);
+        DebugLog.logDebug("arg2 = " + detail);
+        DebugLog.logDebug("arg3 = " + message);
+        switch (result) {
             case 1:
                 LoginManager.notifyChargeResult(owner.callBack, 0);
                 break;

@@ -12,8 +12,8 @@ class UnipaySwitchAccountHandler implements AccountAPI.OnSwitchAccountResultList
         this.owner = owner;
     }
 
-    public void onError(int arg0, String arg1) {
-        System.out.println("onError" + arg1);
+    public void onError(int code, String msg) {
+        System.out.println("onError" + msg);
     }
 
     public void onAccountSwitched() {

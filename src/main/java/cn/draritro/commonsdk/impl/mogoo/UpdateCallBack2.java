@@ -11,9 +11,9 @@ final class UpdateCallBack2
 {
   final Handler handler;
 
-  UpdateCallBack2(Handler paramHandler)
+  UpdateCallBack2(Handler handler)
   {
-    this.handler = paramHandler;
+    this.handler = handler;
   }
   public void onResult(UpdateInfo result) {
     if (result.isUpdate()) {

@@ -6,11 +6,11 @@ import com.sandglass.game.model.SGResult;
 final class UpgradeRoleCallBack
   implements SGRoleOptCallBackInf
 {
-  public void onCreate(SGResult arg0)
+  public void onCreate(SGResult result)
   {
   }
 
-  public void onUpgrade(SGResult arg0)
+  public void onUpgrade(SGResult result)
   {
   }
 }

@@ -21,10 +21,10 @@ class UserListener2 implements SGUserListenerInf
     this.sdk = sdk;
   }
 
-  public void onLogin(SGResult arg0)
+  public void onLogin(SGResult result)
   {
-    if (arg0.isOK()) {
-      Object obj = arg0.getMsg();
+    if (result.isOK()) {
+      Object obj = result.getMsg();
 
       JSONObject jsonObject = new JSONObject();
       try {

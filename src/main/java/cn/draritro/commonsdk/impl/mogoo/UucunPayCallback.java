@@ -16,8 +16,8 @@ class UucunPayCallback implements FeeCallBack{
 	}
 
 	@Override
-	public void onOrderError(int arg0, String arg1) {
-		DebugLog.logDebug("callback:支付错误:" + arg0 + " " + arg1);
+	public void onOrderError(int code, String msg) {
+		DebugLog.logDebug("callback:支付错误:" + code + " " + msg);
 	}
 
 	@Override

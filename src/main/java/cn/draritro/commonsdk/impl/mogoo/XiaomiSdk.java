@@ -49,14 +49,14 @@ public class XiaomiSdk implements ChannelSdk {
      * 开启二级页面
      */
     @Override
-    public boolean showUserCenter(Activity arg0) {
-        activity = arg0;
+    public boolean showUserCenter(Activity act) {
+        activity = act;
         if (MiCommplatform.getInstance().canOpenEntrancePage()) {
             Intent intent = new Intent();
             intent.setAction("com.xiaomi.sdk.window.SHOW_ACTIVITY");
-            arg0.startActivity(intent);
+            act.startActivity(intent);
         } else
-            Toast.makeText(arg0, "入口不可用,请升级小米游戏安全插件到最新版本", Toast.LENGTH_SHORT)
+            Toast.makeText(act, "入口不可用,请升级小米游戏安全插件到最新版本", Toast.LENGTH_SHORT)
                     .show();
         return true;
     }
@@ -65,12 +65,12 @@ public class XiaomiSdk implements ChannelSdk {
      * 初始化
      */
     @Override
-    public void init(Activity arg0, CommonSdkInitInfo arg1,
+    public void init(Activity act, CommonSdkInitInfo info,
                      CommonSdkCallBack callback) {
-        activity = arg0;
+        activity = act;
         callBack = callback;
         appInfo = new MiAppInfo();
-        String[] keyId = PhoneInfoUtil.getKeyIdMi(arg0);
+        String[] keyId = PhoneInfoUtil.getKeyIdMi(act);
         if (keyId == null) {
             callback.initOnFinish("初始化失败", -1);
             return;
@@ -78,13 +78,13 @@ public class XiaomiSdk implements ChannelSdk {
 
         appInfo.setAppId(keyId[0]);
         appInfo.setAppKey(keyId[1]);
-        if (arg1.isLandScape()) {
+        if (info.isLandScape()) {
             appInfo.setOrientation(ScreenOrientation.horizontal);
         } else {
             appInfo.setOrientation(ScreenOrientation.vertical);
         }
 
-        MiCommplatform.Init(arg0, appInfo);
+        MiCommplatform.Init(act, appInfo);
         callback.initOnFinish("初始化成功", 0);
     }
 
@@ -92,26 +92,26 @@ public class XiaomiSdk implements ChannelSdk {
      * 登陆
      */
     @Override
-    public void login(Activity arg0, CommonSdkLoginInfo arg1) {
-        activity = arg0;
+    public void login(Activity act, CommonSdkLoginInfo info) {
+        activity = act;
         DebugLog.logDebug("登陆");
         PhoneInfoUtil.isFirst = true;
         loginTime = System.currentTimeMillis();
-        MiCommplatform.getInstance().miLogin(arg0, loginListener);
+        MiCommplatform.getInstance().miLogin(act, loginListener);
     }
 
     @Override
-    public void switchAccount(Activity arg0, CommonSdkLoginInfo arg1) {
-        activity = arg0;
-        login(activity, arg1);
+    public void switchAccount(Activity act, CommonSdkLoginInfo info) {
+        activity = act;
+        login(activity, info);
     }
 
     /**
      * 退出
      */
     @Override
-    public boolean exit(Activity arg0) {
-        activity = arg0;
+    public boolean exit(Activity act) {
+        activity = act;
         return false;
     }
 
@@ -119,8 +119,8 @@ public class XiaomiSdk implements ChannelSdk {
      * 切换账号认证
      */
     @Override
-    public boolean hasExitView(Activity arg0) {
-        activity = arg0;
+    public boolean hasExitView(Activity act) {
+        activity = act;
         return false;
     }
 
@@ -128,22 +128,22 @@ public class XiaomiSdk implements ChannelSdk {
      * 获取订单号
      */
     @Override
-    public String getChargeOrder(CommonSdkChargeInfo arg0, Activity arg1) {
+    public String getChargeOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void pay(Activity arg0, CommonSdkChargeInfo arg1) {
-        activity = arg0;
+    public void pay(Activity act, CommonSdkChargeInfo chargeInfo) {
+        activity = act;
         MiBuyInfoOnline mBuyInfo = new MiBuyInfoOnline();
-        mBuyInfo.setCpOrderId(arg1.getOrderId());
-        if (!TextUtils.isEmpty(arg1.getCallBackInfo()))
-            mBuyInfo.setCpUserInfo(arg1.getCallBackInfo());
-        mBuyInfo.setMiBi(arg1.getAmount() / 100);
+        mBuyInfo.setCpOrderId(chargeInfo.getOrderId());
+        if (!TextUtils.isEmpty(chargeInfo.getCallBackInfo()))
+            mBuyInfo.setCpUserInfo(chargeInfo.getCallBackInfo());
+        mBuyInfo.setMiBi(chargeInfo.getAmount() / 100);
         MiCommplatform.getInstance().miUniPayOnline(
                 activity,
                 mBuyInfo,
-                buildPayExtras(arg1),
+                buildPayExtras(chargeInfo),
                 payListener);
     }
 
@@ -163,29 +163,29 @@ public class XiaomiSdk implements ChannelSdk {
      * 上报玩家数据
      */
     @Override
-    public void submitExtendData(Activity arg0, CommonSdkExtendData arg1) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData data) {
         Thread thread = new Thread(
-                new UserExtendDataTask(this, arg0, arg1));
+                new UserExtendDataTask(this, activity, data));
         thread.start();
     }
 
     @Override
-    public void onDestroy(Activity arg0) {
+    public void onDestroy(Activity activity) {
 
     }
 
     @Override
-    public void setDebugMode(boolean arg0) {
+    public void setDebugMode(boolean debug) {
 
     }
 
     @Override
-    public void setFlowViewVisible(Activity arg0, boolean arg1) {
+    public void setFlowViewVisible(Activity activity, boolean visible) {
 
     }
 
     @Override
-    public boolean logout(Activity arg0) {
+    public boolean logout(Activity activity) {
         return false;
     }
 

@@ -6,12 +6,12 @@ class YaowanInitCallback extends YWCallBackListener.OnInitCompleteListener {
 
     final YaowanSdk owner;
 
-    YaowanInitCallback(YaowanSdk paramYaowanSdk) {
-        this.owner = paramYaowanSdk;
+    YaowanInitCallback(YaowanSdk owner) {
+        this.owner = owner;
     }
 
-    public void onComplete(int paramInt, String paramString) {
-        switch (paramInt) {
+    public void onComplete(int code, String message) {
+        switch (code) {
             case 0:
                 this.owner.callBack.initOnFinish("初始化成功", 0);
                 break;

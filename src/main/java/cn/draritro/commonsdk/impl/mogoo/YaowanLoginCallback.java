@@ -17,29 +17,29 @@ class YaowanLoginCallback extends YWCallBackListener.OnLoginProcessListener {
 	final YaowanSdk owner;
 	final Activity activity;
 
-	YaowanLoginCallback(YaowanSdk paramYaowanSdk, Activity paramActivity) {
-		this.owner = paramYaowanSdk;
-		this.activity = paramActivity;
+	YaowanLoginCallback(YaowanSdk owner, Activity activity) {
+		this.owner = owner;
+		this.activity = activity;
 	}
 
 	@Override
-	public void finishLoginProcess(int paramInt) {
-		if (paramInt == 0) {
+	public void finishLoginProcess(int code) {
+		if (code == 0) {
 			YaowanSdk.uid = "" + YWPlatform.getInstance().ywGetUid();
-			JSONObject localJSONObject = new JSONObject();
+			JSONObject json = new JSONObject();
 
 			try {
-				String str1 = "1";// sessionId参数固定值1
-				String str2 = System.currentTimeMillis() + "";
-				localJSONObject.put("sessionid", str1);
-				localJSONObject.put("uid", YaowanSdk.uid);
-				localJSONObject.put("appid", PhoneInfoUtil.getAppIdSting(activity));
-				localJSONObject.put("ts", str2);
-				localJSONObject.put("sign", MD5Util.md5(str1 + YaowanSdk.uid + PhoneInfoUtil.getAppIdSting(activity) + str2 + PhoneInfoUtil.getAppkey(activity)));
-				localJSONObject.put("channel", "yaowan");
-				localJSONObject.put("game_id", PhoneInfoUtil.getGameId(owner.activity));
-				CommonBackLoginInfo.getInstance().setSessionData(localJSONObject);
-			} catch (Exception localException) {
+				String sessionId = "1";// sessionId参数固定值1
+				String ts = System.currentTimeMillis() + "";
+				json.put("sessionid", sessionId);
+				json.put("uid", YaowanSdk.uid);
+				json.put("appid", PhoneInfoUtil.getAppIdSting(activity));
+				json.put("ts", ts);
+				json.put("sign", MD5Util.md5(sessionId + YaowanSdk.uid + PhoneInfoUtil.getAppIdSting(activity) + ts + PhoneInfoUtil.getAppkey(activity)));
+				json.put("channel", "yaowan");
+				json.put("game_id", PhoneInfoUtil.getGameId(owner.activity));
+				CommonBackLoginInfo.getInstance().setSessionData(json);
+			} catch (Exception e) {
 			}
 			LoginManager.loginWithAccountAndGame(activity, YaowanSdk.uid, "", "yaowan", owner.callBack);
 			YWPlatform.getInstance().ywFloatMenuView(activity);

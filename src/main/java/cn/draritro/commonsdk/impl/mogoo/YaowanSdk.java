@@ -74,7 +74,7 @@ public class YaowanSdk implements ChannelSdk{
     }
 
     @Override
-    public void onDestroy(Activity paramActivity) {
+    public void onDestroy(Activity activity) {
 
     }
 

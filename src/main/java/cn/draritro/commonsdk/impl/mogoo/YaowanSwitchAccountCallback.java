@@ -9,13 +9,13 @@ class YaowanSwitchAccountCallback extends YWCallBackListener.OnSwitchAccountList
 
 	final YaowanSdk owner;
 
-	YaowanSwitchAccountCallback(YaowanSdk paramYaowanSdk) {
-		this.owner = paramYaowanSdk;
+	YaowanSwitchAccountCallback(YaowanSdk owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onSwitchAccount(int paramInt) {
-		switch (paramInt) {
+	public void onSwitchAccount(int code) {
+		switch (code) {
 		case 0:
 
 			YaowanSdk.uid = "" + YWPlatform.getInstance().ywGetUid();

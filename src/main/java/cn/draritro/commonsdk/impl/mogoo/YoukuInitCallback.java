@@ -14,11 +14,11 @@ class YoukuInitCallback implements YKCallBack {
         callBack = callback;
     }
 
-    public void onFailed(String arg1) {
-        callBack.initOnFinish("初始化失败" + arg1, -1);
+    public void onFailed(String msg) {
+        callBack.initOnFinish("初始化失败" + msg, -1);
     }
 
-    public void onSuccess(Bean arg1) {
+    public void onSuccess(Bean bean) {
         callBack.initOnFinish("初始化成功", 0);
     }
 }

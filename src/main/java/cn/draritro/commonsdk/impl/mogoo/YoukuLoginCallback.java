@@ -14,12 +14,12 @@ class YoukuLoginCallback implements YKCallBack {
         owner = youkuSdk;
     }
 
-    public void onFailed(String arg1) {
-        DebugLog.logDebug("login failure =" + arg1);
+    public void onFailed(String msg) {
+        DebugLog.logDebug("login failure =" + msg);
         LoginManager.notifyLoginResult(owner.activity,owner.callBack,-1);
     }
 
-    public void onSuccess(Bean arg1) {
-        owner.activity.runOnUiThread(new YoukuLoginTask(this, arg1));
+    public void onSuccess(Bean bean) {
+        owner.activity.runOnUiThread(new YoukuLoginTask(this, bean));
     }
 }

@@ -12,8 +12,8 @@ class YoukuLogoutCallback implements YKCallBackWithContext {
         owner = youkuSdk;
     }
 
-    public void callback(Context arg1) {
-        YKPlatform.logout(arg1);
+    public void callback(Context context) {
+        YKPlatform.logout(context);
         owner.callBack.ReloginOnFinish("切换账号", 0);
     }
 }

@@ -14,14 +14,14 @@ class YoukuPayCallback implements YKCallBack {
     }
 
     @Override
-    public void onFailed(String arg1) {
-        DebugLog.logDebug(arg1.toString() + "=pay failed");
+    public void onFailed(String msg) {
+        DebugLog.logDebug(msg.toString() + "=pay failed");
         LoginManager.notifyChargeResult(owner.callBack, -2);
     }
 
     @Override
-    public void onSuccess(Bean arg1) {
-        DebugLog.logDebug(arg1.toString() + "=pay success");
+    public void onSuccess(Bean bean) {
+        DebugLog.logDebug(bean.toString() + "=pay success");
         LoginManager.notifyChargeResult(owner.callBack, 0);
 
     }

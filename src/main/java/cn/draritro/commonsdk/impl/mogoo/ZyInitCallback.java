@@ -18,7 +18,7 @@ class ZyInitCallback implements ZYInitListener {
 	}
 
 	@Override
-	public void iniFail(String arg0) {
+	public void iniFail(String message) {
 		DebugLog.logDebug("初始化失败 ZYGameManager");
 		owner.callBack.initOnFinish("初始化失败,获取参数失败", -1);
 	}

@@ -13,12 +13,12 @@ class ZyscPayCallback implements ZYRechargeListener {
 	}
 
 	@Override
-	public void fail(PayParams arg0, String arg1) {
+	public void fail(PayParams params, String message) {
 		LoginManager.notifyChargeResult(owner.callBack, -2);
 	}
 
 	@Override
-	public void success(PayParams arg0, String arg1) {
+	public void success(PayParams params, String message) {
 		LoginManager.notifyChargeResult(owner.callBack, 0);
 	}
 }

@@ -17,21 +17,21 @@ class ZyscReloginCallback implements LoginCallBack {
 	}
 
 	@Override
-	public void callback(int arg0, String arg1, String arg2, String arg3, String arg4) {
-		DebugLog.logDebug("callback" + arg0);
-		if (arg0 == 0) {
-			ZyscSdkAdapter.uid = arg1;
+	public void callback(int code, String uid, String timestamp, String sign, String msg) {
+		DebugLog.logDebug("callback" + code);
+		if (code == 0) {
+			ZyscSdkAdapter.uid = uid;
 
 			JSONObject jsonObject = new JSONObject();
 			try {
-				jsonObject.put("uid", arg1);
-				jsonObject.put("time", arg2);
-				jsonObject.put("sign", arg3);
+				jsonObject.put("uid", uid);
+				jsonObject.put("time", timestamp);
+				jsonObject.put("sign", sign);
 				jsonObject.put("channel", "zysc");
 				jsonObject.put("game_id", PhoneInfoUtil.getGameId(this.owner.activity));
 				CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				LoginManager.loginWithAccountAndGame(owner.activity, arg1,
+				LoginManager.loginWithAccountAndGame(owner.activity, uid,
 						"", "zysc", owner.callBack);
 			} catch (JSONException e) {
 				e.printStackTrace();
