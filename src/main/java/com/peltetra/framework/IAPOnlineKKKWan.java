@@ -31,17 +31,17 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 		UserKKKWan.LogUtils.d(TAG, "new");
 	}
 
-	final void createOrderId(final Hashtable<String, String> paramHashtable) {
-		String productId = paramHashtable.get("Product_Id");
-		String productName = paramHashtable.get("Product_Name");
-		String productPrice = paramHashtable.get("Product_Price");
-		String productCount = paramHashtable.get("Product_Count");
-		String roleId = paramHashtable.get("Role_Id");
-		String roleName = paramHashtable.get("Role_Name");
-		String roleGrade = paramHashtable.get("Role_Grade");
-		String roleBalance = paramHashtable.get("Role_Balance");
-		String serverId = paramHashtable.get("Server_Id");
-		String ext = (String) paramHashtable.get("EXT");
+	final void createOrderId(final Hashtable<String, String> productInfo) {
+		String productId = productInfo.get("Product_Id");
+		String productName = productInfo.get("Product_Name");
+		String productPrice = productInfo.get("Product_Price");
+		String productCount = productInfo.get("Product_Count");
+		String roleId = productInfo.get("Role_Id");
+		String roleName = productInfo.get("Role_Name");
+		String roleGrade = productInfo.get("Role_Grade");
+		String roleBalance = productInfo.get("Role_Balance");
+		String serverId = productInfo.get("Server_Id");
+		String ext = (String) productInfo.get("EXT");
 		if (ext == null)
 			ext = "";
 		float price = Float.parseFloat(productPrice);
@@ -57,12 +57,12 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 		int priceAll = (int) total;
 		String amount = Integer.toString(priceAll);
 		String userId = KKKWanWrapper.getUserID();
-		Hashtable<String, String> localHashtable = IAPWrapper
+		Hashtable<String, String> params = IAPWrapper
 				.formatPayRequestData(amount, roleId, serverId, userId, productId,
 						productName, amount, "gold", String.valueOf(count), ext);
 		String orderUrl = Wrapper
 				.getSDKParm_r_order_url(KKKWanWrapper.getSDKServerName());
-		localHashtable.put("r_order_url", orderUrl);
+		params.put("r_order_url", orderUrl);
 		final SdkHttpListener listener = new SdkHttpListener() {
 			public void onError() {
 				UserKKKWan.LogUtils.e(TAG, "listener::onError");
@@ -71,48 +71,48 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 								"");
 			}
 
-			public void onResponse(String paramString) {
+			public void onResponse(String response) {
 				StringBuilder sb = new StringBuilder("listener");
-				sb.append("::onResponse::paramString->").append(paramString);
+				sb.append("::onResponse::paramString->").append(response);
 				UserKKKWan.LogUtils.d(TAG, sb.toString());
-				GetOrderIdCallbackDataInfo localGetOrderIdCallbackDataInfo = IAPWrapper
-						.handlerGetOrderIdDataFromServer(paramString,
+				GetOrderIdCallbackDataInfo info = IAPWrapper
+						.handlerGetOrderIdDataFromServer(response,
 								new IPayCallback() {
 									@Override
-									public void onSuccessed(int arg0,
-											String arg1) {
+									public void onSuccessed(int code,
+											String msg) {
 									}
 
 									@Override
-									public void onFailed(int arg0, String arg1) {
+									public void onFailed(int code, String msg) {
 										IAPWrapper.onPayResult(IAPOnlineKKKWan.this, 3, "");
 									}
 								});
-				if (localGetOrderIdCallbackDataInfo == null) {
+				if (info == null) {
 					return;
 				}
-				mOrderId = localGetOrderIdCallbackDataInfo.orderId;
-				pay(paramHashtable);
+				mOrderId = info.orderId;
+				pay(productInfo);
 			}
 		};
 
-		IAPWrapper.getPayOrderId(mContext, localHashtable, listener);
+		IAPWrapper.getPayOrderId(mContext, params, listener);
 	}
 
-	private void pay(final Hashtable<String, String> paramHashtable) {
+	private void pay(final Hashtable<String, String> productInfo) {
 		PluginWrapper.runOnMainThread(new Runnable() {
 			public void run() {
-				String productId = paramHashtable.get("Product_Id");
-				String productName = paramHashtable.get("Product_Name");
-				String productPrice = paramHashtable.get("Product_Price");
-				String productCount = paramHashtable.get("Product_Count");
-				String roleId = paramHashtable.get("Role_Id");
-				String roleName = paramHashtable.get("Role_Name");
-				String roleGrade = paramHashtable.get("Role_Grade");
-				String roleBalance = paramHashtable.get("Role_Balance");
-				String serverId = paramHashtable.get("Server_Id");
-				String coinNum = (String) paramHashtable.get("Coin_Num");
-				String ext = (String) paramHashtable.get("EXT");
+				String productId = productInfo.get("Product_Id");
+				String productName = productInfo.get("Product_Name");
+				String productPrice = productInfo.get("Product_Price");
+				String productCount = productInfo.get("Product_Count");
+				String roleId = productInfo.get("Role_Id");
+				String roleName = productInfo.get("Role_Name");
+				String roleGrade = productInfo.get("Role_Grade");
+				String roleBalance = productInfo.get("Role_Balance");
+				String serverId = productInfo.get("Server_Id");
+				String coinNum = (String) productInfo.get("Coin_Num");
+				String ext = (String) productInfo.get("EXT");
 
 				int channelId = CommonSdkManger.getInstance()
 						.getPlatformChanleId(mContext);
@@ -192,7 +192,7 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 		return KKKWanWrapper.getSDKVersion();
 	}
 
-	public void payForProduct(final Hashtable<String, String> paramHashtable) {
+	public void payForProduct(final Hashtable<String, String> productInfo) {
 		RSDKIAP.getInstance().resetPayState();
 
 		PluginWrapper.runOnMainThread(new Runnable() {
@@ -208,24 +208,24 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 							.show();
 				} else {
 					KKKWanWrapper.setIPayCallback(new IPayCallback() {
-						public void onFailed(int paramInt, String paramString) {
-							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, paramInt,
-									paramString);
+						public void onFailed(int code, String msg) {
+							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, code,
+									msg);
 						}
 
-						public void onSuccessed(int paramInt, String paramString) {
-							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, paramInt,
-									paramString);
+						public void onSuccessed(int code, String msg) {
+							IAPWrapper.onPayResult(IAPOnlineKKKWan.this, code,
+									msg);
 						}
 					});
-					createOrderId(paramHashtable);
+					createOrderId(productInfo);
 				}
 			}
 		});
 
 	}
 
-	public void setDebugMode(boolean paramBoolean) {
-		mDebug = paramBoolean;
+	public void setDebugMode(boolean debug) {
+		mDebug = debug;
 	}
 }

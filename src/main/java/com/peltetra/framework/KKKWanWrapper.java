@@ -373,9 +373,9 @@ public class KKKWanWrapper {
 		CommonSdkCallBack commonSdkCallBack = new KKKWanWrapperCallback() {
 
 			@Override
-			public void onBack(int paramInt) {
+			public void onBack(int code) {
 
-				switch (paramInt) {
+				switch (code) {
 				case CommonSdkManger.INIT_SDK_SUCCESS:{
 					UserKKKWan.LogUtils.e(TAG, "init_sdk_success");
 						reLogin();
@@ -669,7 +669,7 @@ public class KKKWanWrapper {
 		CommonSdkManger manger = CommonSdkManger.getInstance();
 		manger.showLoginView((Activity)context,null);
 	}
-	public static void setIPayCallback(IPayCallback paramIPayCallback) {
-		mIPayCallback = paramIPayCallback;
+	public static void setIPayCallback(IPayCallback callback) {
+		mIPayCallback = callback;
 	}
 }

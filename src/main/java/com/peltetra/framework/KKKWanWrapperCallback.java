@@ -41,23 +41,23 @@ class KKKWanWrapperCallback implements CommonSdkCallBack {
 	}
 
 	@Override
-	public void chargeOnFinish(String arg0, int arg1) {
+	public void chargeOnFinish(String msg, int code) {
 		if (KKKWanWrapper.mIPayCallback != null) {
-			if (arg1 == 0) {
+			if (code == 0) {
 				Log.d(KKKWanWrapper.TAG, "pay success");
-				KKKWanWrapper.mIPayCallback.onSuccessed(0, arg0);
+				KKKWanWrapper.mIPayCallback.onSuccessed(0, msg);
 			}else {
 				Log.d(KKKWanWrapper.TAG, "pay fail");
-				KKKWanWrapper.mIPayCallback.onFailed(1, arg0);
+				KKKWanWrapper.mIPayCallback.onFailed(1, msg);
 			}
 		}
 	}
 
 	@Override
-	public void exitViewOnFinish(String arg0, int arg1) {
+	public void exitViewOnFinish(String msg, int code) {
 		//退出界面的回调
-		if (arg1 == 0) {
-			Log.d(KKKWanWrapper.TAG, "exitViewOnFinish----->0----->"+arg0);
+		if (code == 0) {
+			Log.d(KKKWanWrapper.TAG, "exitViewOnFinish----->0----->"+msg);
 			KKKWanWrapper.destroy();
 		}
 	}

@@ -213,8 +213,8 @@ public class UserDebug implements InterfaceUser {
 	/**
 	 * 显示悬浮窗
 	 */
-	public void showToolBar(int arg0) {
-		LogD("showToolBar(" + arg0 + ") invoked!");
+	public void showToolBar(int place) {
+		LogD("showToolBar(" + place + ") invoked!");
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
