@@ -268,8 +268,8 @@ public class AndroidRSDKService extends PlatformService {
 		RSDKUser.getInstance().setListener(new RSDKListener() {
 
 			@Override
-			public void onCallBack(int arg0, String arg1) {
-				switch (arg0) {
+			public void onCallBack(int code, String msg) {
+				switch (code) {
 				// 初始化成功
 				case 0:
 					setInitsuccess();
@@ -377,9 +377,9 @@ public class AndroidRSDKService extends PlatformService {
 						// 关闭facebook登陆方式
 						ArrayList<String> shareIds = RSDKShare.getInstance().getPluginId();
 						System.out.println("shareIds-->" + shareIds);
-						for (Iterator<String> iterator2 = shareIds.iterator(); iterator2
+						for (Iterator<String> iterator = shareIds.iterator(); iterator
 								.hasNext();) {
-							String shareId = iterator2.next();
+							String shareId = iterator.next();
 							if ("100105".equals(shareId)) {
 								RSDKShare.getInstance().callFunction(shareId,
 										"accountSwitch");
@@ -392,10 +392,10 @@ public class AndroidRSDKService extends PlatformService {
 				// facebook获取fbuid回调
 				case 22:
 					System.out
-							.println("bindfbuserinfo--->" + arg1.toString());
+							.println("bindfbuserinfo--->" + msg.toString());
 
 					GameAPI.apiResponse(
-							22, arg1);
+							22, msg);
 					break;
 
 				}
@@ -405,8 +405,8 @@ public class AndroidRSDKService extends PlatformService {
 		RSDKIAP.getInstance().setListener(new RSDKListener() {
 
 			@Override
-			public void onCallBack(int arg0, String arg1) {
-				switch (arg0) {
+			public void onCallBack(int code, String msg) {
+				switch (code) {
 				// 支付成功
 				case 0:
 					System.out
@@ -416,7 +416,7 @@ public class AndroidRSDKService extends PlatformService {
 					JSONObject jsonObject;
 					// 更新appid和订单号
 					try {
-						jsonObject = new JSONObject(arg1);
+						jsonObject = new JSONObject(msg);
 
 						// 游戏订单号和平台订单号，渠道不同，有的返回不同，有的返回相同
 						gameOrderId = jsonObject.optString("game_order_id");
@@ -432,13 +432,13 @@ public class AndroidRSDKService extends PlatformService {
 					}
 					purchaseEvent(_currentStoreItem, platformOrderId);
 					// 支付结果返回给游戏
-					GameAPI.outputResponse(11, formatCppData(0, arg1), purchaseListener);
+					GameAPI.outputResponse(11, formatCppData(0, msg), purchaseListener);
 					break;
 				// 支付失败、网络错误、支付信息不全
 				case 1:
 				case 3:
 				case 4:
-					GameAPI.outputResponse(11, formatCppData(1, arg1), purchaseListener);
+					GameAPI.outputResponse(11, formatCppData(1, msg), purchaseListener);
 					break;
 				}
 				// 重置支付状态
@@ -449,13 +449,13 @@ public class AndroidRSDKService extends PlatformService {
 		RSDKPush.getInstance().setListener(new RSDKListener() {
 
 			@Override
-			public void onCallBack(int arg0, String arg1) {
-				Log.d(String.valueOf(arg0), arg1);
-				switch (arg0) {
+			public void onCallBack(int code, String msg) {
+				Log.d(String.valueOf(code), msg);
+				switch (code) {
 				case 0:
 					// 通知游戏
-					System.out.println("ACTION_RET_RECEIVEMESSAGE-->" + arg1);
-					GameAPI.apiResponseToGame(9502, arg1);
+					System.out.println("ACTION_RET_RECEIVEMESSAGE-->" + msg);
+					GameAPI.apiResponseToGame(9502, msg);
 					break;
 
 				default:
@@ -468,13 +468,13 @@ public class AndroidRSDKService extends PlatformService {
 		RSDKShare.getInstance().setListener(new RSDKListener() {
 
 			@Override
-			public void onCallBack(int arg0, String arg1) {
-				Log.d(String.valueOf(arg0), arg1);
-				switch (arg0) {
+			public void onCallBack(int code, String msg) {
+				Log.d(String.valueOf(code), msg);
+				switch (code) {
 				case 23:
 					GameAPI.apiResponse(
 							23,
-							arg1);
+							msg);
 					break;
 
 				case 0:
@@ -490,27 +490,27 @@ public class AndroidRSDKService extends PlatformService {
 		RSDKSocial.getInstance().setListener(new RSDKListener() {
 
 			@Override
-			public void onCallBack(int arg0, String arg1) {
-				Log.d(String.valueOf(arg0), arg1);
-				switch (arg0) {
+			public void onCallBack(int code, String msg) {
+				Log.d(String.valueOf(code), msg);
+				switch (code) {
 				case 0:
 					setInitsuccess();
 					break;
 				case 24:
 					GameAPI.outputResponse(
 							9017,
-							arg1);
+							msg);
 					break;
 
 				case 26:
 					GameAPI.outputResponse(
 							26,
-							arg1);
+							msg);
 					break;
 				case 29:
 					GameAPI.outputResponse(
 							29,
-							arg1);
+							msg);
 					break;
 
 				default:
@@ -582,9 +582,9 @@ public class AndroidRSDKService extends PlatformService {
 			// 关闭facebook登陆方式
 			ArrayList<String> shareIds = RSDKShare.getInstance().getPluginId();
 			System.out.println("shareIds-->" + shareIds);
-			for (Iterator<String> iterator2 = shareIds.iterator(); iterator2
+			for (Iterator<String> iterator = shareIds.iterator(); iterator
 					.hasNext();) {
-				String shareId = iterator2.next();
+				String shareId = iterator.next();
 				if ("100105".equals(shareId)) {
 					RSDKShare.getInstance()
 							.callFunction(shareId, "accountSwitch");

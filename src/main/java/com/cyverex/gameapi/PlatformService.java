@@ -33,13 +33,13 @@ public abstract class PlatformService {
 	}
 	
 	//----------------------------------------Virtual Functions----------------------------------------
-	abstract public void setup(Activity paramActivity, ActionListener paramActionListener);
+	abstract public void setup(Activity activity, ActionListener listener);
 	abstract public String purchase(StoreItem info, ActionListener listener);
 	abstract public void destroy();
 	public String checkPay(String json){return "";}
 	public String checkPay(JSONObject obj, ActionListener listener){return "";}
-	public void attachBaseContext(Activity paramActivity) {}
-	public String consumePurchase(JSONObject paramJSONObject){return "";}
+	public void attachBaseContext(Activity activity) {}
+	public String consumePurchase(JSONObject constraint){return "";}
 	public String getPaymentURL(){return "";}
 	public void setLanguage(JSONObject info, ActionListener listener){}
 	public String getLanguage(){
@@ -82,28 +82,28 @@ public abstract class PlatformService {
 	
 	
 	/*有关加好友的相关函数*/
-	public void getFriend(JSONObject paramJSONObject){}
-	public void getMyInfo(JSONObject paramJSONObject){}
+	public void getFriend(JSONObject constraint){}
+	public void getMyInfo(JSONObject constraint){}
 	public void inviteFriend(String paramString1, String paramString2,String paramString3,String paramString4, JSONObject paramJSONObject){}
 	public void postFeed(String paramString1, String paramString2,String paramString3,String paramString4,String paramString5,int paramInt){}	
 	
 	/*弹出浮动球*/
-	public String showFloatBall(JSONObject paramJSONObject){return "";}
+	public String showFloatBall(JSONObject constraint){return "";}
 	
-	public String showOfferWall(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String showOfferWall(JSONObject constraint, ActionListener listener){return "";}
 	
-	public String inviteFriend(JSONObject paramJSONObject, ActionListener listener){return "";}
-	public String postFeed(JSONObject phramJSONObject, ActionListener listener){return "";}
+	public String inviteFriend(JSONObject constraint, ActionListener listener){return "";}
+	public String postFeed(JSONObject constraint, ActionListener listener){return "";}
 	
 	/*防沉迷相关*/
-	public String antiAddict(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String antiAddict(JSONObject constraint, ActionListener listener){return "";}
 	
 	public String onServerLoginReturn(JSONObject obj){return "";}
 	
-	public String bindAccount(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String bindAccount(JSONObject constraint, ActionListener listener){return "";}
 	
 	/*触发用户升级*/
-	public String getRayUserLvUp(JSONObject paramJSONObject){return "";}
+	public String getRayUserLvUp(JSONObject constraint){return "";}
 	
 	public String getCVersion(){
 		String cversion = (String) GameAPI.getConfigData("raycversion");
@@ -127,9 +127,9 @@ public abstract class PlatformService {
 	public String getPackageName() {
 		String packageName = "";
 		try {
-			PackageManager localPackageManager = getCurrentActivity().getPackageManager();
-			PackageInfo localPackageInfo = localPackageManager.getPackageInfo(getCurrentActivity().getPackageName(), 0);
-			packageName = localPackageInfo.packageName;
+			PackageManager packageManager = getCurrentActivity().getPackageManager();
+			PackageInfo packageInfo = packageManager.getPackageInfo(getCurrentActivity().getPackageName(), 0);
+			packageName = packageInfo.packageName;
 		}catch (android.content.pm.PackageManager.NameNotFoundException nameNotFoundException) {
 			nameNotFoundException.printStackTrace();
 		}
@@ -161,19 +161,19 @@ public abstract class PlatformService {
 		return cppData;
 	}
 	
-	public void updateUserInfo(JSONObject paramJSONObject){}
+	public void updateUserInfo(JSONObject constraint){}
 	public String getPlatformPrefix(){return "";}
 	public String getPlatformCustomChannelId(){return "";}
 	
 	//菜单弹出调用
-	public String showCustomPanel(JSONObject paramJSONObject, ActionListener listener){return "";}
-	public String onExitDown(JSONObject paramJSONObject, ActionListener listener){return null;}
-	public String onExit(JSONObject paramJSONObject, ActionListener listener) {
+	public String showCustomPanel(JSONObject constraint, ActionListener listener){return "";}
+	public String onExitDown(JSONObject constraint, ActionListener listener){return null;}
+	public String onExit(JSONObject constraint, ActionListener listener) {
 		GameAPI.outputResponse(9998,null,null);
 		return null;
 	}
 	
-	public String forceUpdateApp(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String forceUpdateApp(JSONObject constraint, ActionListener listener){return "";}
 	public void onWindowFocusChanged(boolean hasFocus){}
 	public void onSettingWindowOpen(){}
 	public void onSettingWindowClose(){}
@@ -201,35 +201,35 @@ public abstract class PlatformService {
 	private boolean global_openWebviewIfShowClose;
 	
 	
-	public String openURLWithBrowser(JSONObject paramJSONObject, ActionListener listener){
-		String s = paramJSONObject.optString("url");
+	public String openURLWithBrowser(JSONObject constraint, ActionListener listener){
+		String s = constraint.optString("url");
 		if(!s.isEmpty()){
-			Uri localUri = Uri.parse(s);
-			Intent localIntent = new Intent("android.intent.action.VIEW", 
-					localUri);  
-			parent.startActivity(localIntent);
+			Uri uri = Uri.parse(s);
+			Intent intent = new Intent("android.intent.action.VIEW", 
+					uri);  
+			parent.startActivity(intent);
 		}
 		return null;
 	}
-	public String showLine(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String showLine(JSONObject constraint, ActionListener listener){return "";}
 	public String logout(JSONObject info, ActionListener listener){return "";}
 	public String gameLoginCallback(JSONObject info){return "";}
 	
-	public String contactGM(JSONObject paramJSONObject, ActionListener listener){return "";}
+	public String contactGM(JSONObject constraint, ActionListener listener){return "";}
 	public String getRayNoviceGuideStart(){return "";}
 	public String getRayNoviceGuideEnd(){return "";}
-	public String getAndroidOSVersion(JSONObject paramJSONObject, ActionListener listener){
+	public String getAndroidOSVersion(JSONObject constraint, ActionListener listener){
 		int sdkVerion = android.os.Build.VERSION.SDK_INT;
 		System.out.println("versionInt--->"+sdkVerion);
 		return sdkVerion+"";
 	}
-	public String login(JSONObject paramJSONObject, ActionListener listener){return "";} ;
-	public String showLoginCallback(JSONObject paramJSONObject){return "";} ;
+	public String login(JSONObject constraint, ActionListener listener){return "";} ;
+	public String showLoginCallback(JSONObject constraint){return "";} ;
 	public void onSaveInstanceState(Bundle savedInstanceState){} ;
 	public void removeWebView(){};
 	public String enterPlatform(JSONObject data){return "";};
 	public String onOperateToolbar(JSONObject data){return "";}; 
-	public String customAction(JSONObject paramJSONObject, ActionListener listener){return "";};
+	public String customAction(JSONObject constraint, ActionListener listener){return "";};
 	/*生命周期回调*/
 	public String onGameStart(){return "";};
 	public String onGameResume(){return "";};

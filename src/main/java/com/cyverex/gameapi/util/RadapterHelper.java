@@ -32,15 +32,15 @@ public class RadapterHelper {
 		    
 		    mdTemp.update(strTemp);
 		    byte tmp[] = mdTemp.digest(); // MD5 的计算结果是一个 128 位的长整数 用字节表示就是 16 个字节
-		    char str2[] = new char[16 * 2]; // 每个字节用 16 进制表示的话 需要两个字符
+		    char hexChars[] = new char[16 * 2]; // 每个字节用 16 进制表示的话 需要两个字符
 		    int k = 0; // 表示转换结果的下标
 		    for (int i = 0; i < 16; i++)
 		    { // 从第一个字节开始, 对 MD5 的每一个字节 // 转换成 16 进制字符的转换
-		        byte byte0 = tmp[i]; // 取第 i 个字节
-		        str2[k++] = hexDigits[byte0 >>> 4 & 0xf]; // 取字节中高 4 位的数字转换, // 无符号右移运算符 >>> 4 进行右移并高位补 0, 被右移的字节与上 // 0xf 表示取字节中 7~4 位 int类型的数字
-		        str2[k++] = hexDigits[byte0 & 0xf]; // 取字节中低 4 位的数字转换
+		        byte b = tmp[i]; // 取第 i 个字节
+		        hexChars[k++] = hexDigits[b >>> 4 & 0xf]; // 取字节中高 4 位的数字转换, // 无符号右移运算符 >>> 4 进行右移并高位补 0, 被右移的字节与上 // 0xf 表示取字节中 7~4 位 int类型的数字
+		        hexChars[k++] = hexDigits[b & 0xf]; // 取字节中低 4 位的数字转换
 		    }
-		    result = new String(str2); // 换后的结果转换为字符串
+		    result = new String(hexChars); // 换后的结果转换为字符串
 		} 
 		catch (Exception e)
 		{
