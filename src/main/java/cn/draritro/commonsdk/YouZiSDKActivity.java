@@ -34,10 +34,10 @@ public class YouZiSDKActivity extends Activity {
         }
         DebugLog.logDebug("sid" + payInfo.getServerId());
         pay.putExtra("targetid", "456");//角色id
-        pay.putExtra("cost", (int) (payInfo.getAmount() / 100));// 游戏点单位为元
+        pay.putExtra("cost", payInfo.getAmount() / 100);// 游戏点单位为元
         // 支持的支付模式
         pay.putExtra("paytype", "");// 为空表示支持充值、支付宝、移动等
-        pay.putExtra("gamerate", (int) payInfo.getRate());// 游戏点与人民币比例 ，默认为 10 ，即1元 = 10游戏点
+        pay.putExtra("gamerate", payInfo.getRate());// 游戏点与人民币比例 ，默认为 10 ，即1元 = 10游戏点
         pay.putExtra("username", YouZiSdkAdapter.userId + "");
         pay.putExtra("pointname", payInfo.getProductName());// 游戏点名称,默认为"点卷"
         pay.putExtra("ordernumber", payInfo.getOrderId() + "");

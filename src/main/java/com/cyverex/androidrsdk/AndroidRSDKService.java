@@ -71,7 +71,7 @@ public class AndroidRSDKService extends PlatformService {
 				.iterator();
 		while (iterator.hasNext()) {
 
-			String pluginid = (String) iterator.next();
+			String pluginid = iterator.next();
 
 			Map<String, String> params = new HashMap<String, String>();
 
@@ -87,7 +87,7 @@ public class AndroidRSDKService extends PlatformService {
 				.iterator();
 		while (iterator.hasNext()) {
 
-			String pluginid = (String) iterator.next();
+			String pluginid = iterator.next();
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("game_user_id", gameUserinfo.gameUserID);
 			params.put("platform_user_id", gameUserinfo.platformUserID);
@@ -108,7 +108,7 @@ public class AndroidRSDKService extends PlatformService {
 				.iterator();
 		while (iterator.hasNext()) {
 
-			String pluginid = (String) iterator.next();
+			String pluginid = iterator.next();
 
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("game_user_id", gameUserinfo.gameUserID);
@@ -179,7 +179,7 @@ public class AndroidRSDKService extends PlatformService {
 				.iterator();
 		while (iterator.hasNext()) {
 
-			String pluginid = (String) iterator.next();
+			String pluginid = iterator.next();
 
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("game_user_id", gameUserinfo.gameUserID);
@@ -200,7 +200,7 @@ public class AndroidRSDKService extends PlatformService {
 				.iterator();
 		while (iterator.hasNext()) {
 
-			String pluginid = (String) iterator.next();
+			String pluginid = iterator.next();
 
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("game_user_id", storeitem.getGameID());
@@ -951,7 +951,7 @@ public class AndroidRSDKService extends PlatformService {
 
 	@Override
 	public String getPlatformPrefix() {
-		String platformPrefix = (String) GameAPI
+		String platformPrefix = GameAPI
 				.getConfigData("platformprefix");
 		System.out.println("PlatformPrefix:" + platformPrefix);
 		return platformPrefix;

@@ -106,7 +106,7 @@ public abstract class PlatformService {
 	public String getRayUserLvUp(JSONObject constraint){return "";}
 	
 	public String getCVersion(){
-		String cversion = (String) GameAPI.getConfigData("raycversion");
+		String cversion = GameAPI.getConfigData("raycversion");
 		if(cversion!=null && !cversion.equals("")){
 			return cversion;
 		}else{
@@ -141,7 +141,7 @@ public abstract class PlatformService {
 	public String purchaseCallback(int code, JSONObject data){ return "";}
 	
 	public String callApiWithRetToGame(int code, JSONObject data){
-		return (String) GameAPI.callApiWithRetToGame(code, data);
+		return GameAPI.callApiWithRetToGame(code, data);
 	}
 	
 	public JSONObject formatCppData(int code, Object data){
@@ -289,7 +289,7 @@ public abstract class PlatformService {
 		String itemInfo = info.itemIndex();
 		itemInfo = itemInfo.isEmpty() ? "" : info.itemIndex();
 		if (itemInfo == "") {
-			String[] r = ((String) info.getID()).split("_");
+			String[] r = info.getID().split("_");
 			itemInfo = r[r.length - 1];
 		}
 

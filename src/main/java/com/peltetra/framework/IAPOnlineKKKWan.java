@@ -41,7 +41,7 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 		String roleGrade = productInfo.get("Role_Grade");
 		String roleBalance = productInfo.get("Role_Balance");
 		String serverId = productInfo.get("Server_Id");
-		String ext = (String) productInfo.get("EXT");
+		String ext = productInfo.get("EXT");
 		if (ext == null)
 			ext = "";
 		float price = Float.parseFloat(productPrice);
@@ -111,8 +111,8 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 				String roleGrade = productInfo.get("Role_Grade");
 				String roleBalance = productInfo.get("Role_Balance");
 				String serverId = productInfo.get("Server_Id");
-				String coinNum = (String) productInfo.get("Coin_Num");
-				String ext = (String) productInfo.get("EXT");
+				String coinNum = productInfo.get("Coin_Num");
+				String ext = productInfo.get("EXT");
 
 				int channelId = CommonSdkManger.getInstance()
 						.getPlatformChanleId(mContext);

@@ -19,7 +19,7 @@ public class SocialDebug implements InterfaceSocial {
     public SocialDebug(Context context) {
         LogD("SocialDebug() invoked!");
         mContext = context;
-        configDeveloperInfo((Hashtable<String, String>) Wrapper.getDeveloperInfo());
+        configDeveloperInfo(Wrapper.getDeveloperInfo());
     }
 
     private void configDeveloperInfo(Hashtable<String, String> devInfo) {

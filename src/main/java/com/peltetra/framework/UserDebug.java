@@ -32,7 +32,7 @@ public class UserDebug implements InterfaceUser {
 	public UserDebug(Context context) {
 		mContext = context;
 		mAdapter = this;
-		configDeveloperInfo((Hashtable<String, String>) Wrapper
+		configDeveloperInfo(Wrapper
 				.getDeveloperInfo());
 	}
 

@@ -1,7 +1,5 @@
 package com.peltetra.framework;
 
-import android.content.Context;
-
 import java.util.Hashtable;
 
 class UserDebug2Init implements Runnable{
@@ -14,7 +12,7 @@ class UserDebug2Init implements Runnable{
 
 	@Override
 	public void run() {
-		boolean isSuc = DebugWrapper.getInstance().initSDK((Context)this.debug.mContext, this.curCpInfo, this.debug.mAdapter, new UserDebug2InitCallback(this));
+		boolean isSuc = DebugWrapper.getInstance().initSDK(this.debug.mContext, this.curCpInfo, this.debug.mAdapter, new UserDebug2InitCallback(this));
 	
 		if(!isSuc)
 		{

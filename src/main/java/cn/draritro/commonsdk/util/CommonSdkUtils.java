@@ -136,7 +136,7 @@ public class CommonSdkUtils {
                 i = r.nextInt(chars.length);
 
                 // 随机取一个字符添加到字符串后面
-                str += (char) chars[i];
+                str += chars[i];
             }
         }
 

@@ -34,7 +34,7 @@ public abstract class BaseAccountView extends RelativeLayout {
     }
 
     private void init() {
-        accountActivity = (AccountActivity) AccountActivity.getInstance();
+        accountActivity = AccountActivity.getInstance();
     }
 
     public static WebViewPage webViewPage;

@@ -242,7 +242,7 @@ public class BindPhoneView extends BaseAccountView implements View.OnClickListen
 				}
 			};
 
-			hintDialog = (BaseHintDialog) showUnBindPhoneHint(message,onDismiss, onCancel);
+			hintDialog = showUnBindPhoneHint(message,onDismiss, onCancel);
 		} else {
 			sendSMS(flag, phoneNumber);
 		}
@@ -251,7 +251,7 @@ public class BindPhoneView extends BaseAccountView implements View.OnClickListen
 	}
 	final void sendSMS(final int flag, final String phone) {
 		isSendCode = true;
-		loadDialog = (Dialog) DialogHelper.showProgress(getContext(), "",
+		loadDialog = DialogHelper.showProgress(getContext(), "",
 				false);
 		loadDialog.show();
 

@@ -1,6 +1,5 @@
 package cn.draritro.sdk.ui;
 
-import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -90,7 +89,7 @@ class PasswordUpdateClick implements View.OnClickListener {
 		} else if (v == view.btnGetCode) {
 			if (!view.isSendCode) {
 				view.isSendCode = true;
-				view.loadDialog = (Dialog) DialogHelper.showProgress(view.getContext(), "", false);
+				view.loadDialog = DialogHelper.showProgress(view.getContext(), "", false);
 				view.loadDialog.show();
 				new Thread(new Runnable() {
 					@Override

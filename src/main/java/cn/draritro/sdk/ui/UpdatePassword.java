@@ -1,6 +1,5 @@
 package cn.draritro.sdk.ui;
 
-import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Message;
 
@@ -30,7 +29,7 @@ class UpdatePassword extends AsyncTask<Void, Void, String> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		view.loadDialog = (Dialog) DialogHelper.showProgress(view.getContext(), "", false);
+		view.loadDialog = DialogHelper.showProgress(view.getContext(), "", false);
 		view.loadDialog.show();
 	}
 

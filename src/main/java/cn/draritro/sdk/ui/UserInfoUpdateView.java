@@ -273,22 +273,22 @@ public class UserInfoUpdateView extends BaseAccountView implements
 	private void initUserInfo() {
 		if (AccountActivity.userInfo != null) {
 			if (AccountActivity.userInfo.sex != null) {
-				gender = (String) AccountActivity.userInfo.sex;
+				gender = AccountActivity.userInfo.sex;
 			}
 			if (AccountActivity.userInfo.occupation != null) {
-				job = (String) AccountActivity.userInfo.occupation;
+				job = AccountActivity.userInfo.occupation;
 
 			}
 			if (AccountActivity.userInfo.birthday != null) {
-				birthday = (String) AccountActivity.userInfo.birthday;
+				birthday = AccountActivity.userInfo.birthday;
 
 			}
 			if (AccountActivity.userInfo.province != null) {
-				province = (String) AccountActivity.userInfo.province;
+				province = AccountActivity.userInfo.province;
 
 			}
 			if (AccountActivity.userInfo.city != null) {
-				city = (String) AccountActivity.userInfo.city;
+				city = AccountActivity.userInfo.city;
 
 			}
 		}

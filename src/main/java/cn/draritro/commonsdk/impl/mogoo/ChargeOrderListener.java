@@ -17,7 +17,7 @@ class ChargeOrderListener implements SFOnlinePayResultListener {
     }
 
     public void onFailed(String s) {
-        LoginManager.notifyChargeResult(((SnowfishChannel) (outer)).callback, -2);
+        LoginManager.notifyChargeResult(outer.callback, -2);
     }
 
     public void onOderNo(String s) {
@@ -25,6 +25,6 @@ class ChargeOrderListener implements SFOnlinePayResultListener {
     }
 
     public void onSuccess(String s) {
-        LoginManager.notifyChargeResult(((SnowfishChannel) (outer)).callback, 0);
+        LoginManager.notifyChargeResult(outer.callback, 0);
     }
 }

@@ -156,7 +156,7 @@ public class CoolpadSdk implements ChannelSdk {
 
 		this.coolcloud = Coolcloud.get(activity, this.README_NO_BUG_ID);
 		if (gameAssistApi == null) {
-			gameAssistApi = (GameAssistApi) coolcloud
+			gameAssistApi = coolcloud
 					.getGameAssistApi(activity);
 			gameAssistApi.setIsShowAssist(false);
 			gameAssistApi

@@ -112,7 +112,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
         hashMap.put("gameRank", commonSdkExtendData.getRoleLevel());
         hashMap.put("gameRole", commonSdkExtendData.getRoleName());
         hashMap.put("gameArea", commonSdkExtendData.getServceId());
-        GameServiceSDK.addPlayerInfo(activity, (HashMap)hashMap, (GameEventHandler)new HuaweiEventHandler());
+        GameServiceSDK.addPlayerInfo(activity, hashMap, (GameEventHandler)new HuaweiEventHandler());
     }
 
     @Override

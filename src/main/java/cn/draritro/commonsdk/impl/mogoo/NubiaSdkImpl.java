@@ -164,7 +164,7 @@ public class NubiaSdkImpl implements ChannelSdk{
         Collections.sort(keys);
         boolean first = true;
         for (int i = 0; i < keys.size(); ++i) {
-            String key = (String)keys.get(i);
+            String key = keys.get(i);
             if (!"sign".equals(key) && !"sign_type".equals(key)) {
                 String str = params.get(key);
                 if (str != null && str.length() > 0) {

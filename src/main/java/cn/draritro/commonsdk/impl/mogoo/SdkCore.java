@@ -85,7 +85,7 @@ public class SdkCore implements SdkExtension,ChannelSdk {
 		this.activity = activity;
 		this.chargeInfo = commonSdkChargeInfo;
 
-		int payMoney = (int)chargeInfo.getAmount()/100;
+		int payMoney = chargeInfo.getAmount()/100;
 		int payCount = payMoney*chargeInfo.getRate();//数量*比率
 		String payName = payCount + "" + chargeInfo.getProductName();
 		GSYSDK.getInstance().proxyPay(activity, chargeInfo.getAmount()/100.0, chargeInfo.getProductName(), payName, chargeInfo.getServerId(), chargeInfo.getOrderId());

@@ -68,11 +68,11 @@ public class GuideView extends BaseAccountView {
 		advancedTab = (TextView) findViewById(getResources().getIdentifier(
 				"kkk_tv_jinjie", "id", context.getPackageName()));
 
-		essenceLine = (View) findViewById(getResources().getIdentifier(
+		essenceLine = findViewById(getResources().getIdentifier(
 				"kkk_line_jinghua", "id", context.getPackageName()));
-		beginnerLine = (View) findViewById(getResources().getIdentifier(
+		beginnerLine = findViewById(getResources().getIdentifier(
 				"kkk_line_xinshou", "id", context.getPackageName()));
-		advancedLine = (View) findViewById(getResources().getIdentifier(
+		advancedLine = findViewById(getResources().getIdentifier(
 				"kkk_line_jinjie", "id", context.getPackageName()));
 
 		essenceTab.setOnClickListener(new PageClickListener(this, 0));

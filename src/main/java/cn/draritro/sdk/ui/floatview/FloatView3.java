@@ -173,7 +173,7 @@ public class FloatView3 extends FrameLayout implements View.OnTouchListener
 	private void initWindowParams()
 	{
 		// 自身的窗口管理引用
-		windowManager = (WindowManager)activity.getWindowManager();
+		windowManager = activity.getWindowManager();
 
 		// 获取窗口信息
 		DisplayMetrics metric = new DisplayMetrics();
