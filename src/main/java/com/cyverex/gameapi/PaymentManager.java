@@ -62,8 +62,7 @@ public class PaymentManager {
 			}
 			return "";
 		}else{
-			String result = platform.purchase(item, callBack);
-			return result;
+			return platform.purchase(item, callBack);
 		}
 	}
 }

@@ -130,8 +130,7 @@ public class DebugWrapper {
     }
 
     public String getSDKVersion() {
-        String version = SDK_VERSION;
-        return version;
+        return SDK_VERSION;
     }
 
     public void getAccessToken(final ILoginCallback listener) {
@@ -183,25 +182,21 @@ public class DebugWrapper {
      * 获取插件的服务器端组件供应商名
      */
     public String getSDKServerName(){
-        String sdkServerName = SDK_SERVER_NAME;
-        return sdkServerName;
+        return SDK_SERVER_NAME;
     }
 
     // 获取插件版本的接口
     public String getPluginVersion(){
-        String pluginVersion = PLUGIN_VERSION;
-        return pluginVersion;
+        return PLUGIN_VERSION;
     }
 
     // 获取插件ID的接口
     public String getPluginId() {
-        String pluginId = PLUGIN_ID;
-        return pluginId;
+        return PLUGIN_ID;
     }
 
     public String getUserID() {
-        String strUid = sUid;
-        return strUid;
+        return sUid;
     }
 
     public String getUserIDPrefix() {

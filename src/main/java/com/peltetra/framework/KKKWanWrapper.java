@@ -98,8 +98,7 @@ public class KKKWanWrapper {
 		Log.d(TAG, "xy---->getPlatformChannelId2" + platiId );
 		CommonSdkManger sdkManger = CommonSdkManger.getInstance();
 		String kkkId = sdkManger.getKKKChanleId(mContext);
-		String channelId = platiId + "_" + kkkId ;
-		return channelId;
+		return platiId + "_" + kkkId;
 	}
 
 	public static String getPlatformCustomChannelIdFromManifest(Context context)
@@ -107,8 +106,7 @@ public class KKKWanWrapper {
 
 		String platiId  = getPlatformChannelIdFromManifest(context);
 		String kkkId = getChanleIdFfomManifest(context);
-		String channelId = platiId + "_" + kkkId ;
-		return channelId;
+		return platiId + "_" + kkkId;
 	}
 
 	public static String getChanleId(){

@@ -12,14 +12,12 @@ class TaskQueue extends ConcurrentLinkedQueue<Runnable> {
     }
 
     public boolean enqueue(Runnable runnable) {
-        boolean b = false;
         super.add(runnable);
         Logger.d("网络任务队列的个数--> " + this.size());
         if(this.size() == 1) {
             this.manager.executor.execute(new QueueDrainTask(this, runnable));
         }
-        b =true;
-        return b;
+        return true;
     }
 
     @Override

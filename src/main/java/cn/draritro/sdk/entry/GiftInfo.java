@@ -113,15 +113,13 @@ public class GiftInfo {
         if(date == null) {
             return value;
         }
-        String dstValue = formatDate(date);
-        return dstValue;
+        return formatDate(date);
     }
 
     public static Date parseDate(String value) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = sdf.parse(value, pos);
-        return strtodate;
+        return sdf.parse(value, pos);
     }
 
 }

@@ -46,8 +46,7 @@ public class BaseHintDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                boolean b = keyCode == KeyEvent.KEYCODE_BACK;
-                return b;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         closeView.setOnClickListener(new View.OnClickListener() {

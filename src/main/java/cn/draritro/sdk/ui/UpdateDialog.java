@@ -49,8 +49,7 @@ public class UpdateDialog  extends Dialog implements View.OnClickListener {
 		Resources res = con.getResources();
 		String pkg = con.getPackageName();
 
-		int id = res.getIdentifier(rName, rType, pkg);
-		return id;
+		return res.getIdentifier(rName, rType, pkg);
 	}
 
 	public static View getFatherView(Context con, String layoutName,

@@ -5,13 +5,11 @@ import android.view.View;
 
 public class ResourceUtil {
     public static int getResourceId(Context context, String type, String name) {
-        int resourceId = context.getResources().getIdentifier(name, type, context.getPackageName());
-        return resourceId;
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     public static View findViewByName(View root, Context context, String name, String type) {
         int viewId = getResourceId(context, type, name);
-        View foundView = root.findViewById(viewId);
-        return foundView;
+        return root.findViewById(viewId);
     }
 }

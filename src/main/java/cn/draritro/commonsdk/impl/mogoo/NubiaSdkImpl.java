@@ -214,8 +214,7 @@ public class NubiaSdkImpl implements ChannelSdk{
         }
     }
     protected byte[] getBytes(String str, String charset) throws UnsupportedEncodingException {
-        byte[] byteStr = isEmpty(charset) ? str.getBytes() : str.getBytes(charset);
-        return byteStr;
+        return isEmpty(charset) ? str.getBytes() : str.getBytes(charset);
     }
     public boolean isEmpty(String str) {
         return str == null || str.length() == 0;

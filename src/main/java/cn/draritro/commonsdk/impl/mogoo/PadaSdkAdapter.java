@@ -94,8 +94,7 @@ public class PadaSdkAdapter implements ChannelSdk {
 
 	@Override
 	public boolean exit(Activity activity) {
-		boolean isMethodOverWritten = false;
-		return isMethodOverWritten;
+		return false;
 	}
 
 	@Override
@@ -106,15 +105,13 @@ public class PadaSdkAdapter implements ChannelSdk {
 
 	@Override
 	public boolean hasExitView(Activity activity) {
-		boolean isMethodOverWritten = false;
-		return isMethodOverWritten;
+		return false;
 	}
 
 	@Override
 	public boolean logout(Activity activity) {
 		this.activity=activity;
-		boolean isMethodOverWritten = false;
-		return isMethodOverWritten;
+		return false;
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class SamsungYxSdk implements ChannelSdk {
         payOrderUtils.setCpprivateinfo(privateData);
         payOrderUtils.setNotifyurl("http://payments.example/samsungyx_notify.php");
 
-        String yxTransdata = payOrderUtils.getTransdata(appKey);
-        return yxTransdata;
+        return payOrderUtils.getTransdata(appKey);
     }
 
 

@@ -17,8 +17,7 @@ class GiftClaimTask extends AsyncTask<GiftInfo, Void, String> {
 
     protected String requestGift(GiftInfo... params) {
         ServerApi client = ServerApi.getInstance(giftPanel.getContext());
-        String response = client.receivePackage(params[0].packageId);
-        return response;
+        return client.receivePackage(params[0].packageId);
     }
 
     @Override
