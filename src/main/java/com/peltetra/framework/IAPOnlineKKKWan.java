@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import cn.draritro.commonsdk.CommonSdkManger;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
 import com.peltetra.Util.SdkHttpListener;
@@ -117,8 +118,8 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 				int channelId = CommonSdkManger.getInstance()
 						.getPlatformChanleId(mContext);
 				Log.d(TAG, "Coin_Num----->" + coinNum);
-				// channel 15 takes its product id from the EXT json
-				if (channelId == 15 && ext != null) {
+				// Lenovo takes its product id from the EXT json
+				if (channelId == CommonSdkChanleId.LENOVO && ext != null) {
 					JSONObject extJson = null;
 					try {
 						extJson = new JSONObject(ext);
@@ -127,7 +128,7 @@ public class IAPOnlineKKKWan implements InterfaceIAP {
 						e.printStackTrace();
 					}
 				}
-				if (channelId == 38 && ext != null) {
+				if (channelId == CommonSdkChanleId.COOLPAD && ext != null) {
 					productId = "1";
 				}
 				float price = Float.parseFloat(productPrice);

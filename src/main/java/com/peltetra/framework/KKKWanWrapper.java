@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
 import com.peltetra.Util.SdkHttpListener;
@@ -619,7 +620,7 @@ public class KKKWanWrapper {
 				CommonSdkManger sdkManger = CommonSdkManger.getInstance();
 				int channelId =  sdkManger.getPlatformChanleId(mContext);
 				Log.d(TAG,"xy--2--->获取渠道ID"+ channelId);
-				if(channelId == 82)
+				if(channelId == CommonSdkChanleId.EWan)
 				{
 					Log.d(TAG,"xy--3--->调用sdk方法1showReLoginBefore");
 					CommonSdkManger manager = CommonSdkManger.getInstance();

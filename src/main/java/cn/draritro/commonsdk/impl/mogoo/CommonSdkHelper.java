@@ -3,6 +3,7 @@ package cn.draritro.commonsdk.impl.mogoo;
 import android.app.Activity;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.util.DebugLog;
@@ -19,7 +20,7 @@ public class CommonSdkHelper {
 		kkkPayInfo.setIsOnlyPay(true);
 		kkkPayInfo.setAmount(chargeInfo.getAmount() / 100);
 		kkkPayInfo.setCallbackInfo(chargeInfo.getOrderId());
-		if(PhoneInfoUtil.getplatformChanleId(activity)==33){
+		if(PhoneInfoUtil.getplatformChanleId(activity)==CommonSdkChanleId.KKK_TENGXUN){
 			kkkPayInfo
 			.setCallbackURL("http://netgame.platform.example/platform_api/?channel=qq3k&ac=notify");
 		}else{

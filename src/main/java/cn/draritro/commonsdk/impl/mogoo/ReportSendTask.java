@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import org.json.JSONObject;
 
@@ -9,7 +10,7 @@ class ReportSendTask implements Runnable
 	@Override
 	public void run()
 	{
-		if (owner.channel.platformId == 33)
+		if (owner.channel.platformId == CommonSdkChanleId.KKK_TENGXUN)
 		{
 			ExtendDataReporter.getInstance(owner.channel.activity)
 					.sendReport(

@@ -16,6 +16,7 @@ import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.api.SdkExtension;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
@@ -266,7 +267,7 @@ public class YsdkChannel implements SdkExtension, ChannelSdk {
 		this.callBack = callBack;
 		this.initInfo = params;
 		platformId = PhoneInfoUtil.getplatformChanleId(activity);
-		if (platformId == 33) {
+		if (platformId == CommonSdkChanleId.KKK_TENGXUN) {
 			channel = "yaowanqq";
 		} else {
 			channel = "chmsdk";
