@@ -21,8 +21,7 @@ class DefaultImageTask implements Runnable {
     }
 
     public void run() {
-        boolean ownLooper = Looper.myLooper() == null;
-        if (ownLooper) {
+        if (Looper.myLooper() == null) {
             Looper.prepare();
         }
         Bitmap bitmap = null;
@@ -47,9 +46,7 @@ class DefaultImageTask implements Runnable {
             this.handler.sendMessage(msg);
         }
 
-        if (ownLooper) {
-            Looper.myLooper().quit();
-            Looper.loop();
-        }
+        Looper.myLooper().quit();
+        Looper.loop();
     }
 }
