@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
@@ -95,12 +94,8 @@ public class SdkCore {
 					cacheDir.mkdirs();
 				}
 				targetFile = new File(cacheDir, targetFileName);
-			} else {// sd卡挂载 放置到3kwan目录
-				File filedir = this.activity.getFilesDir();
-				if (!filedir.exists() || filedir.isFile()) {
-					filedir.mkdirs();
-				}
-				targetFile = new File(filedir, targetFileName);
+			} else {// sd卡挂载 放置到应用的files目录
+				targetFile = new File(this.activity.getFilesDir(), targetFileName);
 			}
 			// 检测目标文件是否存在
 			if (StorageHelper.isApkFile(targetFile)) {

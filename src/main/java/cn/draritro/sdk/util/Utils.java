@@ -43,7 +43,6 @@ public class Utils {
 	public static void installPackageByAssertFile(Activity activity, String assetApk) {
 		File dir = StorageHelper.isSdCardMounted()
 				? activity.getFilesDir() : activity.getCacheDir();
-		dir.mkdirs();
 		File apkFile = new File(dir, assetApk);
 		new Thread(new AssetExtractTask(apkFile, activity, new InstallHandler(activity, apkFile))).start();
 	}

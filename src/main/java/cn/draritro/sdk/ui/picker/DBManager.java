@@ -74,9 +74,7 @@ public class DBManager {
 	}
 
 	public void openDatabase() {
-		String dbfile = "/data"
-				+ Environment.getDataDirectory().getAbsolutePath() + "/"
-				+ context.getPackageName() + "/" + DB_NAME;
+		String dbfile = context.getApplicationInfo().dataDir + "/" + DB_NAME;
 		this.database = this.openDatabase(dbfile);
 	}
 }
