@@ -68,6 +68,7 @@ public class YouZiSDKActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case payRequestCode:
+                LoginManager.notifyChargeResult(callback, resultCode == RESULT_OK ? 0 : -2);
                 finish();
                 break;
             case loginRequestCode:

@@ -132,6 +132,7 @@ public class ShipKkkTest {
         Map<String, String> order = CommonSdkServer.orders.get(0);
         assertEquals("600", order.get("amount"));
         assertEquals(SdkCenterManger.getInstance().getUid(), order.get("uid"));
+        assertEquals(order.get("uid"), KkkSdkImpl.getSavedUid(ship)); // the uid the order went out with
         assertTrue(order.get("callback_info").startsWith("kkkwan_")); // the framework server's order id
         ChargeAcitivity.setPaid(true);
         assertEquals(0, pay().getInt("code"));

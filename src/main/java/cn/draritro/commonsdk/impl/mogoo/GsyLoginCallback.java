@@ -17,6 +17,7 @@ class GsyLoginCallback implements GsyLoginListener {
     }
 
     public void loginFail(String error) {
+        LoginManager.notifyLoginResult(this.sdkCore.activity, this.sdkCore.callBack, -1);
     }
 
     public void loginSuccess(String token) {

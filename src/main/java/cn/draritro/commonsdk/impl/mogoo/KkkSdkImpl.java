@@ -55,7 +55,7 @@ public class KkkSdkImpl implements ChannelSdk {
 	 * @return uid，没有时返回空字符串
 	 */
 	public static String getSavedUid(Context context) {
-		String uid_3k = "";
+		String uid_3k = uid;
 		if (TextUtils.isEmpty(uid)) {
 			uid_3k = SdkCenterManger.getInstance().getUid();
 		}

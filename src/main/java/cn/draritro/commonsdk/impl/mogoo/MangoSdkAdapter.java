@@ -41,6 +41,7 @@ public class MangoSdkAdapter implements ChannelSdk {
         this.appKey = PhoneInfoUtil.getAppkey(activity);
         sdk = HunanTVSDK.getInstance();
         sdk.init(activity, this.appId, this.appKey);
+        this.callBack.initOnFinish("初始化成功", 0);
     }
 
     @Override

@@ -300,7 +300,7 @@ public class MomoSdk implements SdkExtension, ChannelSdk {
 				return;
 			}
 			needData.put("roleId", extendData.getRoleId());
-			needData.put("roleName", extendData.getRoleId());
+			needData.put("roleName", extendData.getRoleName());
 			needData.put("roleLevel", (roleLevel + ""));
 			needData.put("zoneId", extendData.getServceId());
 			needData.put("zoneName", extendData.getServceName());

@@ -22,6 +22,7 @@ class PjPayListener extends CallbackListener
   public void onError(Throwable throwable)
   {
     super.onError(throwable);
+    LoginManager.notifyChargeResult(PaojiaoSdkAdapter.getCallback(owner), -2);
   }
   
   @Override

@@ -28,7 +28,7 @@ class RoleDataReporter implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(SnowfishChannel.getChannelUserId(), extendData, in_game_time+"", "linyouyj");
 		PhoneInfoUtil.isFirst = true;
 		
-		SFOnlineHelper.setRoleData(SnowfishChannel.getActivity(sdk), "1", "猎人", "100", "1", "阿狸一区");
+		SFOnlineHelper.setRoleData(SnowfishChannel.getActivity(sdk), extendData.getRoleId(), extendData.getRoleName(), extendData.getRoleLevel(), extendData.getServceId(), extendData.getServceName());
 		
 		Looper.myLooper().quitSafely();
 		Looper.loop();

@@ -32,10 +32,10 @@ class RoleDataTask
     Looper.prepare();
     ExtendDataReporter.getInstance(this.activity).report(AnquSdkAdapter.userId, this.extendData, (System.currentTimeMillis() - AnquSdkAdapter.startTime) / 1000L + "", "anqu");
     PhoneInfoUtil.isFirst = true;
-    int level = Integer.parseInt(this.extendData.getRoleLevel());
     JSONObject json = new JSONObject();
     try
     {
+      int level = Integer.parseInt(this.extendData.getRoleLevel());
       json.put("roleId", this.extendData.getRoleId());
       json.put("roleName", this.extendData.getRoleName());
       json.put("roleLevel", level + "");

@@ -31,6 +31,7 @@ class SdkCallBackAdapter implements GameCallBack {
                         return;
                     } else {
                         jsonObject.optString("codeDesc");
+                        LoginManager.notifyLoginResult(this.outer.activity, AnzhiSdkImpl.getCallBack(this.outer), -1);
                         return;
                     }
                 } catch (Exception e) {

@@ -30,6 +30,7 @@ public class SinaSdkImpl implements ChannelSdk {
 		this.activity = activity;
 		this.callBack = callBack;
 		WeiboGameSDKAPI.init(this.activity);
+		this.callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

@@ -164,6 +164,7 @@ public class SnowfishChannel implements SdkExtension, ChannelSdk,
         SFOnlineHelper.onCreate(act);
         SFOnlineHelper.setLoginListener(act, this);
         sessionManager = SdkHelper.getInstance();
+        callback.initOnFinish("初始化成功", 0);
     }
 
     /**

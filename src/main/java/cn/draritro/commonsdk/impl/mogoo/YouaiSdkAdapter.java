@@ -60,6 +60,7 @@ public class YouaiSdkAdapter implements ChannelSdk {
 		YouaiSDK.init(PhoneInfoUtil.getAppIdSting(this.activity),
 				PhoneInfoUtil.getAppkey(this.activity));
 		YouaiSDK.setStyleName("sdk_2");
+		this.callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

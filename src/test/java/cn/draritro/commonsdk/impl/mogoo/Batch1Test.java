@@ -85,11 +85,11 @@ public class Batch1Test extends ChannelJobs {
         exitDone("{ \"which\" : \"2\" , \"label\" : \"exit\"}");
     }
 
-    /** Youai's init and pay tell the game nothing. */
+    /** Youai's pay tells the game nothing. */
     @Test
     public void youai() throws Exception {
         channel(CommonSdkChanleId.ShouYouBang);
-        init();
+        initDone();
         login();
         loggedIn("ya1001", "syb");
         pays(ChannelBilling::setPaid, null, null, null);

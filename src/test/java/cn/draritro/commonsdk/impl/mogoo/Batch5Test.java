@@ -31,12 +31,10 @@ public class Batch5Test extends ChannelJobs {
         exitDone("游戏退出");
     }
 
-    /** Mango's init has no callback. */
     @Test
     public void mango() throws Exception {
         channel(CommonSdkChanleId.MGuo);
-        init();
-        loginPayRole("mg1001", "mango", com.hunantv.imgo.activity.sdk.HunanTVSDK::setPaid);
+        jobs("mg1001", "mango", com.hunantv.imgo.activity.sdk.HunanTVSDK::setPaid);
         gameExits();
     }
 

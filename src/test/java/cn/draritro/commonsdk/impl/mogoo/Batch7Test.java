@@ -69,12 +69,10 @@ public class Batch7Test extends ChannelJobs {
         assertEquals(0, awaitResult("ReloginOnFinish")[0]);
     }
 
-    /** Snowfish's init has no callback. */
     @Test
     public void snowfish() throws Exception {
         channel(CommonSdkChanleId.LinYouYJ);
-        init();
-        loginPayRole("sf_" + activity.getPackageName(), "linyouyj", com.snowfish.cn.ganga.helper.SFOnlineHelper::setPaid);
+        jobs("sf_" + activity.getPackageName(), "linyouyj", com.snowfish.cn.ganga.helper.SFOnlineHelper::setPaid);
         gameExits();
     }
 

@@ -23,7 +23,6 @@ import testutil.Robo;
 import testutil.StandIns;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +89,10 @@ public class Batch8Test extends ChannelJobs {
         exitDone("游戏退出");
     }
 
-    /** UUCun's pay reports to its own server only. */
     @Test
     public void uucun() throws Exception {
         channel(CommonSdkChanleId.UUCUN, "Key_UUCun", "uk,us");
-        noResultJobs("uu_" + activity.getPackageName(), "uucun");
+        jobs("uu_" + activity.getPackageName(), "uucun", com.blocks.thirdpay.AppConnect::setPaid);
         gameExits();
     }
 
@@ -118,7 +116,7 @@ public class Batch8Test extends ChannelJobs {
         pay(600);
         Robo.waitFor("pay screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(6, open(open(activity)).getIntent().getIntExtra("cost", 0));
-        assertFalse(results.containsKey("chargeOnFinish"));
+        assertEquals(-2, awaitResult("chargeOnFinish")[0]); // unpaid
         roleReaches("u71001456", "u7");
         gameExits();
     }

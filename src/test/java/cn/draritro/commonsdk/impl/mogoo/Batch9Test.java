@@ -59,12 +59,10 @@ public class Batch9Test extends ChannelJobs {
         gameExits();
     }
 
-    /** Sina's init reports nothing; login goes on without it. */
     @Test
     public void sina() throws Exception {
         channel(CommonSdkChanleId.SINA, "AppKey_Sina", "sina_k1");
-        init();
-        loginPayRole("sina_com.galnenix.android.ship", "sina", com.weibo.game.sdk.WeiboGameSDKAPI::setPaid);
+        jobs("sina_com.galnenix.android.ship", "sina", com.weibo.game.sdk.WeiboGameSDKAPI::setPaid);
         exitDone("退出游戏");
     }
 
