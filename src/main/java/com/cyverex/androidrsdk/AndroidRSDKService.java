@@ -256,7 +256,7 @@ public class AndroidRSDKService extends PlatformService {
 				"testkey",
 				"testsecret",
 				RayMetaUtil.getMetaValue(parent, "privateKey", "string"),
-				"http://devsdk.gamevendor.example/sdk/index.php/login");
+				"https://devsdk.gamevendor.example/sdk/index.php/login");
 
 		RSDKUser.getInstance().setDebugMode(isDebug);
 		RSDKIAP.getInstance().setDebugMode(isDebug);

@@ -260,6 +260,7 @@ public class AccountCentreTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 90, 0));
         Robo.waitFor("last page", () -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, (int) ReflectionHelpers.getField(ReflectionHelpers.getField(centre, "hotView"), "page")); // asked again next time
     }
 
     @Test

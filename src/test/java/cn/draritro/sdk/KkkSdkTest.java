@@ -240,7 +240,7 @@ public class KkkSdkTest {
 
     private List<cn.draritro.sdk.entry.Account2> saved() {
         List<cn.draritro.sdk.entry.Account2> records = cn.draritro.sdk.util.UserDataStore.getInstance(
-                Environment.getExternalStorageDirectory() + "/" + game.getPackageName() + "/kkk_user_info.properties").getRecords();
+                game.getFilesDir() + "/kkk_user_info.properties").getRecords();
         return records == null ? new ArrayList<cn.draritro.sdk.entry.Account2>() : records;
     }
 

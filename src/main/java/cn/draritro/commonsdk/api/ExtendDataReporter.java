@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class ExtendDataReporter {
 	public static final String HOST_PROPERTY = "commonsdk.host";
-	private static final String DEFAULT_HOST = "http://netgame.example";
+	private static final String DEFAULT_HOST = "https://netgame.example";
 	private static ExtendDataReporter instance;
 
 	private Context context;

@@ -1,7 +1,6 @@
 package cn.draritro.sdk.adapter;
 
 import android.content.Context;
-import android.os.Environment;
 import android.view.View;
 
 import cn.draritro.sdk.entry.Account2;
@@ -20,7 +19,7 @@ class RemoveAccountListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        UserDataStore.getInstance(Environment.getExternalStorageDirectory() + File.separator + this.adapter.context.getPackageName() + File.separator + "kkk_user_info.properties").deleteRecord((Account2)this.adapter.accounts.get(this.position), this.adapter.context);
+        UserDataStore.getInstance(this.adapter.context.getFilesDir() + File.separator + "kkk_user_info.properties").deleteRecord((Account2)this.adapter.accounts.get(this.position), this.adapter.context);
         this.adapter.accounts.remove(this.position);
         this.adapter.notifyDataSetChanged();
     }

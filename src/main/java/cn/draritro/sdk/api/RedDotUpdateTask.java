@@ -20,7 +20,7 @@ class RedDotUpdateTask implements Runnable {
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
-        String updateUrl = System.getProperty("kkk.update.url", "http://files.sdk.example/sdk/update.json");
+        String updateUrl = System.getProperty("kkk.update.url", "https://files.sdk.example/sdk/update.json");
         Logger.d("red dot update url:" + updateUrl);
         String result = this.client.readStream(this.client.openStream(updateUrl));
         if(TextUtils.isEmpty(result)) {

@@ -113,9 +113,8 @@ public class SdkApi {
 	void saveUserInfo(Session session) {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			// 保存账号到外部存储
-			String userInfoSrc = Environment.getExternalStorageDirectory()
-					+ File.separator + context.getPackageName() + File.separator
+			// 保存账号到应用目录，并到外部存储的公共文件
+			String userInfoSrc = context.getFilesDir() + File.separator
 					+ "kkk_user_info.properties";
 			Account2 tmp = new Account2(session.userName, session.password);
 			tmp.setMobile(session.mobile);
@@ -387,7 +386,7 @@ public class SdkApi {
 	protected String buildUrl(HashMap paramMap) {
 		StringBuffer sb = null;
 		String response;
-		String baseUrl = System.getProperty("kkk.api.url", "http://api.sdk-host.example/");
+		String baseUrl = System.getProperty("kkk.api.url", "https://api.sdk-host.example/");
 		if (paramMap != null) {
 			Set keys = paramMap.keySet();
 			for (Iterator itr = keys.iterator(); itr.hasNext();) {
@@ -851,7 +850,7 @@ public class SdkApi {
 	protected String buildLogUrl(HashMap paramMap) {
 		StringBuffer sb = null;
 		String response;
-		String baseUrl = System.getProperty("kkk.log.url", "http://log.sdk-host.example/");
+		String baseUrl = System.getProperty("kkk.log.url", "https://log.sdk-host.example/");
 		if (paramMap != null) {
 			Set keys = paramMap.keySet();
 			for (Iterator itr = keys.iterator(); itr.hasNext();) {

@@ -160,8 +160,7 @@ public class StorageHelper {
      */
     public static Account2 readUserInfo(Context context) {
         Account2 user = null;
-        String filePath = Environment.getExternalStorageDirectory() + File.separator + context.getPackageName()
-                + File.separator + "kkk_user_info.properties";
+        String filePath = context.getFilesDir() + File.separator + "kkk_user_info.properties";
         boolean isReady = isSdCardReady();
         if (isReady) {
             File file = new File(filePath);

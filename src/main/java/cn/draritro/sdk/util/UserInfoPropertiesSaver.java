@@ -1,7 +1,6 @@
 package cn.draritro.sdk.util;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,9 +25,7 @@ class UserInfoPropertiesSaver implements Runnable {
 		String json = accounts.toJson();
 		try {
 
-			File userFile = new File(Environment.getExternalStorageDirectory()
-					+ File.separator + context.getPackageName()
-					+ File.separator + "kkk_user_info.properties");
+			File userFile = new File(context.getFilesDir(), "kkk_user_info.properties");
 
 			File f1 = userFile.getParentFile();
 			String pa = f1.getAbsolutePath();

@@ -43,8 +43,8 @@ class PageFetchTask extends AsyncTask<Void, Void, List<Hotspot>> {
                     owner.adapter.notifyDataSetChanged(); // 刷新列表
                     owner.contentList.setSelection(owner.adapter.getCount());
                 }
+                owner.page++;
             }
-            owner.page++;
             if (owner.items == null || owner.items.size() == 0) {
                 owner.hintView.setVisibility(View.VISIBLE);
             } else {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,7 @@ public class AccountLoginView extends LoginHelper {
 	// 初始化pop window
 	private void initAccountPopup(Activity activity) {
 		// 解析本地用户数据
-		String pathName = Environment.getExternalStorageDirectory() + File.separator + activity.getPackageName()
-                + File.separator + "kkk_user_info.properties";
+		String pathName = activity.getFilesDir() + File.separator + "kkk_user_info.properties";
 		UserDataStore store = UserDataStore.getInstance(pathName);
 		List<Account2> accountList = store.getRecords();
 		LayoutInflater inflater = LayoutInflater.from(activity);
