@@ -3,6 +3,7 @@ package com.cyverex.androidrsdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.LinearLayout;
@@ -883,6 +884,18 @@ public class AndroidRSDKService extends PlatformService {
 	public String onGameStart() {
 		PluginWrapper.onStart();
 		return super.onGameStart();
+	}
+
+	@Override
+	public String onGameRestart() {
+		PluginWrapper.onRestart();
+		return super.onGameRestart();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
+		PluginWrapper.onSaveInstanceState(savedInstanceState);
 	}
 
 	@Override

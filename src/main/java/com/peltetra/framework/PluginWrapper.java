@@ -65,6 +65,12 @@ public class PluginWrapper {
 		}
 	}
 
+	public static void onRestart() {
+		for (IActivityCallback c : sActivityCallbacks) {
+			c.onRestart();
+		}
+	}
+
 	public static void onPause() {
 		for (IActivityCallback c : sActivityCallbacks) {
 			c.onPause();
@@ -80,6 +86,12 @@ public class PluginWrapper {
 	public static void onNewIntent(Intent intent) {
 		for (IActivityCallback c : sActivityCallbacks) {
 			c.onNewIntent(intent);
+		}
+	}
+
+	public static void onSaveInstanceState(Bundle outState) {
+		for (IActivityCallback c : sActivityCallbacks) {
+			c.onSaveInstanceState(outState);
 		}
 	}
 

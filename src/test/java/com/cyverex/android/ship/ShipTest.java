@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.LocalServer;
 import testutil.Robo;
@@ -145,6 +146,12 @@ public class ShipTest {
         login("hero", "secret");
         GameAPI.apiCall(27, "", listener);
         received(9013);
+    }
+
+    @Test
+    public void theGameScreenComingBackReachesThePlugins() throws Exception {
+        controller.pause().stop().restart();
+        assertTrue(ShadowLog.getLogsForTag("DebugWrapper").stream().anyMatch(l -> l.msg.equals("onRestart invoked!")));
     }
 
     @Test
