@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.LoginManager;
 
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.ApiCallback;
@@ -20,5 +21,6 @@ class OppoLoginCallback implements ApiCallback {
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         DebugLog.logDebug("doLogin.onFailure");
+        LoginManager.notifyLoginResult(adapter.activity, adapter.callBack, -1);
     }
 }

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.impl.mogoo;
 
 import cn.draritro.commonsdk.util.DebugLog;
+import cn.draritro.commonsdk.util.LoginManager;
 
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.ApiCallback;
@@ -29,5 +30,6 @@ class OppoTokenCallback implements ApiCallback {
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         DebugLog.logDebug("doGetTokenAndSsoid.onFailure");
+        LoginManager.notifyLoginResult(adapter.adapter.activity, adapter.adapter.callBack, -1);
     }
 }

@@ -37,5 +37,6 @@ class OppoUserInfoCallback implements ApiCallback {
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         DebugLog.logDebug("doGetUserInfo.onFailure");
+        LoginManager.notifyLoginResult(adapter.adapter.adapter.activity, adapter.adapter.adapter.callBack, -1);
     }
 }

@@ -83,6 +83,20 @@ public class Batch5Test extends ChannelJobs {
         exitDone("游戏退出");
     }
 
+    /** A failed sign-in, token request or user lookup reports a failed login. */
+    @Test
+    public void oppoLoginFails() throws Exception {
+        channel(CommonSdkChanleId.OPPO, "AppKey", "oppo-secret");
+        initDone();
+        OppoLoginCallback signIn = new OppoLoginCallback((OppoCommonSdk) manager.getChannelSdk(activity));
+        for (com.nearme.game.sdk.callback.ApiCallback step : new com.nearme.game.sdk.callback.ApiCallback[] {
+                signIn, new OppoTokenCallback(signIn), new OppoUserInfoCallback(new OppoTokenCallback(signIn)) }) {
+            results.remove("loginOnFinish");
+            step.onFailure("network", -1);
+            assertEquals(-1, awaitResult("loginOnFinish")[0]);
+        }
+    }
+
     /** GSY signs in with a token only: the platform server finds the user by it; a paid charge is reported too. */
     @Test
     public void gsy() throws Exception {
