@@ -27,14 +27,6 @@ class UserInfoPropertiesSaver implements Runnable {
 
 			File userFile = new File(context.getFilesDir(), "kkk_user_info.properties");
 
-			File f1 = userFile.getParentFile();
-			String pa = f1.getAbsolutePath();
-
-			File file = new File(pa);
-			if (!file.exists() || !file.isDirectory()) {
-				file.mkdirs();
-			}
-
 			if (!userFile.exists() || !userFile.isFile()) {
 
 				userFile.createNewFile();
